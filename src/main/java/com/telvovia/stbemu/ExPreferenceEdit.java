@@ -1,0 +1,26 @@
+package com.telvovia.stbemu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.EditTextPreference;
+
+public class ExPreferenceEdit extends EditTextPreference {
+
+    public ExPreferenceEdit(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ExPreferenceEdit(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Overrides u() so it returns t0 directly, with no extra handling.
+     */
+    @Override
+    public CharSequence u() {
+        return t0;
+    }
+}

@@ -1,0 +1,818 @@
+package com.telvovia.stbemu.activities;
+
+import android.app.backup.BackupManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.net.http.HttpResponseCache;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.App;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Random;
+
+import unnamed.ActionConsumer;
+import unnamed.ActionHost;
+import unnamed.ActivityEventHandler;
+import unnamed.ActivityHelper;
+import unnamed.ActivityInjector;
+import unnamed.ActivityMainBinding;
+import unnamed.ActivityTracker;
+import unnamed.AppInfo;
+import unnamed.AppLifecycle;
+import unnamed.AppUpdateSettings;
+import unnamed.BindingInflater;
+import unnamed.CastRouter;
+import unnamed.ChannelInfoLayer;
+import unnamed.CompletionActions;
+import unnamed.ConstantSupplier2;
+import unnamed.DbRecord;
+import unnamed.DependencyProvider;
+import unnamed.DeviceUtils;
+import unnamed.DialogDismissListener;
+import unnamed.DispatchConsumer;
+import unnamed.DownloadStore;
+import unnamed.ErrorConsumers;
+import unnamed.EventSubject;
+import unnamed.ExoPlayerSupplier;
+import unnamed.ExternalPlayer;
+import unnamed.FieldExtractor;
+import unnamed.FilteredStream;
+import unnamed.HandleGroup;
+import unnamed.HideScreenAction;
+import unnamed.Log2;
+import unnamed.MainActivityTask;
+import unnamed.MainDrawerToggle;
+import unnamed.MainMenuHandler;
+import unnamed.MainThread;
+import unnamed.MpvPlayerSupplier;
+import unnamed.NotificationLayer;
+import unnamed.OverlayController;
+import unnamed.OverlayLayer;
+import unnamed.OverlayState;
+import unnamed.PermissionFilters;
+import unnamed.PermissionHelper;
+import unnamed.PermissionResult;
+import unnamed.PlayerControl;
+import unnamed.Plugin;
+import unnamed.PortalInitializer;
+import unnamed.Profile;
+import unnamed.ProfileSettings;
+import unnamed.ProfileSource;
+import unnamed.RemoteKey;
+import unnamed.Repository;
+import unnamed.ScreenHost;
+import unnamed.ServiceBinding;
+import unnamed.SettingsProvider;
+import unnamed.ShowPlayerAction;
+import unnamed.ShowPortalAction;
+import unnamed.SideMenuClickListener;
+import unnamed.StartupHelper;
+import unnamed.StateListener;
+import unnamed.StorageSettings;
+import unnamed.StreamCallbacks;
+import unnamed.StreamHandle;
+import unnamed.StringFormatter;
+import unnamed.SystemReceiver;
+import unnamed.TakeStream;
+import unnamed.TaskQueue;
+import unnamed.TaskRunnable;
+import unnamed.TaskRunner2;
+import unnamed.TimedToggle;
+import unnamed.Timeline;
+import unnamed.UpdateChecker;
+import unnamed.UriImportTask;
+import unnamed.VlcPlayerSupplier;
+
+/**
+ * Hosts the portal web view, the registered players, the toolbar, the side menu and the overlays.
+ * Setup is split between onCreate (window, players, layout) and the first onStart (browser,
+ * cookies, drawer, portal start).
+ */
+public final class MainActivity extends AppCompatActivity implements View.OnSystemUiVisibilityChangeListener, StateListener {
+    public static final int defaultValue = 0;
+    public CastRouter castRouter;
+    public CastRouter.Callback castCallback;
+    public ActionBarDrawerToggle drawerToggle;
+    public ScreenHost playerManager;
+    public StorageSettings settings;
+    public DependencyProvider<Repository<Profile>> portalProvider;
+    public ProfileSource profileSource;
+    public OverlayState playbackController;
+    public DependencyProvider<PlayerControl> playerProvider;
+    public DependencyProvider<UpdateChecker> updateCheckerProvider;
+    public PortalInitializer portalInitializer;
+    public DependencyProvider<SystemReceiver> receiverProvider;
+    public DependencyProvider<ServiceBinding> serviceProvider;
+    public ActivityHelper activityHelper;
+    public ActivityTracker activityTracker;
+    public SettingsProvider settingsProvider;
+    public DependencyProvider<TimedToggle<AppUpdateSettings>> updateSettingsProvider;
+    public DependencyProvider<Timeline<AppInfo>> playlistProvider;
+    public DependencyProvider<DownloadStore<DbRecord>> downloadStoreProvider;
+    public OverlayController overlayController;
+    public ActivityMainBinding binding;
+    public boolean hideSystemUi;
+    public StreamHandle portalSubscription;
+    public MainMenuHandler menuHandler;
+    /**
+     * Three states: null until the first onResume, then TRUE after each resume and FALSE after a
+     * pause that did not enter picture-in-picture. Null is what makes onResume select the profile
+     * and init the portal exactly once.
+     */
+    public Boolean resumed = null;
+    public final MainActivity.IdleReceiver receiver = new MainActivity.IdleReceiver();
+    public boolean mousePointerEnabled = false;
+    public final EventSubject<String> splashProgress = new EventSubject<>();
+    public final EventSubject<MotionEvent> touchEvents = new EventSubject<>();
+    /**
+     * Stays true until the first onResume, so onStart never resumes a portal that has not been
+     * initialised yet.
+     */
+    public boolean pendingResume = true;
+    public boolean started = false;
+    /**
+     * Cleared while in picture-in-picture, so touches then do not bring the overlay back.
+     */
+    public boolean overlayOnTouch = true;
+    public final EventSubject<PermissionResult> permissionResults;
+    /**
+     * Cleared in onDestroy, which ends any subscriptions still waiting, such as the permission
+     * wait in loadPortal.
+     */
+    public final HandleGroup disposables;
+
+    public class CastCallback extends CastRouter.Callback {
+        public CastCallback() {
+        }
+
+        @Override
+        // CastRouter.Callback
+        public void onRouteSelected(CastRouter router, CastRouter.Route route) {
+            DeviceUtils.showToast(MainActivity.this, "Chromecast connect");
+        }
+
+        @Override
+        // CastRouter.Callback
+        public void onRouteUnselected(CastRouter router, CastRouter.Route route) {
+            Log2.Logger log = Log2.LOG;
+        }
+    }
+
+    public static class IdleReceiver extends BroadcastReceiver {
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            Log2.Logger log = Log2.LOG;
+        }
+    }
+
+    public MainActivity() {
+        new Random();
+        this.permissionResults = new EventSubject<>();
+        this.disposables = new HandleGroup(0);
+    }
+
+    public void reloadAfterPermission() {
+        TaskRunner2.DEFAULT.post(new MainActivityTask(this, 3));
+    }
+
+    /**
+     * Builds the portal URI from the current profile and loads it on the main thread. A launch
+     * intent with skip_reload set to "1" leaves the current page as it is.
+     */
+    public void loadPortal(boolean z) {
+        Log2.Logger log = Log2.LOG;
+        setRequestedOrientation(6);
+        if (!"1".equals(getIntent().getStringExtra("skip_reload"))) {
+            this.profileSource.refresh();
+            Profile profile = (Profile) this.profileSource.getCurrent();
+            String trim = profile.getPortalUrl().trim();
+            if (trim.startsWith("/")) {
+                trim = StringFormatter.concat("file://", trim);
+            }
+            Uri uri;
+            try {
+                uri = Uri.parse(trim);
+            } catch (IllegalArgumentException e) {
+                Object[] os = {e.getMessage()};
+                Log2.LOG.error("Cannot load portal: %s", os);
+                MainThread.scheduler().post(new UriImportTask(this, profile));
+                return;
+            }
+            Optional<?> scheme = Optional.ofNullable(uri).map(FieldExtractor.URI_SCHEME);
+            // Local portals need storage permission (request code 2). Without it, the method waits
+            // for the first result that passes PermissionFilters.GRANTED (TakeStream with count 1)
+            // and returns instead of loading now.
+            if (scheme.isPresent() && "file".equals(scheme.get()) && !PermissionHelper.checkOrRequest(this, 2, R.string.permission_to_load_local_portal_required)) {
+                HandleGroup handles = this.disposables;
+                EventSubject<PermissionResult> results = this.permissionResults;
+                handles.add(new TakeStream<>(new FilteredStream<>(results, PermissionFilters.GRANTED), 1L).subscribe(new ActivityEventHandler(this, 1), ErrorConsumers.DEFAULT, CompletionActions.EMPTY));
+                return;
+            }
+            MainThread.scheduler().post(new TaskRunnable(this, profile, uri));
+        }
+    }
+
+    /**
+     * Sends the key chosen in the profile to the portal, but only when the external player is full
+     * screen and no longer in front. When several keys are enabled, BACK wins over EXIT, and EXIT
+     * wins over OK.
+     */
+    public final void sendExternalPlayerKey(ExternalPlayer player) {
+        ProfileSettings profileSettings = this.profileSource.getCurrent();
+        if (!player.isFullScreen() || player.isOnFront()) {
+            Log2.Logger log = Log2.LOG;
+            return;
+        }
+        boolean isExternalPlayerSendEventKey = profileSettings.isExternalPlayerSendEventKey();
+        Log2.Logger log2 = Log2.LOG;
+        if (isExternalPlayerSendEventKey) {
+            RemoteKey key = profileSettings.isExternalPlayerSendBackKey() ? RemoteKey.BTN_BACK : profileSettings.isExternalPlayerSendExitKey() ? RemoteKey.BTN_EXIT : profileSettings.isExternalPlayerSendOkKey() ? RemoteKey.BTN_OK : null;
+            if (key != null) {
+                this.playbackController.getInputHandler().ifPresent(new DispatchConsumer(key, 0));
+            }
+        }
+    }
+
+    public final Plugin getCurrentPlayer() {
+        return this.playerManager.getCurrent();
+    }
+
+    public void resetOverlay() {
+        Log2.Logger log = Log2.LOG;
+        this.overlayController.setHidden(false);
+        this.binding.toolbar.w();
+    }
+
+    public final void showSplashProgress(int i) {
+        String string = getString(i);
+        this.splashProgress.emit(string);
+    }
+
+    @Override
+    // android.app.Activity, android.view.Window.Callback
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // Only ACTION_DOWN is classified here. Every other action goes straight to touchEvents.
+        if (motionEvent.getAction() == 0) {
+            boolean outsidePanel = false;
+            boolean touchScreen = false;
+            // TOOL_TYPE_FINGER. DeviceUtils.deviceType is static and -1 until the first finger
+            // touch classifies the device.
+            if (motionEvent.getToolType(0) == 1) {
+                // Classify the device once: 0 phone, 1 multitouch screen, 2 other
+                if (DeviceUtils.deviceType == -1) {
+                    PackageManager packageManager = getPackageManager();
+                    if (packageManager.hasSystemFeature("android.hardware.telephony")) {
+                        DeviceUtils.deviceType = 0;
+                    } else if (packageManager.hasSystemFeature("android.hardware.touchscreen")
+                            && packageManager.hasSystemFeature("android.hardware.touchscreen.multitouch")
+                            && !packageManager.hasSystemFeature("android.hardware.faketouch.multitouch")) {
+                        DeviceUtils.deviceType = 1;
+                    } else {
+                        DeviceUtils.deviceType = 2;
+                    }
+                }
+                touchScreen = DeviceUtils.deviceType != 2;
+            }
+            // A stylus, a mouse or a non-touch device, with the mouse pointer turned off. A
+            // primary-button press acts as the OK key, and the touch never reaches touchEvents.
+            if (!touchScreen && !this.mousePointerEnabled) {
+                Log2.Logger log = Log2.LOG;
+                if (motionEvent.getButtonState() == 1) {
+                    this.playbackController.getInputHandler().ifPresent(ActionConsumer.PRESS_OK);
+                }
+                this.overlayController.onUserInteraction();
+                return super.dispatchTouchEvent(motionEvent);
+            }
+            // While the top panel is visible, touches strictly inside its height (0 < y < height)
+            // belong to the panel and are not forwarded. For a 120 px panel, y = 50 stays with the
+            // panel and y = 130 is forwarded.
+            if (this.binding.topBar.panel.getVisibility() == 0) {
+                float y = motionEvent.getY();
+                int measuredHeight = this.binding.topBar.panel.getMeasuredHeight();
+                if (!(y > 0.0F) || !(y < measuredHeight)) {
+                    outsidePanel = true;
+                }
+            } else {
+                outsidePanel = true;
+            }
+            if (outsidePanel) {
+                this.touchEvents.emit(motionEvent);
+            }
+            if (outsidePanel && this.overlayOnTouch) {
+                this.overlayController.onUserInteraction();
+            }
+        } else {
+            this.touchEvents.emit(motionEvent);
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    public void onEnabledChanged(boolean z) {
+        this.binding.toolbar.setVisibility(0);
+    }
+
+    @Override
+    // android.app.Activity
+    @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
+    public void onActivityResult(int i, int i2, Intent intent) {
+        Log2.Logger log = Log2.LOG;
+        // 1002 is the return from an external player: bring playback back to the foreground and
+        // maybe send the profile's key. 1003 with RESULT_OK reloads after permission. Errors are
+        // only logged, so returning to the activity does not crash it.
+        if (i != 1002) {
+            if (i != 1003) {
+                super.onActivityResult(i, i2, intent);
+            } else if (i2 == -1) {
+                reloadAfterPermission();
+            }
+        } else {
+            try {
+                this.playbackController.setForeground(true);
+                Plugin plugin = this.playerManager.getCurrent();
+                if (plugin instanceof ExternalPlayer) {
+                    sendExternalPlayerKey((ExternalPlayer) plugin);
+                }
+            } catch (RuntimeException e) {
+                Log2.logException(e);
+            }
+        }
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public void onConfigurationChanged(Configuration configuration) {
+        configuration.toString();
+        Log2.Logger log = Log2.LOG;
+        String s = this.settings.getScreenOrientation();
+        char c = 65535;
+        int hashCode = s.hashCode();
+        // The hash codes only pre-filter. equals() decides, and c becomes 0 only for
+        // "reverse_landscape".
+        if (hashCode != -675508834) {
+            if (hashCode == 1430647483 && s.equals("landscape")) {
+                c = 1;
+            }
+        } else if (s.equals("reverse_landscape")) {
+            c = 0;
+        }
+        if (c != 0) {
+            configuration.orientation = 0;
+        } else {
+            configuration.orientation = 8;
+        }
+        // The language is applied again before super, because a configuration change can reset the
+        // locale.
+        App.applyAppLanguage(this);
+        super.onConfigurationChanged(configuration);
+        ActionBarDrawerToggle toggle = this.drawerToggle;
+        // Resyncs the drawer toggle with the new configuration.
+        toggle.a.d();
+        toggle.f();
+    }
+
+    @Override // android.app.Activity, androidx.appcompat.app.AppCompatActivity
+    public void onCreate(Bundle bundle) {
+        // Window features must be requested before super.onCreate and setContentView, or the
+        // framework throws.
+        getWindow().requestFeature(10);
+        setTheme(R.style.Theme_STBMainActivity_NoActionBar);
+        Log2.Logger log = Log2.LOG;
+        super.onCreate(bundle);
+        // Injection fills the provider and helper fields that every later line uses, so it must
+        // come right after super.onCreate.
+        ActivityInjector.INSTANCE.inject(this);
+        this.portalInitializer.attach(this);
+        this.activityHelper.attach(this);
+        // "exo" is the default player. The others are only registered.
+        this.playerManager.registerDefault("exo", R.string.player_name_exo, ExoPlayerSupplier.INSTANCE, true);
+        this.playerManager.register("ijk", R.string.player_name_ijk, ConstantSupplier2.PLAYER_TYPE);
+        this.playerManager.register("vlc", R.string.player_name_vlc, VlcPlayerSupplier.INSTANCE);
+        this.playerManager.register("mpv", R.string.player_name_mpv, MpvPlayerSupplier.INSTANCE);
+        this.binding = (ActivityMainBinding) BindingInflater.setContentView(this, R.layout.activity_main);
+        App.applyAppLanguage(this);
+        this.hideSystemUi = this.settings.isHideSystemUi();
+        String s = this.settings.getScreenOrientation();
+        // Anything other than "landscape" or "reverse_landscape" falls back to sensor landscape
+        // (6).
+        if (!s.equals("reverse_landscape")) {
+            if (!s.equals("landscape")) {
+                setRequestedOrientation(6);
+            } else {
+                setRequestedOrientation(0);
+            }
+        } else {
+            setRequestedOrientation(8);
+        }
+        if (this.hideSystemUi) {
+            View rootView = findViewById(android.R.id.content).getRootView();
+            rootView.setSystemUiVisibility(1);
+            rootView.setSystemUiVisibility(2);
+        }
+        this.mousePointerEnabled = this.settings.isMousePointerEnabled();
+        getWindow().setFormat(1);
+        // Full screen, layout in screen, keep screen on, and hardware acceleration.
+        getWindow().addFlags(1024);
+        getWindow().addFlags(256);
+        getWindow().addFlags(128);
+        getWindow().setFlags(16777216, 16777216);
+        ScreenHost screenHost = this.playerManager;
+        View findViewById = findViewById(R.id.video_container);
+        // The layout must contain video_container. Without it the players have nowhere to draw, so
+        // creation fails at once.
+        if (findViewById == null) {
+            throw new IllegalStateException();
+        }
+        screenHost.setVideoContainer(findViewById);
+        this.overlayController.attach(v(), this.binding.overlayContainer);
+        this.overlayController.addLayers(new OverlayLayer[]{new ChannelInfoLayer(), new NotificationLayer()});
+        this.binding.toolbar.setTitle(getString(R.string.toolbar_text, getString(R.string.application_name), ""));
+        this.menuHandler = new MainMenuHandler(this, this.binding.toolbar.getMenu());
+        this.binding.toolbar.setOnMenuItemClickListener(this.menuHandler);
+        StartupHelper.initialize(this);
+        this.activityTracker.register(this);
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        Log2.Logger log = Log2.LOG;
+        this.disposables.clear();
+        // getCurrentPlayer() must not be null here. It is called before the receivers are
+        // released.
+        getCurrentPlayer().onDestroy();
+        // Each release step has its own try, so a receiver that was never registered cannot stop
+        // the later steps or super.onDestroy.
+        try {
+            unregisterReceiver((BroadcastReceiver) this.receiverProvider.get());
+        } catch (Exception e) {
+            Log2.logException(e);
+        }
+        try {
+            unregisterReceiver(this.receiver);
+        } catch (Exception e2) {
+            Log2.logException(e2);
+        }
+        Log2.Logger log2 = Log2.LOG;
+        this.activityTracker.unregister(this);
+        try {
+            new BackupManager(getApplicationContext()).dataChanged();
+        } catch (Exception e3) {
+            Log2.logException(e3);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    // android.app.Activity, android.view.KeyEvent.Callback
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        Objects.toString(keyEvent);
+        Log2.Logger log = Log2.LOG;
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    // android.app.Activity, android.view.KeyEvent.Callback
+    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+        Objects.toString(keyEvent);
+        Log2.Logger log = Log2.LOG;
+        // DPAD_CENTER key-up is always consumed, so the framework never handles it a second time.
+        return i == 23 || super.onKeyUp(i, keyEvent);
+    }
+
+    @Override
+    // android.app.Activity, android.view.Window.Callback
+    public boolean onMenuOpened(int i, Menu menu) {
+        if (menu != null) {
+            menu.toString();
+            Log2.Logger log = Log2.LOG;
+        }
+        return super.onMenuOpened(i, menu);
+    }
+
+    @Override // android.app.Activity
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Log2.Logger log = Log2.LOG;
+        // FLAG_ACTIVITY_REORDER_TO_FRONT.
+        intent.setFlags(intent.getFlags() | 131072);
+        // An "init" intent stops the current player before the portal starts again.
+        if ("init".equals(intent.getStringExtra("action"))) {
+            getCurrentPlayer().stop();
+            this.portalInitializer.init();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onOptionsMenuClosed(Menu menu) {
+        Log2.Logger log = Log2.LOG;
+        this.binding.toolbar.setVisibility(4);
+        super.onOptionsMenuClosed(menu);
+    }
+
+    @Override // android.app.Activity, android.view.Window.Callback
+    public void onPanelClosed(int i, Menu menu) {
+        Objects.toString(menu);
+        Log2.Logger log = Log2.LOG;
+        super.onPanelClosed(i, menu);
+    }
+
+    @Override
+    // android.app.Activity
+    @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
+    public void onPause() {
+        Log2.Logger log = Log2.LOG;
+        super.onPause();
+        // On API 24+, entering picture-in-picture (or already being in it) returns early, so
+        // playback keeps running. Devices without PiP support only log the failure and also return
+        // without stopping the player.
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (isInPictureInPictureMode()) {
+                return;
+            }
+            if (this.settings.isPipEnabled()) {
+                try {
+                    enterPictureInPictureMode();
+                    return;
+                } catch (IllegalStateException e) {
+                    Object[] os = new Object[0];
+                    Log2.LOG.info("PiP mode is not supported by this device", os);
+                    return;
+                } catch (NullPointerException e) {
+                    Log2.Logger log2 = Log2.LOG;
+                    return;
+                }
+            }
+        }
+        this.playerProvider.get().stop();
+        this.resumed = Boolean.FALSE;
+        // Everything below runs only when the activity is finishing, not on an ordinary pause.
+        if (!isFinishing()) {
+            return;
+        }
+        this.castRouter.removeCallback(this.castCallback);
+        try {
+            int deviceType = DeviceUtils.deviceType;
+            // A NoClassDefFoundError for HttpResponseCache is caught on its own. An
+            // IllegalStateException is ignored, and any other error is logged.
+            try {
+                HttpResponseCache installed = HttpResponseCache.getInstalled();
+                if (installed != null) {
+                    installed.flush();
+                    installed.close();
+                }
+            } catch (IllegalStateException e) {
+                Log2.Logger log3 = Log2.LOG;
+            } catch (Exception e) {
+                Log2.logException(e);
+            }
+        } catch (NoClassDefFoundError e2) {
+            String.valueOf(e2);
+            Log2.Logger log4 = Log2.LOG;
+        }
+        try {
+            // unbindService throws IllegalArgumentException when the service is not bound. That
+            // case is only logged.
+            getApplicationContext().unbindService(this.serviceProvider.get().getConnection());
+        } catch (IllegalArgumentException e3) {
+            Object[] os2 = new Object[0];
+            Log2.LOG.warn(e3, "Failed to stop service", os2);
+        }
+    }
+
+    @Override
+    // android.app.Activity
+    public void onPictureInPictureModeChanged(boolean z) {
+        Log2.Logger log = Log2.LOG;
+        i.a.d.s(z);
+        // Entering PiP hides the overlay and turns off overlay-on-touch. Leaving PiP shows the
+        // player screen if the player was in front, and the portal screen otherwise.
+        if (z) {
+            this.overlayOnTouch = false;
+            this.overlayController.setHidden(true);
+            getCurrentPlayer().setPipMode(true);
+            if (!getCurrentPlayer().isFullScreen()) {
+                this.activityHelper.getPlayerScreen().ifPresent(HideScreenAction.INSTANCE);
+                return;
+            }
+            return;
+        }
+        this.overlayOnTouch = true;
+        getCurrentPlayer().setPipMode(false);
+        if (getCurrentPlayer().isOnFront()) {
+            this.activityHelper.getPlayerScreen().ifPresent(ShowPlayerAction.INSTANCE);
+        } else {
+            this.activityHelper.getPortalScreen().ifPresent(ShowPortalAction.INSTANCE);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        this.drawerToggle.f();
+    }
+
+    @Override // android.app.Activity
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        HashMap requests = PermissionHelper.REQUESTS;
+        // An empty result array (a cancelled request) counts as denied. Only the first
+        // permission's result is used.
+        boolean granted = iArr.length > 0 && iArr[0] == 0;
+        Log2.Logger log = Log2.LOG;
+        this.permissionResults.emit(new PermissionResult(i, granted));
+    }
+
+    @Override
+    // android.app.Activity
+    @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
+    public void onResume() {
+        Log2.Logger log = Log2.LOG;
+        super.onResume();
+        setVolumeControlStream(3);
+        // Resuming inside picture-in-picture skips the whole resume step, including the first-time
+        // portal init.
+        if (Build.VERSION.SDK_INT >= 24 && isInPictureInPictureMode()) {
+            return;
+        }
+        if (this.resumed == null) {
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                // getLong returns 0 when the extra is absent, so only a positive id switches the
+                // profile.
+                long profileId = extras.getLong("profile-id");
+                if (profileId > 0) {
+                    this.settings.selectProfile(profileId);
+                }
+            }
+            this.portalInitializer.init();
+        }
+        this.pendingResume = false;
+        TaskRunner2.DEFAULT.post(new MainActivityTask(this, 0));
+        this.resumed = Boolean.TRUE;
+    }
+
+    @Override // android.app.Activity
+    public void onStart() {
+        Log2.Logger log = Log2.LOG;
+        super.onStart();
+        ((AppLifecycle) getApplication()).onActivityStarted();
+        // One-time setup. started is set after it, so a later onStart only reaches the
+        // pause-in-background check.
+        if (!this.started) {
+            showSplashProgress(R.string.splash_screen_progress_configuring_audio);
+            AudioManager audioManager = (AudioManager) getSystemService("audio");
+            if (audioManager != null) {
+                try {
+                    // Stream 3 is STREAM_MUSIC, set to volume index 9. A SecurityException is
+                    // logged and startup goes on.
+                    audioManager.setStreamVolume(3, 9, 16);
+                } catch (SecurityException e) {
+                    Object[] os = new Object[0];
+                    Log2.LOG.warn(e, "Permission required, but won't be provided", os);
+                }
+            }
+            showSplashProgress(R.string.splash_screen_progress_configuring_browser);
+            this.playbackController.attachWebView(this.binding.browser.webView);
+            Log2.Logger log2 = Log2.LOG;
+            CookieSyncManager.createInstance(this);
+            try {
+                CookieManager instance = CookieManager.getInstance();
+                instance.setAcceptCookie(true);
+                instance.removeSessionCookie();
+                instance.hasCookies();
+                CookieSyncManager.getInstance().sync();
+            } catch (RuntimeException e) {
+                Log2.Logger log3 = Log2.LOG;
+            } catch (Exception e2) {
+                Log2.Logger log4 = Log2.LOG;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.d(R.string.msg_error);
+                builder.a(e2 instanceof PackageManager.NameNotFoundException ? R.string.error_webview_package_not_found : R.string.error_cannot_create_cookie_manager);
+                builder.setPositiveButton(R.string.btn_ok, DialogDismissListener.INSTANCE).create().show();
+            }
+            showSplashProgress(R.string.splash_screen_progress_configuring_side_menu);
+            this.binding.sideMenu.setVisibility(4);
+            this.binding.sideMenu.setAdapter(new ActionHost(this, this.profileSource));
+            this.binding.sideMenu.setOnItemClickListener(new SideMenuClickListener(this));
+            this.binding.drawerLayout.setScrimColor(0);
+            MainDrawerToggle toggle = new MainDrawerToggle(this, this, this.binding.drawerLayout, this.binding.toolbar, R.string.drawer_open, R.string.drawer_close);
+            this.drawerToggle = toggle;
+            DrawerLayout drawerLayout = this.binding.drawerLayout;
+            // The drawer's listener list is created lazily, so it may still be null here.
+            if (drawerLayout.T == null) {
+                drawerLayout.T = new ArrayList<>();
+            }
+            drawerLayout.T.add(toggle);
+            this.overlayController.setVisible(false);
+            // The cast router and callback are created once and kept for the activity's lifetime.
+            // onPause removes the callback only when finishing.
+            if (this.castRouter == null) {
+                this.castRouter = CastRouter.getInstance(getApplicationContext());
+                this.castCallback = new CastCallback();
+            }
+            try {
+                int deviceType = DeviceUtils.deviceType;
+                try {
+                    // 10485760 bytes = 10 * 1024 * 1024, a 10 MiB cache in the "http" folder of
+                    // the cache directory.
+                    HttpResponseCache.install(new File(getCacheDir(), "http"), 10485760L);
+                } catch (IOException e3) {
+                    Object[] os2 = new Object[0];
+                    Log2.LOG.debug(e3, "HTTP response cache installation failed", os2);
+                } catch (Exception e4) {
+                    Log2.logException(e4);
+                }
+            } catch (NoClassDefFoundError e5) {
+                Log2.Logger log5 = Log2.LOG;
+            }
+            boolean firstStart = this.settings.isFirstStart();
+            if (firstStart) {
+                Log2.Logger log6 = Log2.LOG;
+                startActivity(new Intent(this, FirstStartDialogActivity.class));
+            }
+            // The first-start flag is cleared only after the dialog activity has been started.
+            if (firstStart) {
+                this.settings.setFirstStart(false);
+            }
+            TaskQueue queue = TaskRunner2.DEFAULT;
+            queue.post(new MainActivityTask(this, 2));
+            showSplashProgress(R.string.splash_screen_progress_starting_portal);
+            this.portalSubscription = this.playerManager.playerEvents().observeOn(MainThread.scheduler()).subscribe(new ActivityEventHandler(this, 0), StreamCallbacks.ON_ERROR, StreamCallbacks.ON_COMPLETE);
+            queue.post(new MainActivityTask(this, 1));
+            Log2.Logger log7 = Log2.LOG;
+        }
+        this.started = true;
+        boolean pauseInBackground = this.settings.isPauseInBackground();
+        // Resumes the portal only after the first onResume, pairing with the pause in onStop.
+        if (!this.pendingResume && pauseInBackground) {
+            this.playbackController.resumePortal();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onStop() {
+        Log2.Logger log = Log2.LOG;
+        StreamHandle subscription = this.portalSubscription;
+        if (Objects.nonNull(subscription)) {
+            subscription.cancel();
+        }
+        if (this.settings.isPauseInBackground()) {
+            this.playbackController.pausePortal();
+        }
+        super.onStop();
+    }
+
+    @Override // android.view.View.OnSystemUiVisibilityChangeListener
+    public void onSystemUiVisibilityChange(int i) {
+        // The visible area changes with the system bars, so the layout and the video surface are
+        // recalculated.
+        this.playbackController.refreshLayout();
+        getCurrentPlayer().updateParentView();
+        getCurrentPlayer().changeSurfaceSize();
+    }
+
+    @Override // android.app.Activity
+    public void openOptionsMenu() {
+        super.openOptionsMenu();
+        Configuration configuration = getResources().getConfiguration();
+        int i = configuration.screenLayout;
+        // Screens larger than LARGE get their size reported as LARGE for one call, then the saved
+        // value is put back, so the rest of the app still sees the real size.
+        if ((i & 15) > 3) {
+            configuration.screenLayout = 3;
+            super.openOptionsMenu();
+            configuration.screenLayout = i;
+        } else {
+            super.openOptionsMenu();
+        }
+    }
+
+    @Override
+    public void onSelectedChanged(boolean z) {
+        this.binding.toolbar.setVisibility(4);
+    }
+}

@@ -1,0 +1,1877 @@
+package com.telvovia.stbemu.core.player.exo.impl;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.Surface;
+import android.view.View;
+
+import com.google.android.exoplayer2.drm.f;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.metadata.id3.ApicFrame;
+import com.google.android.exoplayer2.metadata.id3.CommentFrame;
+import com.google.android.exoplayer2.metadata.id3.GeobFrame;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
+import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.source.rtsp.t;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.video.d;
+import com.google.common.collect.i;
+import com.telvovia.stbemu.core.player.impl.BasePlayer;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.IntStream;
+
+import java.io.IOException;
+import java.lang.ref.SoftReference;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import javax.net.SocketFactory;
+
+import unnamed.LocaleUtils;
+import unnamed.RendererOptions;
+import unnamed.SeekAction;
+import unnamed.ValidationPredicate;
+import unnamed.DefaultExtractorsFactory;
+import unnamed.CueListener;
+import unnamed.TrackFilter;
+import unnamed.SourcePreparer;
+import unnamed.RendererChannel;
+import unnamed.PipelineFunction;
+import unnamed.MediaEntry;
+import unnamed.RendererInfo;
+import unnamed.LoadData;
+import unnamed.MediaTimeline;
+import unnamed.TrackGroupConsumer;
+import unnamed.ProviderConfig;
+import unnamed.MediaMetadata;
+import unnamed.SingleSampleSource;
+import unnamed.ChunkContext;
+import unnamed.SelectionParams;
+import unnamed.PlaybackOptions;
+import unnamed.AppIds;
+import unnamed.SmoothManifestReader;
+import unnamed.TrackNameFormatter;
+import unnamed.UiIds;
+import unnamed.StreamSource;
+import unnamed.HlsSourceFactory;
+import unnamed.DecoderStats;
+import unnamed.HlsExtractorConfig;
+import unnamed.TrackerFactory;
+import unnamed.TrackType;
+import unnamed.MediaFormat;
+import unnamed.HlsExtractorProvider;
+import unnamed.PlaybackError;
+import unnamed.HlsPlaylistConfig;
+import unnamed.TracksSummary;
+import unnamed.ExtractorsSupplier;
+import unnamed.ScreenHost;
+import unnamed.PlaylistTrackerImpl;
+import unnamed.AudioEventListener;
+import unnamed.PlayerEngineImpl;
+import unnamed.VideoDimensions;
+import unnamed.SourceEventListener;
+import unnamed.ChildEntity;
+import unnamed.Preconditions;
+import unnamed.SpeedParams;
+import unnamed.HttpStreamSource;
+import unnamed.TrackSelectorImpl;
+import unnamed.LoadableTask;
+import unnamed.DelayedTask;
+import unnamed.DashManifestReader;
+import unnamed.PositionInfo;
+import unnamed.DecoderReuseInfo;
+import unnamed.AdaptiveSelection;
+import unnamed.StreamOptions;
+import unnamed.MainThreadRunner;
+import unnamed.Compatibility;
+import unnamed.PlayerEngine;
+import unnamed.PlayerConfiguration;
+import unnamed.AudioAttrs;
+import unnamed.CommandEntry;
+import unnamed.ProviderWrapper;
+import unnamed.UriImportTask;
+import unnamed.DecompressionState;
+import unnamed.AsciiUtil;
+import unnamed.ProgressiveSource;
+import unnamed.MediaTrackGroup;
+import unnamed.CookieUpdater;
+import unnamed.PlaylistParserFactory;
+import unnamed.MediaEvent;
+import unnamed.BufferControl;
+import unnamed.TrackGroupInfo;
+import unnamed.SwitchFunction;
+import unnamed.PlayerAction;
+import unnamed.MetadataOutputListener;
+import unnamed.PlaylistTracker;
+import unnamed.RetryPolicy;
+import unnamed.UpstreamSource;
+import unnamed.AudioCapabilitiesInfo;
+import unnamed.ErrorPolicy;
+import unnamed.RendererTypeFilter;
+import unnamed.EventLogUtil;
+import unnamed.FilteringPlaylistParserFactory;
+import unnamed.AnalyticsListener;
+import unnamed.MessageFormatter;
+import unnamed.AudioCapabilitiesMonitor;
+import unnamed.TrackState;
+import unnamed.LoadEventDetails;
+import unnamed.PlayerQuery;
+import unnamed.Logger2;
+import unnamed.RegularList;
+import unnamed.ValueSupplier2;
+import unnamed.MappingFunction2;
+import unnamed.Converter;
+import unnamed.TrackSelectTask;
+import unnamed.FirmwareMapper;
+import unnamed.DeviceDetails;
+import unnamed.VolumeTask;
+import unnamed.MediaUtil;
+import unnamed.ParamValidator;
+
+/**
+ * ExoPlayer-backed player. State-changing calls are queued through messageQueue onto the main
+ * thread, and it listens to its own engine for state, track, error and analytics events.
+ */
+public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listener, d, MetadataOutputListener,
+        SourceEventListener, AudioEventListener, AudioCapabilitiesMonitor.Listener, AnalyticsListener, CueListener {
+
+    public static final CookieManager cookieManager = new CookieManager();
+
+    public final MainThreadRunner messageQueue;
+
+    public final AudioCapabilitiesMonitor hdmiAudioMonitor;
+
+    public final DecompressionState mediaSourceCache;
+
+    public final ChunkContext.Factory dataSourceFactory;
+
+    public final TrackSelectorImpl trackSelector;
+
+    /**
+     * Soft reference, so this player does not keep the subtitle view alive on its own.
+     */
+    public final SoftReference<SubtitleView> subtitleViewRef;
+
+    public final Converter stringProvider;
+
+    public Uri videoUri;
+
+    public final MediaTimeline.Window window;
+
+    public final MediaTimeline.Period period;
+
+    public final PlayerEngine exoPlayer;
+
+    /**
+     * True once the saved track settings have been applied for the current stream.
+     */
+    public boolean tracksInitialized = false;
+
+    /**
+     * Holds the track selections from the last onTracksChanged, one entry per renderer. Its length
+     * is used as the renderer count elsewhere.
+     */
+    public RendererInfo trackGroups = new RendererInfo();
+
+    static {
+        // Cookies are kept only when set by the host that served them. Third-party cookies are
+        // rejected.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    /**
+     * Wires up the bandwidth meter, cookie handling, HDMI audio monitoring, subtitle view, track
+     * selector and the player engine. The engine is built last because it takes these as its
+     * suppliers.
+     */
+    public ExoPlayer2(View v, ScreenHost host, PlayerConfiguration conf) {
+        super(v, host, conf);
+
+        DecompressionState.Builder cacheBuilder = new DecompressionState.Builder(host.getContext());
+        mediaSourceCache = new DecompressionState(cacheBuilder.context, cacheBuilder.initialBitrateEstimates,
+                cacheBuilder.slidingWindowMaxWeight, cacheBuilder.clock, cacheBuilder.resetOnNetworkTypeChange, null);
+
+        stringProvider = new TrackNameFormatter(v.getResources());
+        window = new MediaTimeline.Window();
+        period = new MediaTimeline.Period();
+
+        dataSourceFactory = createDataSourceFactory(true);
+
+        // One static cookie manager is shared by all instances. It is installed as the process
+        // default only when it is not already, so cookies persist across player instances.
+        if (CookieHandler.getDefault() != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
+        }
+
+        hdmiAudioMonitor = new AudioCapabilitiesMonitor(getActivity(), this);
+        // register for audio capability changes (HDMI plug events and settings)
+        if (hdmiAudioMonitor.registered) {
+            Objects.requireNonNull(hdmiAudioMonitor.capabilities);
+        } else {
+            hdmiAudioMonitor.registered = true;
+            AudioCapabilitiesMonitor.SettingsObserver observer = hdmiAudioMonitor.settingsObserver;
+            if (observer != null) {
+                observer.resolver.registerContentObserver(observer.settingUri, false, observer);
+            }
+            Intent stickyIntent;
+            if (hdmiAudioMonitor.receiver != null) {
+                IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+                // Registering for the sticky HDMI intent returns the last broadcast right away, so
+                // the initial capabilities are known without waiting for a plug event.
+                stickyIntent = hdmiAudioMonitor.context.registerReceiver(hdmiAudioMonitor.receiver, filter, null,
+                        hdmiAudioMonitor.handler);
+            } else {
+                stickyIntent = null;
+            }
+            hdmiAudioMonitor.capabilities = AudioCapabilitiesInfo.fromIntent(hdmiAudioMonitor.context, stickyIntent);
+        }
+
+        SubtitleView subtitleView = getActivity().findViewById(UiIds.subtitle_view);
+        subtitleView.a();
+        subtitleView.b();
+        subtitleViewRef = new SoftReference<>(subtitleView);
+
+        Context ctx = getContext();
+
+        AdaptiveSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveSelection.Factory();
+        trackSelector = new TrackSelectorImpl(ctx, adaptiveTrackSelectionFactory);
+
+        TrackSelectorImpl.Parameters parameters = new TrackSelectorImpl.ParametersBuilder(ctx).build();
+        trackSelector.setParameters(parameters);
+
+        TrackSelectorImpl.ParametersBuilder builder =
+                new TrackSelectorImpl.ParametersBuilder(trackSelector.parametersReference.get(), null);
+        builder.set(parameters);
+        trackSelector.setParameters(builder.build());
+
+        RendererOptions renderersFactory = new RendererOptions(ctx);
+        renderersFactory.extensionMode = 2;
+
+        PlayerEngine.Builder playerBuilder = new PlayerEngine.Builder(ctx, renderersFactory);
+        // Every builder setter is guarded like this. Once buildCalled is set, no supplier may
+        // change and the builder cannot be reused.
+        Preconditions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.trackSelectorSupplier = new ProviderWrapper(trackSelector);
+
+        BufferControl loadControl = new BufferControl();
+        Preconditions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.loadControlSupplier = new ProviderWrapper(loadControl);
+
+        Preconditions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.bandwidthMeterSupplier = new ProviderWrapper(mediaSourceCache);
+
+        Preconditions.checkState(!playerBuilder.buildCalled);
+        // Marked built before the engine is constructed from it.
+        playerBuilder.buildCalled = true;
+
+        exoPlayer = new PlayerEngineImpl(playerBuilder, null);
+        ((PlayerEngineImpl) exoPlayer).addListener(this);
+
+        ((PlayerEngineImpl) exoPlayer).analytics.addListener(this);
+
+        // Created after the engine because every queued task and value query goes through this
+        // player.
+        messageQueue = new MainThreadRunner(exoPlayer);
+    }
+
+    @Override
+    public void attachSurface(Surface surface) {
+        messageQueue.runOnMainThread(new UriImportTask(this, surface));
+    }
+
+    @Override
+    public int getDisabledTrackId() {
+        return -1;
+    }
+
+    @Override
+    public List<String> getLibraryNames() {
+        return Collections.singletonList("ffmpegJNI");
+    }
+
+    @Override
+    public String getSubtitlesEncoding() {
+        return "utf-8";
+    }
+
+    public void clearSubtitles() {
+        Logger2.tag("[player:exo]").debug("clearSubtitles()");
+
+        // The view may be absent from this layout, in which case there is nothing to clear.
+        SubtitleView view = rootView.findViewById(AppIds.subtitle_view);
+        if (view != null)
+            view.setCues(null);
+    }
+
+    @Override
+    public void detachSurface() {
+        messageQueue.runOnMainThread(new PlayerAction(this, 4));
+    }
+
+    @Override
+    public void enableSubtitles(final boolean enable) {
+        if (!enable) {
+            messageQueue.runOnMainThread(new PlayerAction(this, 1));
+        }
+    }
+
+    @Override
+    public int getBufferPercentage() {
+        return exoPlayer.getBufferedPercentage();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return messageQueue.getValue("getCurrentPosition", new ValueSupplier2(exoPlayer), 0L);
+    }
+
+    @Override
+    public long getDuration() {
+        return messageQueue.getValue("getDuration", new PlayerQuery(this, 1), 0L);
+    }
+
+    @Override
+    public int getSpeed() {
+        return 1;
+    }
+
+    @Override
+    public float getVolume() {
+        return exoPlayer.getVolume();
+    }
+
+    @Override
+    public boolean isMuted() {
+        // A volume below 0.5 counts as muted.
+        return exoPlayer.getVolume() < 0.5f;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return messageQueue.getValue("isPlaying", new PlayerQuery(this, 0), Boolean.FALSE);
+    }
+
+    @Override
+    public void loadExternalSubtitles(String uri) {
+        super.loadExternalSubtitles(uri);
+        messageQueue.runOnMainThread(new PlayerAction(this, 0));
+
+    }
+
+    @Override
+    public void onCues(List<ChildEntity> cues) {
+        messageQueue.runOnMainThread(new UriImportTask(this, cues));
+    }
+
+    @Override
+    public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData, IOException error, boolean wasCanceled) {
+        updateState(MediaEvent.EVENT_HTTP_ERROR);
+    }
+
+    @Override
+    public void onMetadata(Metadata metadata) {
+        logMetadata(metadata, "");
+    }
+
+    /**
+     * ExoPlayer states: 1 idle, 2 buffering, 3 ready, 4 ended. Ready is split by whether playback
+     * is actually running, so a ready but paused player reports EVENT_PAUSED.
+     */
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        switch (state) {
+            case 2:
+                updateState(MediaEvent.EVENT_BUFFERING);
+                break;
+            case 4:
+                updateState(MediaEvent.EVENT_STOPPED);
+                break;
+            case 1:
+                updateState(MediaEvent.EVENT_NONE);
+                break;
+            case 3: {
+                if (exoPlayer.isPlaying()) {
+                    updateState(MediaEvent.EVENT_PLAY_START);
+                } else {
+                    updateState(MediaEvent.EVENT_PAUSED);
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs the error with its ExoPlayer code name and then maps it to a player state. Values of
+     * 1000000 and above are treated as custom codes.
+     */
+    @Override
+    public void onPlayerError(PlaybackError error) {
+        int errorCode = error.errorCode;
+        String errorCodeName;
+        switch (errorCode) {
+            case 1000:
+                errorCodeName = "ERROR_CODE_UNSPECIFIED";
+                break;
+            case 1001:
+                errorCodeName = "ERROR_CODE_REMOTE_ERROR";
+                break;
+            case 1002:
+                errorCodeName = "ERROR_CODE_BEHIND_LIVE_WINDOW";
+                break;
+            case 1003:
+                errorCodeName = "ERROR_CODE_TIMEOUT";
+                break;
+            case 1004:
+                errorCodeName = "ERROR_CODE_FAILED_RUNTIME_CHECK";
+                break;
+            case 2000:
+                errorCodeName = "ERROR_CODE_IO_UNSPECIFIED";
+                break;
+            case 2001:
+                errorCodeName = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
+                break;
+            case 2002:
+                errorCodeName = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
+                break;
+            case 2003:
+                errorCodeName = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
+                break;
+            case 2004:
+                errorCodeName = "ERROR_CODE_IO_BAD_HTTP_STATUS";
+                break;
+            case 2005:
+                errorCodeName = "ERROR_CODE_IO_FILE_NOT_FOUND";
+                break;
+            case 2006:
+                errorCodeName = "ERROR_CODE_IO_NO_PERMISSION";
+                break;
+            case 2007:
+                errorCodeName = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
+                break;
+            case 2008:
+                errorCodeName = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
+                break;
+            case 3001:
+                errorCodeName = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
+                break;
+            case 3002:
+                errorCodeName = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
+                break;
+            case 3003:
+                errorCodeName = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
+                break;
+            case 3004:
+                errorCodeName = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
+                break;
+            case 4001:
+                errorCodeName = "ERROR_CODE_DECODER_INIT_FAILED";
+                break;
+            case 4002:
+                errorCodeName = "ERROR_CODE_DECODER_QUERY_FAILED";
+                break;
+            case 4003:
+                errorCodeName = "ERROR_CODE_DECODING_FAILED";
+                break;
+            case 4004:
+                errorCodeName = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
+                break;
+            case 4005:
+                errorCodeName = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
+                break;
+            case 5001:
+                errorCodeName = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
+                break;
+            case 5002:
+                errorCodeName = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
+                break;
+            case 6000:
+                errorCodeName = "ERROR_CODE_DRM_UNSPECIFIED";
+                break;
+            case 6001:
+                errorCodeName = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
+                break;
+            case 6002:
+                errorCodeName = "ERROR_CODE_DRM_PROVISIONING_FAILED";
+                break;
+            case 6003:
+                errorCodeName = "ERROR_CODE_DRM_CONTENT_ERROR";
+                break;
+            case 6004:
+                errorCodeName = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
+                break;
+            case 6005:
+                errorCodeName = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
+                break;
+            case 6006:
+                errorCodeName = "ERROR_CODE_DRM_SYSTEM_ERROR";
+                break;
+            case 6007:
+                errorCodeName = "ERROR_CODE_DRM_DEVICE_REVOKED";
+                break;
+            case 6008:
+                errorCodeName = "ERROR_CODE_DRM_LICENSE_EXPIRED";
+                break;
+            default:
+                errorCodeName = errorCode >= 1000000 ? "custom error code" : "invalid error code";
+                break;
+        }
+
+        Logger2.LOG.error("Stream error: %s, error code name: %s, code: %s", error.getMessage(),
+                errorCodeName, errorCode);
+
+        switch (error.errorCode) {
+            // Handles
+            // ERROR_CODE_BEHIND_LIVE_WINDOW  = 1002
+            case 1002:
+                // Behind the live window: jump back to the default (live) position and prepare
+                // again, so playback resumes instead of ending in an error.
+                exoPlayer.seekToDefaultPosition();
+                exoPlayer.prepare();
+                break;
+
+            // Handles
+            // ERROR_CODE_IO_* = 2000..2008
+            case 2000:
+            case 2001:
+            case 2002:
+            case 2003:
+            case 2004:
+            case 2005:
+            case 2006:
+            case 2007:
+            case 2008:
+
+                // All I/O failures are reported as HTTP errors, matching onLoadError.
+                updateState(MediaEvent.EVENT_HTTP_ERROR);
+                break;
+
+            default:
+                updateState(MediaEvent.EVENT_ERROR);
+                break;
+        }
+    }
+
+    /**
+     * The first rendered frame also reports EVENT_PLAY_START, even if the ready state already did.
+     */
+    @Override
+    public void onRenderedFirstFrame(Object output, long renderTimeMs) {
+        updateState(MediaEvent.EVENT_PLAY_START);
+    }
+
+
+    @Override
+    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+        final int periodCount = timeline.getPeriodCount();
+        final int windowCount = timeline.getWindowCount();
+
+        for (int i = 0; i < Math.min(periodCount, 3); i++) {
+            timeline.getPeriod(i, period);
+
+            EventLogUtil.timeString(MediaUtil.usToMs(
+                    period.durationUs));
+        }
+
+        for (int i = 0; i < Math.min(windowCount, 3); i++) {
+            timeline.getWindow(i, window);
+
+            EventLogUtil.timeString(window.getDurationMs());
+            boolean isDynamic = window.isDynamic;
+            boolean isPlaceholder = window.isPlaceholder;
+        }
+    }
+
+    /**
+     * Called when the player's tracks change. It keeps the new selections, re-publishes the track
+     * lists, and then, once per start(), applies the track or language choices saved in the stream
+     * settings.
+     */
+    @Override
+    public void onTracksChanged(TrackGroupInfo trackGroups, RendererInfo
+            trackSelections) {
+        // Stored first because selectTrack, selectLanguageTrack and the stream below all take
+        // their renderer count from this field.
+        this.trackGroups = trackSelections;
+
+        final ProviderConfig.ProviderConfigBuilder mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+        // There is no mapped track info before the selector has run. Nothing is published and the
+        // saved settings are not applied until a later call brings it.
+        if (mappedTrackInfo == null) {
+            return;
+        }
+
+        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.rendererCount; rendererIndex++) {
+            final TrackGroupInfo rendererTrackGroups = mappedTrackInfo.rendererTrackGroups[rendererIndex];
+            final RendererInfo selected = this.trackGroups;
+            final RendererChannel trackSelection = selected.selections[rendererIndex];
+
+            // The walk stops at the first renderer that has no selection, so renderers after it
+            // are not visited.
+            if (trackSelection == null) {
+                break;
+            }
+
+            exoPlayer.getRendererType(rendererIndex);
+
+            if (rendererTrackGroups.length > 0) {
+                for (int groupIndex = 0; groupIndex < rendererTrackGroups.length; groupIndex++) {
+                    final MediaTrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
+                    mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false);
+
+                    for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
+                        if (trackSelection.getTrackGroup() == trackGroup) {
+                            trackSelection.indexOf(trackIndex);
+                        }
+
+                        mappedTrackInfo.getTrackSupport(
+                                rendererIndex,
+                                groupIndex,
+                                trackIndex);
+
+                        MediaFormat.toLogString(
+                                trackGroup.formats[trackIndex]);
+
+                        isTrackSelected(trackSelection, trackGroup, trackIndex);
+
+                        // Only the metadata of the first format in the selection that carries any
+                        // is passed to logMetadata. The remaining formats are not examined.
+                        for (int eventIndex = 0; eventIndex < trackSelection.length(); eventIndex++) {
+                            final Metadata metadata = trackSelection.getFormat(eventIndex).metadata;
+                            if (metadata != null) {
+                                logMetadata(metadata, "      ");
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        final TrackGroupInfo unassociatedTrackGroups = mappedTrackInfo.unmappedTrackGroups;
+        if (unassociatedTrackGroups.length > 0) {
+            for (int groupIndex = 0; groupIndex < unassociatedTrackGroups.length; groupIndex++) {
+                MediaTrackGroup trackGroup =
+                        unassociatedTrackGroups.get(groupIndex);
+
+                for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
+                    MediaFormat.toLogString(
+                            trackGroup.formats[trackIndex]);
+                }
+            }
+        }
+
+        // The base track lists are cleared before the stream re-adds one entry per renderer and
+        // broadcasts it through pidRegistry.
+        super.resetTracks();
+
+        ProviderConfig.ProviderConfigBuilder mappedTrackInfo2 = trackSelector.currentMappedTrackInfo;
+
+        if (mappedTrackInfo2 != null) {
+            IntStream.range(0, this.trackGroups.length).boxed().flatMap(new PipelineFunction(
+                    this, mappedTrackInfo2)).forEach(pidRegistry::sendBroadcast);
+
+            selectTrackType(TrackType.AUDIO);
+            selectTrackType(TrackType.SUBTITLES);
+        }
+
+        // Saved settings are applied only on the first track report after start(). Later reports,
+        // for example after a manual track change, must not override the user's choice.
+        if (tracksInitialized)
+            return;
+
+        PlaybackOptions settings = streamSettings;
+
+        if (settings == null)
+            return;
+
+        // A track id of 0 or more selects by id. A negative id means "not set", and then the saved
+        // language list is used instead.
+        if (settings.videoTrackId >= 0)
+            selectTrack(TrackType.VIDEO, settings.videoTrackId);
+
+        PlaybackOptions audioSettings = streamSettings;
+        int audioTrackId = audioSettings.audioTrackId;
+
+        if (audioTrackId >= 0) {
+            if (audioTrackId >= 0) {
+                selectTrack(TrackType.AUDIO, audioTrackId);
+            }
+        } else {
+            // Index 0 of the language list is the preferred language and index 1 is the fallback
+            // passed to selectAudioLanguage.
+            String language = audioSettings.languageAt(audioSettings.audioLanguages, 0);
+
+            PlaybackOptions fallbackSettings = streamSettings;
+            String fallback = fallbackSettings.languageAt(fallbackSettings.audioLanguages, 1);
+
+            selectAudioLanguage(language, fallback);
+        }
+
+        PlaybackOptions subtitleSettings = streamSettings;
+        // Saved subtitle choices are applied only when subtitles are enabled in the settings. The
+        // same rule applies as for audio: a non-negative id is used, otherwise the language pair.
+        if (subtitleSettings.subtitlesEnabled) {
+            int subtitleTrackId = subtitleSettings.subtitleTrackId;
+            if (subtitleTrackId >= 0) {
+                if (subtitleTrackId >= 0) {
+                    selectTrack(TrackType.SUBTITLES, subtitleTrackId);
+                }
+            } else {
+                String language = subtitleSettings.languageAt(subtitleSettings.subtitleLanguages, 0);
+                PlaybackOptions fallbackSettings = streamSettings;
+                String fallback = fallbackSettings.languageAt(fallbackSettings.subtitleLanguages, 1);
+                selectSubtitlesLanguage(language, fallback);
+            }
+        }
+
+        // Set last, so a return earlier in this method (no mapped info, no settings) leaves the
+        // flag false and lets the next track report try again.
+        tracksInitialized = true;
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoDimensions videoSize) {
+        changeSurfaceSize();
+    }
+
+
+    @Override
+    public void pause() {
+        CookieUpdater pauseAction = new CookieUpdater(this);
+        messageQueue.runOnMainThread(new UriImportTask(messageQueue, pauseAction));
+    }
+
+    /**
+     * Tears down in order: surface, pending handler messages, audio capability listeners, then the
+     * engine, and the surface is cleared last.
+     */
+    @Override
+    public void release() {
+        releaseSurface();
+        handler.clear();
+
+        try {
+            AudioCapabilitiesMonitor monitor = this.hdmiAudioMonitor;
+            // Unregistering is skipped when the monitor never registered. The flag is reset so a
+            // later registration is not mistaken for a live one.
+            if (monitor != null && monitor.registered) {
+                monitor.capabilities = null;
+                BroadcastReceiver receiver = monitor.receiver;
+                if (receiver != null) {
+                    monitor.context.unregisterReceiver(receiver);
+                }
+                AudioCapabilitiesMonitor.SettingsObserver observer = monitor.settingsObserver;
+                if (observer != null) {
+                    observer.resolver.unregisterContentObserver(observer);
+                }
+                monitor.registered = false;
+            }
+        } catch (IllegalArgumentException e) {
+            Logger2.error(e);
+        }
+
+        exoPlayer.release();
+        clearSurface();
+    }
+
+
+    @Override
+    public void resume() {
+        messageQueue.runOnMainThread(new PlayerAction(this, 2));
+    }
+
+
+    @Override
+    public void seekTo(long seconds) {
+        SeekAction seekAction = new SeekAction(seconds, 0);
+        messageQueue.runOnMainThread(new UriImportTask(messageQueue, seekAction));
+    }
+
+    /**
+     * 1 is the audio track type used by selectLanguageTrack.
+     */
+    @Override
+    public void selectAudioLanguage(String language, String fallback) {
+        selectLanguageTrack(1, language, fallback);
+    }
+
+    /**
+     * 3 is the text track type used by selectLanguageTrack.
+     */
+    @Override
+    public void selectSubtitlesLanguage(String language, String fallback) {
+        selectLanguageTrack(3, language, fallback);
+    }
+
+    /**
+     * Records the selection reason under the pidRegistry lock before queueing the switch, so the
+     * queued task sees the new reason. Types other than video, audio and subtitles are ignored,
+     * and the result is always empty.
+     */
+    @Override
+    public Optional<CommandEntry> selectTrackForType(final TrackType type, final int id,
+                                                     final TrackFilter reason) {
+        switch (type) {
+            case VIDEO:
+                synchronized (pidRegistry) {
+                    ((TrackState) pidRegistry.videoState).setReason(reason);
+                }
+                messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 0));
+                break;
+            case AUDIO:
+                synchronized (pidRegistry) {
+                    ((TrackState) pidRegistry.audioState).setReason(reason);
+                }
+                messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 1));
+                break;
+            case SUBTITLES:
+                synchronized (pidRegistry) {
+                    ((TrackState) pidRegistry.subtitlesState).setReason(reason);
+                }
+                messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 2));
+                break;
+            default:
+                break;
+        }
+
+        return Optional.empty();
+    }
+
+    @Override
+    public void setMuted(boolean muted) {
+        Logger2.tag("[player:exo]").info("setMuted(%s)", muted);
+        messageQueue.runOnMainThread(new DelayedTask(this, muted));
+    }
+
+    @Override
+    public void setSpeed(int speed) {
+        //unsupported
+    }
+
+    @Override
+    public void setSubtitlesEncoding(String encoding) {
+        // not supported
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        messageQueue.runOnMainThread(new VolumeTask(this, volume));
+    }
+
+    /**
+     * Starts the stream given by the metadata URL. An absent URL parses as an empty URI.
+     */
+    @Override
+    public void start() {
+        updateState(MediaEvent.EVENT_PREPARING);
+
+        // Cleared before preparing so the first onTracksChanged of this stream applies the saved
+        // track settings again.
+        tracksInitialized = false;
+
+        videoUri = Uri.parse((String) metadata().getUrl().orElse(""));
+
+        startPlayback();
+
+        Uri uri = videoUri;
+        // local files need the storage permission first
+        boolean permissionRequested;
+        // On API 23 and later, a local file needs the storage permission. While it is being
+        // requested, preparation is skipped for this call.
+        if (MediaUtil.SDK_INT >= 23 && MediaUtil.isLocalFileUri(uri)
+                && getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+            permissionRequested = true;
+        } else {
+            permissionRequested = false;
+        }
+
+        if (!permissionRequested) {
+            Logger2.tag("[player:exo]").debug("preparePlayer(%s)", Boolean.TRUE);
+            Optional surface = getSurface();
+            // The current surface, if any, is handed to the engine before preparing, so video has
+            // an output from the start.
+            surface.ifPresent(new CookieUpdater(exoPlayer));
+            preparePlayer(exoPlayer, true, true);
+        }
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+        messageQueue.runOnMainThread(new PlayerAction(this, 3));
+    }
+
+    @Override
+    public boolean supportsMute() {
+        return true;
+    }
+
+    @Override
+    public boolean supportsNativeVolume() {
+        return true;
+    }
+
+    public void updateVideoSettings() {}
+
+
+    /**
+     * Builds the upstream data source factory. With cache true, the bandwidth meter is attached as
+     * transfer listener on both the HTTP and the wrapping factory, so these loads feed the bitrate
+     * estimate.
+     */
+    public final ChunkContext.Factory createDataSourceFactory(boolean cache) {
+        Context ctx = getContext();
+        HttpStreamSource.Factory httpDataSourceFactory =
+                new HttpStreamSource.Factory();
+        httpDataSourceFactory.userAgent = formatVersion;
+        httpDataSourceFactory.transferListener = cache ? mediaSourceCache : null;
+        // Connect and read each give up after 8000 ms (8 s).
+        httpDataSourceFactory.connectTimeoutMs = 8000;
+        httpDataSourceFactory.readTimeoutMs = 8000;
+        // Lets redirects switch between http and https.
+        httpDataSourceFactory.allowCrossProtocolRedirects = true;
+        UpstreamSource.Factory factory = new UpstreamSource.Factory(ctx, httpDataSourceFactory);
+        factory.transferListener = cache ? mediaSourceCache : null;
+        return factory;
+    }
+
+    /**
+     * Builds the media source for a URI. A non-empty overrideExt decides the type instead of the
+     * URI. An RTSP scheme is checked before the path, and a URI without a path is treated as
+     * progressive.
+     */
+    public final StreamSource createMediaSource(Uri uri, String overrideExt) {
+        // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: RTSP, 4: progressive
+        int type;
+        if (TextUtils.isEmpty(overrideExt)) {
+            String scheme = uri.getScheme();
+            if (scheme != null && AsciiUtil.equalsIgnoreCase("rtsp", scheme)) {
+                type = 3;
+            } else {
+                String path = uri.getPath();
+
+                if (path == null) {
+                    type = 4;
+                } else {
+                    type = MediaUtil.inferContentType(path);
+                }
+            }
+        } else {
+            // The extension is given a leading dot so it is read like a path suffix. For example,
+            // "m3u8" is passed as ".m3u8".
+            type = MediaUtil.inferContentType(".".concat(overrideExt));
+        }
+
+        MediaEntry.Playback playback = null;
+
+        switch (type) {
+            case 1: {
+                ChunkContext.Factory sourceFactory = dataSourceFactory;
+                com.google.android.exoplayer2.source.smoothstreaming.a.a_2 chunkSourceFactory =
+                        new com.google.android.exoplayer2.source.smoothstreaming.a.a_2(sourceFactory);
+                // Manifests are fetched through a factory built with cache false, so only chunk
+                // loads through dataSourceFactory report to the bandwidth meter.
+                ChunkContext.Factory manifestSourceFactory = createDataSourceFactory(false);
+                SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
+                SmoothManifestReader manifestParser = new SmoothManifestReader();
+                List noKeys = Collections.emptyList();
+                factory.g = new com.google.android.exoplayer2.offline.a<>(manifestParser, noKeys);
+
+                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
+                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
+                List emptyKeys = Collections.emptyList();
+                i<Object> subtitleConfigs = RegularList.EMPTY;
+                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
+                // A DRM license URI requires a scheme. The builder here has neither, so no DRM
+                // configuration is attached.
+                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
+                if (uri != null) {
+                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
+                    playback = new MediaEntry.Playback(uri, null, drmConfig, null, emptyKeys, null, subtitleConfigs, null, null);
+                }
+                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
+                // A null uri leaves playback null and stops here with NullPointerException.
+                Objects.requireNonNull(playback);
+
+                LoadableTask.Parser parser = factory.g;
+                if (parser == null) {
+                    parser = new SmoothManifestReader();
+                }
+                List streamKeys = playback.streamKeys;
+                // The stream key list built above is empty, so the parser is used without the
+                // filtering wrapper.
+                LoadableTask.Parser filteredParser = !streamKeys.isEmpty()
+                        ? new com.google.android.exoplayer2.offline.a<>(parser, streamKeys) : parser;
+                ChunkContext.Factory manifestFactory = factory.b;
+                com.google.android.exoplayer2.source.smoothstreaming.b.a ssChunkFactory = factory.a;
+                ParamValidator loaderFactory = factory.c;
+                f drmSessionManager = ((com.google.android.exoplayer2.drm.c) factory.d).b(mediaItem);
+                ErrorPolicy errorPolicy = factory.e;
+                long livePresentationDelay = factory.f;
+                return new SsMediaSource(mediaItem, null, manifestFactory, filteredParser, ssChunkFactory, loaderFactory,
+                        drmSessionManager, errorPolicy, livePresentationDelay, null);
+            }
+            case 0: {
+                ChunkContext.Factory sourceFactory = dataSourceFactory;
+                com.google.android.exoplayer2.source.dash.c.a chunkSourceFactory =
+                        new com.google.android.exoplayer2.source.dash.c.a(sourceFactory);
+                ChunkContext.Factory manifestSourceFactory = createDataSourceFactory(false);
+                DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
+                DashManifestReader manifestParser = new DashManifestReader();
+                List noKeys = Collections.emptyList();
+                factory.g = new com.google.android.exoplayer2.offline.a<>(manifestParser, noKeys);
+
+                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
+                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
+                List emptyKeys = Collections.emptyList();
+                i<Object> subtitleConfigs = RegularList.EMPTY;
+                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
+                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
+                if (uri != null) {
+                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
+                    playback = new MediaEntry.Playback(uri, "application/dash+xml", drmConfig, null, emptyKeys, null,
+                            subtitleConfigs, null, null);
+                }
+                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
+                Objects.requireNonNull(playback);
+
+                LoadableTask.Parser parser = factory.g;
+                if (parser == null) {
+                    parser = new DashManifestReader();
+                }
+                List streamKeys = playback.streamKeys;
+                LoadableTask.Parser filteredParser = !streamKeys.isEmpty()
+                        ? new com.google.android.exoplayer2.offline.a<>(parser, streamKeys) : parser;
+                ChunkContext.Factory manifestFactory = factory.b;
+                com.google.android.exoplayer2.source.dash.a.a_2 dashChunkFactory = factory.a;
+                ParamValidator loaderFactory = factory.d;
+                f drmSessionManager = ((com.google.android.exoplayer2.drm.c) factory.c).b(mediaItem);
+                ErrorPolicy errorPolicy = factory.e;
+                long fallbackTargetLiveOffset = factory.f;
+                return new DashMediaSource(mediaItem, null, manifestFactory, filteredParser, dashChunkFactory, loaderFactory,
+                        drmSessionManager, errorPolicy, fallbackTargetLiveOffset, null);
+            }
+            case 2: {
+                HlsExtractorConfig extractorFactory = new HlsExtractorConfig(
+                        1, true);
+                ChunkContext.Factory sourceFactory = dataSourceFactory;
+                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(sourceFactory);
+                factory.b = extractorFactory;
+                factory.c = new HlsPlaylistConfig();
+
+                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
+                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
+                List emptyKeys = Collections.emptyList();
+                i<Object> subtitleConfigs = RegularList.EMPTY;
+                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
+                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
+                if (uri != null) {
+                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
+                    playback = new MediaEntry.Playback(uri, "application/x-mpegURL", drmConfig, null, emptyKeys, null,
+                            subtitleConfigs, null, null);
+                }
+                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
+                Objects.requireNonNull(playback);
+
+                PlaylistParserFactory parserFactory = factory.c;
+                List<StreamKey> streamKeys = playback.streamKeys;
+                PlaylistParserFactory playlistParserFactory = !streamKeys.isEmpty()
+                        ? new FilteringPlaylistParserFactory(parserFactory, streamKeys) : parserFactory;
+                HlsSourceFactory hlsDataSourceFactory = factory.a;
+                HlsExtractorProvider extractorProvider = factory.b;
+                ParamValidator loaderFactory = factory.e;
+                f drmSessionManager = ((com.google.android.exoplayer2.drm.c) factory.f).b(mediaItem);
+                ErrorPolicy errorPolicy = factory.g;
+                PlaylistTracker.Factory trackerFactory = factory.d;
+                HlsSourceFactory trackerSourceFactory = factory.a;
+                Objects.requireNonNull((TrackerFactory) trackerFactory);
+                PlaylistTrackerImpl playlistTracker =
+                        new PlaylistTrackerImpl(trackerSourceFactory, errorPolicy, playlistParserFactory);
+                long elapsedRealTimeOffset = factory.j;
+                boolean allowChunklessPreparation = factory.h;
+                int metadataType = factory.i;
+                return new HlsMediaSource(mediaItem, hlsDataSourceFactory, extractorProvider, loaderFactory,
+                        drmSessionManager, errorPolicy, playlistTracker, elapsedRealTimeOffset,
+                        allowChunklessPreparation, metadataType, false, null);
+            }
+            case 4: {
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                // Each flag is written while holding the factory's lock, the same monitor its
+                // synchronized methods use.
+                synchronized (extractorsFactory) {
+                    extractorsFactory.constantBitrateSeeking = true;
+                }
+
+                synchronized (extractorsFactory) {
+                    extractorsFactory.mp3Flags = 8;
+                }
+
+                synchronized (extractorsFactory) {
+                    extractorsFactory.mp3Flags = 1;
+                }
+
+                synchronized (extractorsFactory) {
+                    extractorsFactory.adtsFlags = 1;
+                }
+
+                synchronized (extractorsFactory) {
+                    extractorsFactory.tsFlags = 16;
+                }
+
+                ChunkContext.Factory sourceFactory = this.dataSourceFactory;
+                ExtractorsSupplier extractorsSupplier = new ExtractorsSupplier(extractorsFactory);
+                com.google.android.exoplayer2.drm.c drmProvider = new com.google.android.exoplayer2.drm.c();
+                RetryPolicy retryPolicy = new RetryPolicy();
+
+                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
+                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
+                List emptyKeys = Collections.emptyList();
+                i<Object> subtitleConfigs = RegularList.EMPTY;
+                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
+                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
+                if (uri != null) {
+                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
+                    playback = new MediaEntry.Playback(uri, null, drmConfig, null, emptyKeys, null, subtitleConfigs, null, null);
+                }
+                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
+                Objects.requireNonNull(playback);
+
+                f drmSessionManager = drmProvider.b(mediaItem);
+                return new ProgressiveSource(mediaItem, sourceFactory, extractorsSupplier, drmSessionManager, retryPolicy,
+                        1048576, null);
+            }
+            case 3: {
+                RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
+                factory.b = formatVersion;
+
+                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
+                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
+                List emptyKeys = Collections.emptyList();
+                i<Object> subtitleConfigs = RegularList.EMPTY;
+                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
+                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
+                if (uri != null) {
+                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
+                    playback = new MediaEntry.Playback(uri, null, drmConfig, null, emptyKeys, null, subtitleConfigs, null, null);
+                }
+                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
+                Objects.requireNonNull(playback);
+
+                long timeoutMs = factory.a;
+                t rtspClientFactory = new t(timeoutMs);
+                String userAgent = factory.b;
+                SocketFactory socketFactory = factory.c;
+                return new RtspMediaSource(mediaItem, rtspClientFactory, userAgent, socketFactory, false);
+            }
+            default:
+                // An unrecognised type throws IllegalStateException. preparePlayer catches it and
+                // reports EVENT_ERROR.
+                String message = MessageFormatter.concat("Unsupported type: ", type);
+                throw new IllegalStateException(message);
+        }
+    }
+
+    /**
+     * True only for a non-null selection whose group is this exact group instance (compared by
+     * reference) and which contains the index.
+     */
+    public final boolean isTrackSelected(RendererChannel trackSelection, MediaTrackGroup group, int index) {
+        return trackSelection != null && trackSelection.getTrackGroup() == group && trackSelection.indexOf(index) != -1;
+    }
+
+    /**
+     * Walks every metadata entry and reads its frame id or scheme URI. A null metadata is ignored.
+     */
+    public final void logMetadata(Metadata metadata, String prefix) {
+        if (metadata == null) {
+            return;
+        }
+
+        for (int i = 0; i < metadata.a.length; i++) {
+            final Metadata.Entry entry = metadata.a[i];
+            if (entry instanceof TextInformationFrame) {
+                String id = ((TextInformationFrame) entry).a;
+            } else if (entry instanceof UrlLinkFrame) {
+                String id = ((UrlLinkFrame) entry).a;
+            } else if (entry instanceof PrivFrame) {
+                String id = ((PrivFrame) entry).a;
+            } else if (entry instanceof GeobFrame) {
+                String id = ((GeobFrame) entry).a;
+            } else if (entry instanceof ApicFrame) {
+                String id = ((ApicFrame) entry).a;
+            } else if (entry instanceof CommentFrame) {
+                String id = ((CommentFrame) entry).a;
+            } else if (entry instanceof Id3Frame) {
+                String id = ((Id3Frame) entry).a;
+            } else if (entry instanceof EventMessage) {
+                String schemeIdUri = ((EventMessage) entry).a;
+            }
+        }
+    }
+
+    /**
+     * Builds a side-loaded subtitle source from the settings' subtitleUrl. An empty URL gives no
+     * source. The MIME type comes from the extension of the last path segment and defaults to
+     * SubRip when that yields nothing.
+     */
+    public final Optional<StreamSource> buildSubtitleSource(final StreamOptions options) {
+        final String url = ((PlaybackOptions) options).subtitleUrl;
+
+        if (url.isEmpty()) {
+            return Optional.empty();
+        }
+
+        Uri subUri = Uri.parse(url);
+
+        List<String> pathSegments = subUri.getPathSegments();
+        String mimeType = (String) Collection$_EL.stream(pathSegments)
+                .skip(pathSegments.size() - 1L)
+                .findFirst()
+                .map(MappingFunction2.FILE_EXTENSION)
+                .filter(ValidationPredicate.nonEmptyUrl)
+                .map(FirmwareMapper.SUBTITLE_MIME_TYPE)
+                .orElse("application/x-subrip");
+
+        final MediaFormat.Builder formatBuilder = new MediaFormat.Builder();
+        formatBuilder.sampleMimeType = mimeType;
+        final MediaFormat textTrackFormat = formatBuilder.build();
+
+        MediaEntry.Subtitle.Builder subtitleBuilder = new MediaEntry.Subtitle.Builder(subUri);
+        String sampleMimeType = textTrackFormat.sampleMimeType;
+        Objects.requireNonNull(sampleMimeType);
+        subtitleBuilder.mimeType = sampleMimeType;
+        subtitleBuilder.language = textTrackFormat.language;
+        subtitleBuilder.selectionFlags = textTrackFormat.selectionFlags;
+        MediaEntry.Subtitle subtitle = new MediaEntry.Subtitle(subtitleBuilder, null);
+
+        ChunkContext.Factory sourceFactory = dataSourceFactory;
+        Objects.requireNonNull(sourceFactory);
+        RetryPolicy retryPolicy = new RetryPolicy();
+        // -9223372036854775807 is Long.MIN_VALUE + 1, the ExoPlayer marker for an unset time, so
+        // the subtitle duration is left unknown.
+        SingleSampleSource mediaSource = new SingleSampleSource(null, subtitle, sourceFactory, -9223372036854775807L,
+                retryPolicy, true, null, null);
+        subUri.toString();
+        return Optional.of(mediaSource);
+    }
+
+    /**
+     * Prepares the player with the main source, merged with the external subtitle source when
+     * there is one. If the main source cannot be built, it reports EVENT_ERROR instead of
+     * preparing.
+     */
+    public final void preparePlayer(PlayerEngine player, boolean ignorePrevious,
+                                    boolean shouldPlay) {
+        PlaybackOptions settings = getStreamSettings();
+
+        Optional<StreamSource> source = Optional.empty();
+
+        try {
+            StreamSource mainSource =
+                    createMediaSource(Uri.parse(getVideoUrl()), "");
+            source = Optional.of((StreamSource) buildSubtitleSource(settings)
+                    .map(new SwitchFunction(mainSource))
+                    .orElse(mainSource));
+        } catch (IllegalStateException e) {
+            Logger2.error(e);
+        }
+
+        if (source.isPresent()) {
+            source.ifPresent(new SourcePreparer(player, shouldPlay, ignorePrevious));
+        } else {
+            Logger2.LOG.error("media source not found", new Object[0]);
+            updateState(MediaEvent.EVENT_ERROR);
+        }
+    }
+
+    /**
+     * Points the audio (type 1) or subtitle (type 3) renderer at the track whose language matches.
+     * Both codes are looked up in LocaleUtils.localeByIso3, and a code that is missing or null
+     * falls back to the device's default Locale. So an unknown primary code and an unknown
+     * fallback code both end up matching the default language.
+     */
+    public final void selectLanguageTrack(int type, String language, String fallback) {
+        HashMap<String, Locale> iso3Map = (HashMap<String, Locale>) LocaleUtils.localeByIso3;
+
+        Locale lang = Optional
+                .ofNullable(iso3Map.get(language))
+                .orElse(Locale.getDefault());
+
+        Locale fallbackLang = Optional.ofNullable(iso3Map.get(fallback))
+                .orElse(Locale.getDefault());
+
+        final ProviderConfig.ProviderConfigBuilder mappedTrackInfo = this.trackSelector.currentMappedTrackInfo;
+        if (mappedTrackInfo == null) {
+            return;
+        }
+        // The loop bound is the number of selections from the last onTracksChanged. If tracks have
+        // not been reported yet, it is zero and nothing is selected.
+        int rendererCount = trackGroups.length;
+        for (int rendererIndex = 0; rendererIndex < rendererCount; rendererIndex++) {
+            if (exoPlayer.getRendererType(rendererIndex) == type) {
+                final TrackGroupInfo rendererTrackGroups = mappedTrackInfo.rendererTrackGroups[rendererIndex];
+                int trackIndex = -1;
+                int defTrackIndex = -1;
+                int groupIndex = -1;
+                int defGroup = -1;
+
+                for (int gi = 0; gi < rendererTrackGroups.length; gi++) {
+                    final MediaTrackGroup trackGroup = rendererTrackGroups.get(gi);
+                    for (int ti = 0; ti < trackGroup.length; ti++) {
+                        MediaFormat format = trackGroup.formats[ti];
+
+                        // Tracks with no language tag can never match, so they are skipped before
+                        // the support check.
+                        if (format.language == null || format.language.isEmpty()) {
+                            continue;
+                        }
+
+                        int support =
+                                mappedTrackInfo.getTrackSupport(rendererIndex, gi, ti);
+
+                        // Only a support value of 4 counts as SUPPORTED. A value of 3 (format
+                        // exceeds capabilities) and every other value are rejected, so those
+                        // tracks are never picked.
+                        boolean isTrackSupported = (support != 3
+                                ? support != 4 ? Compatibility.NOT_SUPPORTED : Compatibility.SUPPORTED
+                                : Compatibility.FORMAT_EXCEEDS_CAPABILITIES) == Compatibility.SUPPORTED;
+
+                        if (isTrackSupported) {
+                            // Later matches overwrite earlier ones, so when several supported
+                            // tracks share the language, the last one in group and track order
+                            // wins.
+                            Locale parsed = new Locale(format.language);
+                            if (parsed.equals(lang)) {
+                                trackIndex = ti;
+                                groupIndex = gi;
+                            }
+
+                            if (parsed.equals(fallbackLang)) {
+                                defTrackIndex = ti;
+                                defGroup = gi;
+                            }
+                        }
+                    }
+                }
+
+                // A primary-language match takes precedence. The fallback indices are used only
+                // when no track matched the primary language.
+                trackIndex = trackIndex > -1 ? trackIndex : defTrackIndex;
+                groupIndex = groupIndex > 0 ? groupIndex : Math.max(defGroup, 1);
+
+                TrackSelectorImpl.SelectionOverride override;
+                if (trackIndex > 0) {
+                    int trackIndices =
+                            trackIndex;
+                    int groupIdx = groupIndex - 1;
+
+                    override =
+                            new TrackSelectorImpl.SelectionOverride(groupIdx, new int[]{trackIndices}, 0);
+                } else {
+                    override = null;
+                }
+
+                // When no override was built for audio, this returns from the whole method, not
+                // just this renderer, and the selector parameters stay untouched.
+                if (override == null && type == 1) {
+                    return;
+                }
+
+                // The new parameters start from the current ones, so overrides already set on
+                // other renderers are kept and only this renderer's override changes.
+                TrackSelectorImpl.Parameters oldParameters = trackSelector.parametersReference.get();
+                TrackSelectorImpl.ParametersBuilder parametersBuilder =
+                        new TrackSelectorImpl.ParametersBuilder(
+                                oldParameters, null);
+
+                parametersBuilder.setSelectionOverride(rendererIndex, rendererTrackGroups, override);
+
+                trackSelector.setParameters(parametersBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Maps the type to ExoPlayer's track type (video 2, audio 1, text 3) and applies the id on the
+     * first renderer of that type. Any other type maps to -1, which matches no renderer.
+     */
+    public final void selectTrack(final TrackType type, int id) {
+        final int rendererIndex = Integer.valueOf(type == TrackType.VIDEO ?
+                2 : type == TrackType.AUDIO ?
+                1 : type == TrackType.SUBTITLES ?
+                3 : -1);
+
+        final ProviderConfig.ProviderConfigBuilder mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+        if (mappedTrackInfo == null) {
+            return;
+        }
+        IntStream.range(0, trackGroups.length)
+                .filter(new RendererTypeFilter(this,
+                        rendererIndex))
+                .findFirst()
+                .ifPresent(new TrackGroupConsumer(this, mappedTrackInfo, id));
+    }
+
+    @Override
+    public int videoHeight() {
+        // 0 when no video format is known yet.
+        MediaFormat format = exoPlayer.getVideoFormat();
+        return format != null ? format.height : 0;
+    }
+
+    @Override
+    public int videoWidth() {
+        // 0 when no video format is known yet.
+        MediaFormat format = exoPlayer.getVideoFormat();
+        return format != null ? format.width : 0;
+    }
+
+    @Override
+    public void onLoadError(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData, IOException error, boolean wasCanceled) {
+        updateState(MediaEvent.EVENT_HTTP_ERROR);
+    }
+
+    public void onAudioAttributesChanged(AudioAttrs audioAttributes) {}
+
+    @Override
+    public void onAudioAttributesChanged(AnalyticsListener.EventTime eventTime, AudioAttrs audioAttributes) {}
+
+    @Override
+    public void onAudioCapabilitiesChanged(AudioCapabilitiesInfo capabilities) {}
+
+    @Override
+    public void onAudioCodecError(Exception error) {}
+
+    @Override
+    public void onAudioCodecError(AnalyticsListener.EventTime eventTime, Exception error) {}
+
+    @Override
+    public void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
+
+    @Override
+    @Deprecated
+    public void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {}
+
+    @Override
+    public void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
+
+    @Override
+    public void onAudioDecoderReleased(String decoderName) {}
+
+    @Override
+    public void onAudioDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {}
+
+    @Override
+    public void onAudioDisabled(DecoderStats counters) {}
+
+    @Override
+    public void onAudioDisabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+
+    @Override
+    public void onAudioEnabled(DecoderStats counters) {}
+
+    @Override
+    public void onAudioEnabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+
+    @Override
+    @Deprecated
+    public void onAudioInputFormatChanged(MediaFormat format) {}
+
+    @Override
+    public void onAudioInputFormatChanged(MediaFormat format, DecoderReuseInfo reuseInfo) {}
+
+    @Override
+    @Deprecated
+    public void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format) {}
+
+    @Override
+    public void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo) {}
+
+    @Override
+    public void onAudioPositionAdvancing(long playoutStartSystemTimeMs) {}
+
+    @Override
+    public void onAudioPositionAdvancing(AnalyticsListener.EventTime eventTime, long playoutStartSystemTimeMs) {}
+
+    public void onAudioSessionIdChanged(int audioSessionId) {}
+
+    @Override
+    public void onAudioSessionIdChanged(AnalyticsListener.EventTime eventTime, int audioSessionId) {}
+
+    @Override
+    public void onAudioSinkError(Exception error) {}
+
+    @Override
+    public void onAudioSinkError(AnalyticsListener.EventTime eventTime, Exception error) {}
+
+    @Override
+    public void onAudioUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {}
+
+    @Override
+    public void onAudioUnderrun(AnalyticsListener.EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {}
+
+    @Override
+    public void onAvailableCommandsChanged(PositionInfo.Commands availableCommands) {}
+
+    @Override
+    public void onAvailableCommandsChanged(AnalyticsListener.EventTime eventTime, PositionInfo.Commands availableCommands) {}
+
+    @Override
+    public void onBandwidthEstimate(AnalyticsListener.EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {}
+
+    public void onCreate() {}
+
+    @Override
+    public void onCues(AnalyticsListener.EventTime eventTime, List<ChildEntity> cues) {}
+
+    @Override
+    @Deprecated
+    public void onDecoderDisabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderStats counters) {}
+
+    @Override
+    @Deprecated
+    public void onDecoderEnabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderStats counters) {}
+
+    @Override
+    @Deprecated
+    public void onDecoderInitialized(AnalyticsListener.EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {}
+
+    @Override
+    @Deprecated
+    public void onDecoderInputFormatChanged(AnalyticsListener.EventTime eventTime, int trackType, MediaFormat format) {}
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public void onDeviceInfoChanged(AnalyticsListener.EventTime eventTime, DeviceDetails deviceInfo) {}
+
+    @Override
+    public void onDeviceInfoChanged(DeviceDetails deviceInfo) {}
+
+    @Override
+    public void onDeviceVolumeChanged(int volume, boolean muted) {}
+
+    @Override
+    public void onDeviceVolumeChanged(AnalyticsListener.EventTime eventTime, int volume, boolean muted) {}
+
+    @Override
+    public void onDownstreamFormatChanged(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadData mediaLoadData) {}
+
+    @Override
+    public void onDownstreamFormatChanged(AnalyticsListener.EventTime eventTime, LoadData mediaLoadData) {}
+
+    @Override
+    public void onDrmKeysLoaded(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    public void onDrmKeysRemoved(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    public void onDrmKeysRestored(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    @Deprecated
+    public void onDrmSessionAcquired(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    public void onDrmSessionAcquired(AnalyticsListener.EventTime eventTime, int state) {}
+
+    @Override
+    public void onDrmSessionManagerError(AnalyticsListener.EventTime eventTime, Exception error) {}
+
+    @Override
+    public void onDrmSessionReleased(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    public void onDroppedFrames(int count, long elapsedMs) {}
+
+    @Override
+    public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int droppedFrames, long elapsedMs) {}
+
+    @Override
+    public void onEvents(PositionInfo player, PositionInfo.Events events) {}
+
+    @Override
+    public void onEvents(PositionInfo player, AnalyticsListener.Events events) {}
+
+    @Override
+    public void onIsLoadingChanged(AnalyticsListener.EventTime eventTime, boolean isLoading) {}
+
+    @Override
+    public void onIsLoadingChanged(boolean isLoading) {}
+
+    @Override
+    public void onIsPlayingChanged(AnalyticsListener.EventTime eventTime, boolean isPlaying) {}
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {}
+
+    @Override
+    public void onLoadCanceled(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+
+    @Override
+    public void onLoadCanceled(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+
+    @Override
+    public void onLoadCompleted(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+
+    @Override
+    public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+
+    @Override
+    public void onLoadStarted(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+
+    @Override
+    public void onLoadStarted(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+
+    @Override
+    @Deprecated
+    public void onLoadingChanged(AnalyticsListener.EventTime eventTime, boolean isLoading) {}
+
+    @Override
+    @Deprecated
+    public void onLoadingChanged(boolean isLoading) {}
+
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
+
+    @Override
+    public void onMaxSeekToPreviousPositionChanged(AnalyticsListener.EventTime eventTime, long maxSeekToPreviousPositionMs) {}
+
+    @Override
+    public void onMediaItemTransition(MediaEntry mediaItem, int reason) {}
+
+    @Override
+    public void onMediaItemTransition(AnalyticsListener.EventTime eventTime, MediaEntry mediaItem, int reason) {}
+
+    @Override
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+
+    @Override
+    public void onMediaMetadataChanged(AnalyticsListener.EventTime eventTime, MediaMetadata mediaMetadata) {}
+
+    @Override
+    public void onMetadata(AnalyticsListener.EventTime eventTime, Metadata metadata) {}
+
+    @Override
+    public void onPlayWhenReadyChanged(AnalyticsListener.EventTime eventTime, boolean playWhenReady, int reason) {}
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
+
+    @Override
+    public void onPlaybackParametersChanged(SpeedParams playbackParameters) {}
+
+    @Override
+    public void onPlaybackParametersChanged(AnalyticsListener.EventTime eventTime, SpeedParams playbackParameters) {}
+
+    @Override
+    public void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int state) {}
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(AnalyticsListener.EventTime eventTime, int playbackSuppressionReason) {}
+
+    @Override
+    public void onPlayerError(AnalyticsListener.EventTime eventTime, PlaybackError error) {}
+
+    @Override
+    public void onPlayerErrorChanged(PlaybackError error) {}
+
+    @Override
+    public void onPlayerErrorChanged(AnalyticsListener.EventTime eventTime, PlaybackError error) {}
+
+    @Override
+    public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    @Deprecated
+    public void onPlayerStateChanged(AnalyticsListener.EventTime eventTime, boolean playWhenReady, int playbackState) {}
+
+    @Override
+    @Deprecated
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
+
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
+
+    @Override
+    public void onPlaylistMetadataChanged(AnalyticsListener.EventTime eventTime, MediaMetadata playlistMetadata) {}
+
+    @Override
+    @Deprecated
+    public void onPositionDiscontinuity(int reason) {}
+
+    @Override
+    public void onPositionDiscontinuity(PositionInfo.Position oldPosition, PositionInfo.Position newPosition, int reason) {}
+
+    @Override
+    @Deprecated
+    public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, int reason) {}
+
+    @Override
+    public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, PositionInfo.Position oldPosition, PositionInfo.Position newPosition, int reason) {}
+
+    @Override
+    public void onRenderedFirstFrame() {}
+
+    @Override
+    public void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object output, long renderTimeMs) {}
+
+    public void onRepeatModeChanged(int repeatMode) {}
+
+    public void onRepeatModeChanged(AnalyticsListener.EventTime eventTime, int repeatMode) {}
+
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
+
+    @Override
+    public void onSeekBackIncrementChanged(AnalyticsListener.EventTime eventTime, long seekBackIncrementMs) {}
+
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
+
+    @Override
+    public void onSeekForwardIncrementChanged(AnalyticsListener.EventTime eventTime, long seekForwardIncrementMs) {}
+
+    @Override
+    @Deprecated
+    public void onSeekProcessed() {}
+
+    @Override
+    @Deprecated
+    public void onSeekProcessed(AnalyticsListener.EventTime eventTime) {}
+
+    @Override
+    @Deprecated
+    public void onSeekStarted(AnalyticsListener.EventTime eventTime) {}
+
+    public void onShuffleModeChanged(AnalyticsListener.EventTime eventTime, boolean shuffleModeEnabled) {}
+
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
+
+    @Override
+    public void onSkipSilenceEnabledChanged(AnalyticsListener.EventTime eventTime, boolean skipSilenceEnabled) {}
+
+    @Override
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
+
+    public void onStart() {}
+
+    @Override
+    public void onSurfaceSizeChanged(int width, int height) {}
+
+    @Override
+    public void onSurfaceSizeChanged(AnalyticsListener.EventTime eventTime, int width, int height) {}
+
+    @Override
+    public void onTimelineChanged(AnalyticsListener.EventTime eventTime, int reason) {}
+
+    public void onTrackSelectionParametersChanged(SelectionParams parameters) {}
+
+    @Override
+    public void onTrackSelectionParametersChanged(AnalyticsListener.EventTime eventTime, SelectionParams parameters) {}
+
+    @Override
+    @Deprecated
+    public void onTracksChanged(AnalyticsListener.EventTime eventTime, TrackGroupInfo trackGroups, RendererInfo trackSelections) {}
+
+    @Override
+    public void onTracksInfoChanged(TracksSummary tracksInfo) {}
+
+    @Override
+    public void onTracksInfoChanged(AnalyticsListener.EventTime eventTime, TracksSummary tracksInfo) {}
+
+    @Override
+    public void onUpstreamDiscarded(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadData mediaLoadData) {}
+
+    @Override
+    public void onUpstreamDiscarded(AnalyticsListener.EventTime eventTime, LoadData mediaLoadData) {}
+
+    @Override
+    public void onVideoCodecError(Exception error) {}
+
+    @Override
+    public void onVideoCodecError(AnalyticsListener.EventTime eventTime, Exception error) {}
+
+    @Override
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
+
+    @Override
+    @Deprecated
+    public void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {}
+
+    @Override
+    public void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
+
+    @Override
+    public void onVideoDecoderReleased(String decoderName) {}
+
+    @Override
+    public void onVideoDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {}
+
+    @Override
+    public void onVideoDisabled(DecoderStats counters) {}
+
+    @Override
+    public void onVideoDisabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+
+    @Override
+    public void onVideoEnabled(DecoderStats counters) {}
+
+    @Override
+    public void onVideoEnabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+
+    @Override
+    public void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {}
+
+    @Override
+    public void onVideoFrameProcessingOffset(AnalyticsListener.EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {}
+
+    @Override
+    @Deprecated
+    public void onVideoInputFormatChanged(MediaFormat format) {}
+
+    @Override
+    public void onVideoInputFormatChanged(MediaFormat format, DecoderReuseInfo reuseInfo) {}
+
+    @Override
+    @Deprecated
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format) {}
+
+    @Override
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo) {}
+
+    @Override
+    @Deprecated
+    public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
+
+    @Override
+    public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, VideoDimensions videoSize) {}
+
+    @Override
+    public void onVolumeChanged(float volume) {}
+
+    @Override
+    public void onVolumeChanged(AnalyticsListener.EventTime eventTime, float volume) {}
+
+}

@@ -1,0 +1,90 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import unnamed.CommandEntry;
+import unnamed.Injector;
+import unnamed.Log2;
+import unnamed.Plugin;
+import unnamed.ScreenHost;
+import unnamed.TrackFilter;
+import unnamed.TrackType;
+import unnamed.c4;
+
+/**
+ * Action provider that lists the current plugin's audio tracks, rebuilt each time the submenu
+ * opens.
+ */
+@Keep
+public class AudioLanguageActionProvider extends c4 {
+
+    private static final int MENU_AUDIO_LANG = 100003;
+
+    public ScreenHost mediaPlayerHelper;
+
+    public AudioLanguageActionProvider(Context ctx) {
+        super(ctx);
+
+        Injector.component.injectAudioLanguageProvider(this);
+    }
+
+    @Override
+    public View onCreateActionView() {
+        return null;
+    }
+
+    @Override
+    public boolean hasSubMenu() {
+        return true;
+    }
+
+    @Override
+    public void onPrepareSubMenu(SubMenu subMenu) {
+        MenuItem menuItem;
+        // Clearing first stops items from an earlier open or an earlier stream from piling up.
+        subMenu.clear();
+
+        Log2.Logger logger = Log2.LOGGER;
+
+        Plugin player = mediaPlayerHelper.getPlugin();
+        List<CommandEntry> audioTracks = player.getAudioPIDs();
+
+        for (int i = 0; i < audioTracks.size(); i++) {
+
+            CommandEntry track = audioTracks.get(i);
+
+            Log2.Logger trackLogger = Log2.LOGGER;
+
+            // The item id is the base plus the track index, so the third track gets 100005.
+            menuItem = subMenu.add(MENU_AUDIO_LANG,
+                    (MENU_AUDIO_LANG + i),
+                    Menu.NONE,
+                    track.name() + track.getOptions().getDisplayText(getContext())
+            );
+
+            // The check mark follows the track's isHidden flag.
+            menuItem.setChecked(track.isHidden());
+
+            menuItem.setOnMenuItemClickListener(item -> {
+
+                player.selectTrackForType(TrackType.AUDIO,
+                        track.getId(),
+                        TrackFilter.USER
+                );
+
+                return true;
+            });
+        }
+
+        // An exclusive group, so at most one audio item shows as checked.
+        subMenu.setGroupCheckable(MENU_AUDIO_LANG, true, true);
+    }
+}

@@ -1,0 +1,480 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.ExPreferenceEdit;
+import com.telvovia.stbemu.activities.ProfileArgs;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.parceler.Parcels;
+
+import unnamed.DeviceModel;
+import unnamed.DeviceModelListSetup;
+import unnamed.DeviceProfile;
+import unnamed.DeviceProfileManager;
+import unnamed.DisposableGroup;
+import unnamed.EntityStore;
+import unnamed.EntryCollector;
+import unnamed.FirmwareMapper;
+import unnamed.FragmentHostActivity;
+import unnamed.FragmentInjector;
+import unnamed.ListenerHolder;
+import unnamed.Log2;
+import unnamed.PathUtil;
+import unnamed.PortalButtonClickListener;
+import unnamed.PreferenceSetup;
+import unnamed.PreferenceToggle;
+import unnamed.Profile;
+import unnamed.ProfileSource;
+import unnamed.ResolutionLabels;
+import unnamed.ScreenHost;
+import unnamed.SettingsPreferenceFragment;
+import unnamed.SettingsProvider;
+import unnamed.Subscription;
+import unnamed.SwitchFunction;
+import unnamed.TaskDispatcher;
+import unnamed.VirtualFileSystemVolumes;
+
+/**
+ * This fragment shows Mag box settings.
+ */
+public class MagPreferencesFragment extends SettingsPreferenceFragment {
+
+    /**
+     * Everything added here is disposed together in onDestroy.
+     */
+    public final DisposableGroup disposables = new DisposableGroup();
+    public EntityStore<Profile> profileStore;
+    public SettingsProvider profileRepository;
+    public ProfileSource firmwareRegistry;
+    public ScreenHost mediaPlayerRegistry;
+    public Profile profile;
+    public Subscription portalTask = null;
+    public String value;
+    public ListenerHolder prefs;
+    public static final List<String> EMPTY_LIST_B = Collections.emptyList();
+    public static final List<String> EMPTY_LIST_A = Collections.emptyList();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        FragmentInjector.inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getPreferenceXmlRes() {
+        return R.xml.profile_settings_fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Sets the lifecycle flag itself instead of calling super, so the fragment still counts
+        // this callback as handled.
+        mCalled = true;
+        disposables.dispose();
+        // Cleared after disposing so a repeated destroy doesn't dispose the task twice.
+        if (portalTask != null) {
+            portalTask.dispose();
+            portalTask = null;
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onPreferenceChanged(String key) {
+        Log2.Logger logger = Log2.logger;
+
+        final Preference preference = findPreference(key);
+
+        // Keys with no preference on this screen are ignored.
+        if (preference == null) {
+            return;
+        }
+
+        // Values may be strings or booleans: strings are read first, booleans become "TRUE" or
+        // "FALSE", anything else "". The default branch shows this value as the summary.
+        try {
+            value = prefs.getString(key, "");
+        } catch (ClassCastException e) {
+            try {
+                value = prefs.getBoolean(key, false) ? "TRUE" : "FALSE";
+            } catch (ClassCastException se) {
+                value = "";
+            }
+        }
+
+        Log2.Logger changeLogger = Log2.logger;
+
+        switch (key) {
+            case "device_id_seed":
+                // A blank or whitespace-only seed counts as no custom id.
+                updateDeviceIds(prefs.getString(key, "").trim());
+                break;
+            case "device_custom_dev_id2":
+            case "send_device_id":
+            case "use_mac_based_device_id":
+                updateDeviceFields();
+                break;
+
+            case "firmware": {
+                // The firmware settings group is toggled on only for "custom".
+                boolean isCustomFirmware = prefs.getString(key, "")
+                        .equals("custom");
+
+                Optional.ofNullable(findPreference("firmware_settings"))
+                        .ifPresent(new PreferenceToggle(isCustomFirmware, 1));
+                break;
+            }
+
+            case "media_player":
+                // With no active profile this is false and nothing changes; an unset player name
+                // falls back to "exo".
+                final boolean useDefaultMediaPlayer = (Boolean) Optional.ofNullable(profileRepository.getActiveProfile())
+                        .map(new SwitchFunction(this)).orElse(Boolean.FALSE);
+
+                if (useDefaultMediaPlayer) {
+                    String mediaPlayer = prefs.getString("media_player", "exo");
+                    mediaPlayerRegistry.getMediaPlayer(mediaPlayer)
+                            .setAsCurrent();
+                    profileRepository.getActiveProfile().setMediaPlayer(mediaPlayer);
+                }
+                break;
+            // Keys handled above don't get their summary replaced.
+            default:
+                // display the changed value
+                preference.setSummary(value);
+                break;
+        }
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        // Arguments must carry "fragment_args" wrapping ProfileArgs with the UUID of an existing
+        // profile; anything else throws here.
+        final Bundle args = this.mArguments;
+        if (args == null) {
+            throw new IllegalArgumentException("Arguments not set");
+        }
+
+        for (String key : args.keySet()) {
+            args.get(key);
+            Log2.Logger logger = Log2.logger;
+        }
+
+        ProfileArgs profileArgs = (ProfileArgs) Parcels.unwrap(args.getParcelable("fragment_args"));
+
+        if (profileArgs == null) {
+            throw new IllegalArgumentException("Profile args is not set!");
+        }
+
+        String uuid = profileArgs.getUuid();
+        final Profile newProfile = profileStore.findByUuid(uuid);
+        if (newProfile == null) {
+            throw new IllegalStateException(PathUtil.concat("Profile for UUID ", uuid, " not found"));
+        }
+        profile = newProfile;
+
+        Log2.Logger logger = Log2.logger;
+
+        // The store is bound to this profile's id before super, so the inflated preferences read
+        // and write this profile only.
+        prefs = new ListenerHolder(profileStore, newProfile.getId());
+        mPreferenceManager.mPreferenceDataStore = prefs;
+        super.onCreatePreferences(savedInstanceState, rootKey);
+
+        // These setups run only on the root screen; the model list and firmware toggle below run
+        // for every screen.
+        if (rootKey == null) {
+            Optional.ofNullable(findPreference("install_portal_button"))
+                    .ifPresent(new PreferenceSetup(this, 0));
+
+            Optional.ofNullable(findPreference("portal_url"))
+                    .ifPresent(new PreferenceSetup(this, 1));
+
+            Optional.ofNullable(findPreference("reset_device_id_btn"))
+                    .ifPresent(new PreferenceSetup(this, 2));
+
+            Optional.ofNullable(findPreference("mac_address"))
+                    .ifPresent(new PreferenceSetup(this, 3));
+
+            updateDeviceFields();
+            Collection$_EL.stream(EMPTY_LIST_A).forEach(
+                    new PreferenceSetup(this, 4));
+            Collection$_EL.stream(EMPTY_LIST_B)
+                    .map(FirmwareMapper.SPLIT_SLASH)
+                    .forEach(new PreferenceSetup(this, 5));
+        }
+
+        // Load device models list from registry
+        final ArrayList<String> entryValues = new ArrayList<>();
+        final ArrayList<String> entries = new ArrayList<>();
+        Collection$_EL.stream(firmwareRegistry.getDeviceModels()).forEach(
+                new EntryCollector(entryValues, entries, 0));
+
+        Optional.ofNullable((ListPreference) findPreference("stb_model"))
+                .ifPresent(new DeviceModelListSetup(this, entryValues, entries));
+
+
+        // A null firmware on the profile throws here.
+        boolean isCustomFirmware = profile.getFirmware()
+                .equals("custom");
+
+        Optional.ofNullable(findPreference("firmware_settings"))
+                .ifPresent(new PreferenceToggle(isCustomFirmware, 1));
+    }
+
+    /**
+     * Children are deleted first because File.delete fails on a non-empty directory. Only the top
+     * item's result is returned; child failures aren't reported.
+     */
+    public boolean deleteRecursively(File file) {
+        File[] allContents = file.listFiles();
+        if (allContents != null) {
+            for (File child : allContents) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
+    }
+
+    /**
+     * Shows remove or install depending on whether filesDir/<uuid>/webroot exists; e.g. uuid "abc"
+     * checks filesDir + "/abc/webroot". Always returns true.
+     */
+    public final boolean updateInstallButton(Preference pref) {
+        final Context context = requireContext();
+        final String uuid = profile.getUuid();
+        Pattern pathPattern = VirtualFileSystemVolumes.PATH_PATTERN;
+
+        final File internalPortalRoot = new File(
+                context.getFilesDir() + "/" + uuid + "/webroot");
+
+        if (internalPortalRoot.exists()) {
+            pref.setTitle(R.string.btn_remove_internal_portal);
+            pref.setSummary(pref.mContext.getString(R.string.btn_remove_internal_portal_summary));
+            pref.f = new PortalButtonClickListener(this, internalPortalRoot, pref, 0);
+        } else {
+            pref.setTitle(R.string.btn_install_internal_portal);
+            pref.setSummary(pref.mContext.getString(R.string.btn_install_internal_portal_summary));
+            pref.f = new PortalButtonClickListener(this, internalPortalRoot, pref, 1);
+
+        }
+        return true;
+    }
+
+    public void updateDeviceIds(String customDevId) {
+        final FragmentHostActivity context = requireActivity();
+        DeviceProfileManager.DeviceIdInfo deviceIdInfo;
+
+        // An empty id takes the derived path, with 1 when the profile is MAC-based and 0
+        // otherwise; a custom id goes through computeDeviceIdInfo with 2.
+        if (customDevId.isEmpty()) {
+            if (profile.isUseMacBasedDeviceId()) {
+                deviceIdInfo = DeviceProfileManager.getDeviceIdInfo(context, profile, 1);
+            } else {
+                deviceIdInfo = DeviceProfileManager.getDeviceIdInfo(context, profile, 0);
+            }
+        } else {
+            deviceIdInfo = DeviceProfileManager.computeDeviceIdInfo(context, profile, 2, customDevId);
+        }
+        Log2.Logger logger = Log2.logger;
+
+        ExPreferenceEdit pref1 = (ExPreferenceEdit) findPreference("device_id");
+        ExPreferenceEdit pref2;
+        ExPreferenceEdit pref3;
+
+        // Fields are filled in order, and a missing preference stops the rest; without device_id
+        // none are filled.
+        if (pref1 == null) {
+            return;
+        }
+        pref1.setText(deviceIdInfo.deviceId);
+
+        pref2 = (ExPreferenceEdit) findPreference("device_id2");
+        if (pref2 == null) {
+            return;
+        }
+        pref2.setText(deviceIdInfo.deviceId2);
+        // An empty id2 or signature gets a hint to reload the portal instead of a blank summary.
+        if (deviceIdInfo.deviceId2.isEmpty()) {
+            pref2.setSummary("Not available yet. Reload this portal first");
+        }
+
+        pref3 = (ExPreferenceEdit) findPreference("device_signature");
+        if (pref3 == null) {
+            return;
+        }
+        pref3.setText(deviceIdInfo.signature);
+        if (deviceIdInfo.signature.isEmpty()) {
+            pref3.setSummary("Not available yet. Reload this portal first");
+        }
+    }
+
+    /**
+     * With send_device_id off, all four fields get false; with it on, device_id gets !isMac, the
+     * checkbox true, and id2 and signature follow the custom checkbox.
+     */
+    public void updateDeviceFields() {
+        final boolean sdi = prefs.getBoolean("send_device_id", false);
+        final boolean customDeviceId = prefs.getBoolean("device_custom_dev_id2", false);
+        final boolean isMac = prefs.getBoolean("use_mac_based_device_id", false);
+        CheckBoxPreference pref4 = (CheckBoxPreference) findPreference("device_custom_dev_id2");
+        // All four preferences are looked up before any is touched, so a missing one leaves every
+        // field unchanged.
+        if (pref4 == null) {
+            return;
+        }
+        ExPreferenceEdit pref1 = (ExPreferenceEdit) findPreference("device_id");
+        ExPreferenceEdit pref2;
+        ExPreferenceEdit pref3;
+
+        if (pref1 == null) {
+            return;
+        }
+
+        pref2 = (ExPreferenceEdit) findPreference("device_id2");
+        if (pref2 == null) {
+            return;
+        }
+        pref3 = (ExPreferenceEdit) findPreference("device_signature");
+        if (pref3 == null) {
+            return;
+        }
+
+        if (!sdi) {
+            pref4.T(false);
+            pref1.T(false);
+            pref2.T(false);
+            pref3.T(false);
+        } else {
+            pref1.T(!isMac);
+            pref4.T(true);
+            pref2.T(customDeviceId);
+            pref3.T(customDeviceId);
+        }
+    }
+
+    public void updateDisplayResolutions(DeviceModel deviceModel, String firmware) {
+        Log2.Logger logger = Log2.logger;
+        final ListPreference pref = (ListPreference) findPreference("display_resolution");
+        if (pref == null) {
+            return;
+        }
+        final ArrayList<String> entryValues = new ArrayList<>();
+        final ArrayList<String> entries = new ArrayList<>();
+
+        DeviceProfile deviceProfile = firmwareRegistry.getProfile(deviceModel, firmware);
+
+        // Labels are cached per device profile in the shared map; a profile with no entry gets
+        // resolutionNames, which is stored for later calls.
+        HashMap<DeviceProfile, Map<String, String>> nestedResolutionOptions = (HashMap) ResolutionLabels.nestedLabels;
+
+        Map<String, String> options = nestedResolutionOptions.get(deviceProfile);
+        if (options == null) {
+            options = ResolutionLabels.resolutionNames;
+            nestedResolutionOptions.put(deviceProfile, options);
+        }
+
+        final String selectedValue = profile.getDisplayResolution();
+
+        Collection$_EL.stream(options.entrySet()).forEach(
+                new EntryCollector(entryValues, entries, 2));
+
+        pref.u0 = entryValues.toArray(new CharSequence[0]);
+        pref.i0(entries.toArray(new CharSequence[0]));
+
+        // check selected resolution
+        if (!entryValues.contains(profile.getDisplayResolution())) {
+            profile.setDisplayResolution(selectedValue);
+        }
+
+        pref.j0(profile.getDisplayResolution());
+    }
+
+    /**
+     * Returns true in every case, including when there is no firmware preference.
+     */
+    public final boolean updateFirmwareList(DeviceModel deviceModel) {
+        Log2.Logger logger = Log2.logger;
+
+        final ListPreference pref = (ListPreference) findPreference("firmware");
+        if (pref == null) {
+            return true;
+        }
+        final List<DeviceProfile> profiles = firmwareRegistry.getProfiles(deviceModel);
+        ArrayList<String> entryValues = new ArrayList<>();
+        ArrayList<String> entries = new ArrayList<>();
+
+        Collection$_EL.stream(profiles).forEach(
+                new EntryCollector(entryValues, entries, 1));
+
+        pref.e = new TaskDispatcher(this, deviceModel);
+        pref.u0 = entryValues.toArray(new CharSequence[0]);
+        pref.i0(entries.toArray(new CharSequence[0]));
+
+        // check selected firmware
+        if (!entryValues.contains(profile.getFirmware())) {
+            // Needs at least one profile for this model; an empty list makes get(0) throw.
+            profile.setFirmware(entryValues.get(0)); // fall back to the first entry if invalid
+        }
+
+        pref.j0(profile.getFirmware());
+
+        // Both follow-up lists are built for the same model from pref.v0.
+        updateUserAgentList(deviceModel, pref.v0);
+        updateDisplayResolutions(deviceModel, pref.v0);
+
+        return true;
+    }
+
+    public final void updateUserAgentList(DeviceModel deviceModel, String firmware) {
+        Log2.Logger logger = Log2.logger;
+
+        ListPreference pref = (ListPreference) findPreference("user_agent");
+        if (pref == null) {
+            return;
+        }
+
+        final ArrayList<String> entryValues = new ArrayList<>();
+        final ArrayList<String> entries = new ArrayList<>();
+
+        final Optional<DeviceProfile> profileOpt = firmwareRegistry.findProfile(deviceModel, firmware);
+
+        // Unknown firmware is logged and leaves the user-agent list unchanged.
+        if (!profileOpt.isPresent()) {
+            Log2.logger.error("Firmware %s not found", firmware);
+            return;
+        }
+
+        Collection$_EL.stream(profileOpt.get().getUserAgents()).forEach(
+                new EntryCollector(entryValues, entries, 3));
+
+
+        pref.u0 = entryValues.toArray(new CharSequence[0]);
+        pref.i0(entries.toArray(new CharSequence[0]));
+
+        // check selected user agent
+        if (!entryValues.contains(profile.getUserAgent())) {
+            // An empty user-agent list makes get(0) throw here.
+            profile.setUserAgent(entryValues.get(0)); // fall back to the first entry if invalid
+        }
+        pref.j0(profile.getUserAgent());
+    }
+}

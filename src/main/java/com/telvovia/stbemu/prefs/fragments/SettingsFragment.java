@@ -1,0 +1,84 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.keymap.KeymapActivity;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+import unnamed.FilterPredicate;
+import unnamed.FirmwareMapper;
+import unnamed.Log2;
+import unnamed.SettingsMapper;
+import unnamed.SettingsPreferenceFragment;
+import unnamed.StringTable;
+
+public class SettingsFragment extends SettingsPreferenceFragment {
+
+	@Override
+	public boolean f(Preference preference) {
+		if ("key_configuration_header".equals(preference.l)) {
+        i0(new Intent(b0(), KeymapActivity.class));
+				return true;
+		}
+		return super.f(preference);
+	}
+
+	@Override
+	public void j0(Bundle savedInstanceState, String rootKey) {
+		super.j0(savedInstanceState, rootKey);
+
+		// Hide the debug options and the app update header
+		removePreference("key_debug_options");
+
+		removePreference("app_update_header");
+
+		/**
+		 * hide 'save and restore settings' preference if APK signature check fails
+		 */
+    StringTable strTable = new StringTable();
+    Context context = b0();
+
+    Signature[] signatures;
+    try {
+      signatures = context.getPackageManager()
+          .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES)
+          .signatures;
+    } catch (PackageManager.NameNotFoundException e) {
+      Log2.error(e);
+      signatures = new Signature[0];
+    }
+
+    boolean match = Collection$_EL.stream((List) DesugarArrays.stream(signatures)
+        .map(FirmwareMapper.SIGNATURE_BYTES)
+        .map(SettingsMapper.TO_HEX)
+        .collect(Collectors.toList()))
+        .anyMatch(new FilterPredicate(strTable));
+
+		if (!match) {
+      removePreference("save_restore_settings");
+		}
+	}
+
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    // Do nothing at the moment
+	}
+
+	@Override
+	public int getPreferenceXmlRes() {
+		return R.xml.settings;
+	}
+}

@@ -1,0 +1,42 @@
+package com.telvovia.stbemu.prefs.fragments.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.preference.DialogPreference;
+
+import com.jassa007.eureka.iptv.R;
+
+public class TimePreference extends DialogPreference {
+
+	public TimePreference(Context pContext, AttributeSet pAttributeSet) {
+		super(pContext, pAttributeSet);
+		q0 = "Set";
+		r0 = "Cancel";
+	}
+
+	@Override
+	public Object H(TypedArray pTypedArray, int pIndex) {
+		return pTypedArray.getString(pIndex);
+	}
+
+	@Override
+	public void M(Object pDefaultValue) {
+		if (pDefaultValue != null) {
+			String[] timeParts = p(pDefaultValue.toString()).split(":");
+			if (timeParts.length == 2) {
+				int hour = Integer.parseInt(timeParts[0]);
+				int minute = Integer.parseInt(timeParts[1]);
+      } else {
+        throw new IllegalStateException();
+			}
+		}
+	}
+
+	@Override
+	public int f0() {
+		return R.layout.pref_dialog_time;
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.telvovia.stbemu.wizards;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jassa007.eureka.iptv.R;
+
+import unnamed.ActivityCreateProfileWizardBinding;
+import unnamed.ActivityInjector;
+import unnamed.DataBinderUtil;
+
+public class CreateProfileWizardActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, so injected members are set before any fragments
+        // restored by super.onCreate are recreated.
+        ActivityInjector.inject(this);
+        super.onCreate(savedInstanceState);
+        ActivityCreateProfileWizardBinding binding = (ActivityCreateProfileWizardBinding) DataBinderUtil
+                .setContentView(this, R.layout.activity_create_profile_wizard);
+        // Makes the window fill the screen in both directions, whatever size the theme would give
+        // it.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        // The host is created in code from the wizard graph, which decides which step is shown
+        // first.
+        NavHostFragment hostFragment = NavHostFragment.create(R.navigation.create_profile_wizard_graph);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.f(R.id.nav_host_fragment, hostFragment);
+        transaction.g(hostFragment);
+        transaction.d();
+    }
+}

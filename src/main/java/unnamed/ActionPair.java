@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two callbacks with no arguments or results, and implementers define both.
+ */
+public interface ActionPair {
+    void first();
+    void second();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.media.AudioManager;
+
+public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListener {
+
+    public static final AudioFocusHandler instance = new AudioFocusHandler();
+
+    @Override
+    public final void onAudioFocusChange(int focusChange) {
+        boolean fireTv = VolumeControl2.isFireTv;
+        // Codes 1, -1, -2 and -3 are AudioManager's gain, loss, transient loss and duck-allowed
+        // loss. Each branch only reads Logger2.LOG, and any other code just returns.
+        if (focusChange != -3) {
+            if (focusChange != -2) {
+                if (focusChange != -1) {
+                    if (focusChange != 1) {
+                        return;
+                    }
+                    Logger2.Companion logger2 = Logger2.LOG;
+                    return;
+                }
+                Logger2.Companion logger2 = Logger2.LOG;
+                return;
+            }
+        } else {
+            Logger2.Companion logger2 = Logger2.LOG;
+            return;
+        }
+        Logger2.Companion logger2 = Logger2.LOG;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kinds of authentication data: cookie, URL or SSL.
+ */
+public enum AuthDataType {
+    COOKIE,
+    URL,
+    SSL,
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.AppSettings;
+import com.telvovia.stbemu.keymap.KeymapActivity;
+import com.telvovia.stbemu.keymap.NewKeymapActivity;
+import com.telvovia.stbemu.prefs.fragments.MpvPlayerSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.PlayerSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
+import com.telvovia.stbemu.wizards.CreateProfileStep1Fragment;
+
+import java.util.Objects;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    @Override
+    public final void onClick(View p0) {
+        switch (type) {
+            case 0: {
+                final Runnable runnable = (Runnable) target;
+                runnable.run();
+                break;
+            }
+            case 1: {
+                ((ButtonPanel) target).clickAction.perform();
+                break;
+            }
+            case 2: {
+                ((ButtonOverlay) target).clickAction.perform();
+                break;
+            }
+            case 3: {
+                final KeymapActivity keymapActivity = (KeymapActivity) target;
+                int n = KeymapActivity.NO_VALUE;
+                Objects.requireNonNull(keymapActivity);
+                keymapActivity.startActivity(new Intent(keymapActivity, NewKeymapActivity.class));
+                break;
+            }
+            case 4: {
+                PlayerSettingsFragment fragment = (PlayerSettingsFragment) target;
+                int n = PlayerSettingsFragment.INITIAL_VALUE;
+                Objects.requireNonNull(fragment);
+                Intent intent = new Intent(fragment.i(), AppSettings.class);
+                intent.putExtra(":android:show_fragment", MpvPlayerSettingsFragment.class.getName());
+                intent.putExtra(":android:show_fragment_title", R.string.mpv_player_settings);
+                intent.putExtra(":android:show_fragment_short_title", R.string.mpv_player_settings);
+                intent.putExtra(":android:no_headers", true);
+                fragment.i0(intent);
+                break;
+            }
+            case 5: {
+                final ProfilesFragment profilesFragment = (ProfilesFragment) target;
+                final int n2 = ProfilesFragment.INITIAL_VALUE;
+                final AppSettings appSettings = (AppSettings) profilesFragment.Z();
+                try {
+                    final Profile profile = DeviceProfileManager.createDefaultProfile(appSettings.getApplicationContext(), null);
+                    profile.setCreatedByUser(true);
+                    appSettings.profiles.save(profile);
+                    final var log = Logger2.LOG;
+                    ((ProfileListAdapter) ((ListView) appSettings.findViewById(R.id.stb_profile_list)).getAdapter()).refresh();
+                    AppSettings.startPreferences(appSettings, profile.getUuid());
+                } catch (Exception ex) {
+                    Logger2.error(ex);
+                }
+                break;
+            }
+            default: {
+                final CreateProfileStep1Fragment createProfileStep1Fragment = (CreateProfileStep1Fragment) target;
+                final int n3 = CreateProfileStep1Fragment.DEFAULT_INDEX;
+                createProfileStep1Fragment.l0();
+                break;
+            }
+        }
+    }
+
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(final Runnable runnable) {
+        type = 0;
+        target = runnable;
+    }
+
+    public ClickDispatcher(final ProfilesFragment profilesFragment) {
+        type = 5;
+        target = profilesFragment;
+    }
+
+    public ClickDispatcher(final PlayerSettingsFragment playerSettingsFragment) {
+        type = 4;
+        target = playerSettingsFragment;
+    }
+
+    public ClickDispatcher(final KeymapActivity keymapActivity) {
+        type = 3;
+        target = keymapActivity;
+    }
+
+    public ClickDispatcher(final CreateProfileStep1Fragment createProfileStep1Fragment) {
+        type = 6;
+        target = createProfileStep1Fragment;
+    }
+
+    public ClickDispatcher(final ButtonPanel buttonPanel) {
+        type = 1;
+        target = buttonPanel;
+    }
+
+    public ClickDispatcher(final ButtonOverlay buttonOverlay) {
+        type = 2;
+        target = buttonOverlay;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+public class ColorPalette {
+    public static final int[] hsvColors = new int[3];
+    public static final float[] hsvPositions = {0.0f, 0.5f, 1.0f};
+    public static final int[] argbColors = new int[4];
+    public static final float[] argbPositions = {0.0f, 0.0f, 0.5f, 1.0f};
+    public final Path path = new Path();
+    public int red;
+    public int green;
+    public int blue;
+    public Paint clearPaint = new Paint();
+    public final Paint solidPaint = new Paint();
+    public final Paint fillPaint;
+    public final Paint shadowPaint;
+
+    public ColorPalette() {
+        // -16777216 is 0xFF000000, opaque black.
+        setBaseColor(-16777216);
+        this.clearPaint.setColor(0);
+        // Flag 4 is Paint.DITHER_FLAG.
+        Paint paint = new Paint(4);
+        this.fillPaint = paint;
+        paint.setStyle(Paint.Style.FILL);
+        // Copies fillPaint's flags and FILL style, so it must come after setStyle.
+        this.shadowPaint = new Paint(this.fillPaint);
+    }
+
+    public void setBaseColor(int i) {
+        // All three fields hold the base colour, with alpha 68, 20 and 0.
+        this.red = ColorHelper.withAlpha(i, 68);
+        this.green = ColorHelper.withAlpha(i, 20);
+        this.blue = ColorHelper.withAlpha(i, 0);
+        this.solidPaint.setColor(this.red);
+    }
+}

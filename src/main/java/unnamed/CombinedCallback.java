@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CombinedCallback<T> extends ResultCallback<T>, ErrorCallback, CompletionCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ComponentProvider {
+    /**
+     * A single abstract method, so a lambda can implement this interface.
+     */
+    Component provide();
+}

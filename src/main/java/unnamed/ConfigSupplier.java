@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ConfigSupplier implements ValueProvider {
+  public static final ConfigSupplier INSTANCE = new ConfigSupplier();
+
+  @Override
+  public final Object get() {
+    ConfigState state = ConfigHolder.STATE;
+    // Each call asks the registry to build again, and nothing is cached here.
+    return ConfigRegistry.INSTANCE.getRegistry().build();
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * This class has no instance state, so the single INSTANCE can serve every caller.
+ */
+public final class ConfigSupplier2 implements ValueProvider {
+
+    public static final ConfigSupplier2 INSTANCE = new ConfigSupplier2();
+
+    @Override
+    public Object get() {
+        // reading the field initializes Defaults first
+        DefaultEntry entry = Defaults.ENTRY;
+        return ConfigHolder.INSTANCE.getConfig().getValue();
+    }
+}

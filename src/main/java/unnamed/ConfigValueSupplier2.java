@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigValueSupplier2 implements ValueProvider {
+   public static final ConfigValueSupplier2 INSTANCE = new ConfigValueSupplier2();
+
+   @Override
+   public final Object provide() {
+      // Reading ConfigHolder.config initializes ConfigHolder first. The supplier's value must be
+      // an Availability, or the cast throws.
+      FlagConfig config = ConfigHolder.config;
+      return ((Availability) AvailabilityFlags.holder.supplier.get()).isAvailable();
+   }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
+import com.telvovia.stbemu.core.player.impl.PlayerManager;
+
+import j$.util.function.Supplier;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One Supplier class serving four fixed results chosen by kind; use the shared constants, since
+ * any unlisted kind falls to the default branch.
+ */
+public final class ConstantSupplier2 implements Supplier {
+
+    public final int kind;
+
+    public ConstantSupplier2(int kind) {
+        this.kind = kind;
+    }
+
+    public static final ConstantSupplier2 PLAYER_TYPE =
+            new ConstantSupplier2(0);
+
+    public static final ConstantSupplier2 CLASS_FACTORY =
+            new ConstantSupplier2(1);
+
+    public static final ConstantSupplier2 LIST_FACTORY =
+            new ConstantSupplier2(2);
+
+    public static final ConstantSupplier2 STREAM_FACTORY =
+            new ConstantSupplier2(3);
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Only the static field access matters here; the value read is discarded.
+                    int counter = MainActivity.counter;
+                    return IjkPlayer.class;
+                }
+            case 1:
+                {
+                    // Only the static field access matters here; the value read is discarded.
+                    HashMap<String, PlayerType> playerTypes = PlayerManager.playerTypes;
+                    return FallbackPlayer.class;
+                }
+            case 2:
+                return new ArrayList<>();
+            // Kind 3, and any other value outside 0 to 2, yields an empty stream.
+            default:
+                return Stream.empty();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a MediaFormat into a String. Each implementation decides the text.
+ */
+public interface Converter {
+    String convert(MediaFormat mediaFormat);
+}

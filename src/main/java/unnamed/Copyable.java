@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Copyable {
+    void copyFrom(Copyable other);
+
+    Copyable copy();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import j$.time.DateTimeException;
+import j$.time.LocalDateTime;
+import j$.time.ZoneOffset;
+import j$.time.format.DateTimeFormatter;
+import j$.util.Optional;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CorsHeaderBuilder {
+
+    public static Map<String, String> buildCorsHeaders(final Uri uri, final Map<String, String> requestHeaders) {
+        final var log = Logger2.LOG;
+        final String httpDateFormat = "E, dd MMM yyyy kk:mm:ss";
+        String nowAsInternet = null;
+        try {
+            final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+            final DateTimeFormatter formatter = DateTimeFormatter.ofPattern(httpDateFormat);
+            nowAsInternet = now.format(formatter);
+        } catch (final DateTimeException e) {
+            nowAsInternet = null;
+        }
+
+        final Map<String, String> headers = new HashMap<>();
+
+        String origin;
+        final Optional<String> nullableO = (requestHeaders == null)
+                ? Optional.empty()
+                : Optional.of(
+                !TextUtils.isEmpty(requestHeaders.get("Origin"))
+                        ? requestHeaders.get("Origin")
+                        : uri.getScheme() + "://" + uri.getHost()
+                        + (uri.getPort() > 0 ? ":" + uri.getPort() : "")
+        );
+
+        // No headers are generated when the request already carries an allow-origin header
+        boolean noOrigin = true;
+        if (requestHeaders != null) {
+            for (final Map.Entry<String, String> entry : requestHeaders.entrySet()) {
+                if ("Access-Control-Allow-Origin".equalsIgnoreCase(entry.getKey())) {
+                    noOrigin = false;
+                    break;
+                }
+            }
+        }
+
+        if (nullableO.isPresent() && noOrigin) {
+            origin = nullableO.get();
+
+            // CORS headers for the resolved origin
+            if (nowAsInternet != null) {
+                headers.put("Date", nowAsInternet + " GMT");
+            }
+            headers.put("Access-Control-Allow-Origin", origin);
+            headers.put("Access-Control-Allow-Methods", "GET, POST, DELETE, PUT, OPTIONS");
+            headers.put("Access-Control-Max-Age", "600");
+            headers.put("Access-Control-Allow-Credentials", "true");
+            headers.put("Access-Control-Allow-Headers", "accept, authorization, Content-Type");
+        }
+
+        return headers;
+    }
+}

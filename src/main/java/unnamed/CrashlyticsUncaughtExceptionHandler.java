@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Objects;
+import java.util.concurrent.TimeoutException;
+
+public class CrashlyticsUncaughtExceptionHandler implements CrashHandler.UncaughtExceptionListener {
+
+    public final CrashlyticsController controller;
+
+    public CrashlyticsUncaughtExceptionHandler(CrashlyticsController crashlyticsController) {
+        controller = crashlyticsController;
+    }
+
+    public void handleUncaughtException(SettingsDataProvider settingsDataProvider,
+                                        Thread thread, Throwable ex) {
+        CrashlyticsController crashlyticsController = controller;
+        // Locking the controller handles uncaught exceptions from concurrent threads one at a
+        // time.
+        synchronized (crashlyticsController) {
+            Objects.toString(ex);
+            thread.getName();
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
+            Task handleUncaughtException =
+                    crashlyticsController.backgroundWorker.submitTask(new HandleUncaughtExceptionCallable(
+                            crashlyticsController,
+                            System.currentTimeMillis(),
+                            ex,
+                            thread,
+                            settingsDataProvider,
+                            false));
+            try {
+                // Blocks the crashing thread, even the main thread, until the background task
+                // ends. A timeout or any other failure is only logged, never rethrown.
+                Utils.awaitEvenIfOnMainThread(handleUncaughtException);
+            } catch (TimeoutException ex2) {
+                Log.e("FirebaseCrashlytics",
+                        "Cannot send reports. Timed out while fetching settings.",
+                        null);
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.telvovia.stbemu.core.db.room.AppDatabase;
+
+import java.util.List;
+
+public class DatabaseEntryRepository implements Timeline {
+    public final AppDatabaseDao dao;
+
+    public DatabaseEntryRepository(final AppDatabase dataSource) {
+        this.dao = dataSource.getDao1();
+    }
+
+    @Override
+    public UpdateRecord getAt(long index) {
+        return this.dao.getById(index);
+    }
+
+    @Override
+    public List<AppUpdate> getAll() {
+        return this.dao.getAll();
+    }
+
+    /**
+     * Inserts the record and returns the DAO's insert result. The argument must be an AppUpdate,
+     * or the cast throws.
+     */
+    @Override
+    public long indexOf(final UpdateRecord appUpdate) {
+        return this.dao.insert(AppUpdate.class.cast(appUpdate));
+    }
+
+    @Override
+    public void setActive(final UpdateRecord appUpdate, final boolean ignored) {
+        final AppUpdate appUpdate2 = AppUpdate.class.cast(appUpdate);
+        appUpdate2.setIgnored(ignored);
+        this.dao.updateIgnored(appUpdate2.getId(), ignored);
+    }
+
+    @Override
+    public List<AppUpdate> getAllActive() {
+        return this.dao.getActive();
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface Decoder<I, O, E extends DecoderException> {
+  String getName();
+
+  I dequeueInputBuffer() throws E;
+
+  void queueInputBuffer(I inputBuffer) throws E;
+
+  O dequeueOutputBuffer() throws E;
+
+  void flush();
+
+  void release();
+
+}

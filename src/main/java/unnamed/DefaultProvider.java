@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Supplies the active game account id from the current account services on every call; nothing is
+ * cached.
+ */
+public final class DefaultProvider
+        implements ValueProvider {
+
+    public static final DefaultProvider INSTANCE = new DefaultProvider();
+
+    @Override
+    public final Object get() {
+        ConfigSection section = ConfigHolder.section;
+
+        return AccountServices.current
+                .gameAccountManager()
+                .activeGameAccountId();
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public abstract class Descriptor {
+  public final FormatInfo first;
+  public final FormatInfo second;
+
+  public Descriptor(FormatInfo first, FormatInfo second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  public abstract int getType();
+
+  public boolean hasType(int type) {
+    return getType() == type;
+  }
+
+  /**
+   * Equality compares class name and getDetail() only, so first, second and unreported subclass
+   * state never affect it.
+   */
+  @Override
+  public boolean equals(Object obj) {
+    if (obj instanceof Descriptor) {
+      return toString().equals(obj.toString());
+    }
+    return false;
+  }
+
+  /**
+   * Hashes the same string as equals, keeping both consistent.
+   */
+  @Override
+  public int hashCode() {
+    return toString().hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "<" + getClass().getName() + "(" + getDetail() + ")>";
+  }
+
+  public String getDetail() {
+    return "";
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A subscriber may accept any supertype of the event class T.
+ */
+public interface EventBus {
+
+    <T> void subscribe(
+            Class<T> eventClazz,
+            Executor suppliedExecutor,
+            Subscribable<? super T> subscriber
+    );
+}

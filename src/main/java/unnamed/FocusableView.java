@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface FocusableView {
+    View getView();
+
+    void requestFocus();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IntFlagSupplier implements ValueProvider
+{
+    public static final IntFlagSupplier INSTANCE = new IntFlagSupplier();
+
+    @Override
+    public final Object getValue() {
+        // The int cast narrows whatever numeric type numericValue returns.
+        return (int)IntFlags.supplier.get().numericValue();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface IntProvider
+{
+    /**
+     * Implementations report an int count through this single method.
+     */
+    int size();
+}

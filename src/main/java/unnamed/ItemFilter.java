@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Offers one test for a type and one for a single item.
+ */
+public interface ItemFilter {
+    boolean acceptsClass(Class<?> type);
+
+    boolean acceptsItem(FilterItem item);
+}

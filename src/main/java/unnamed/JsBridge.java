@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+
+import j$.util.Optional;
+
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+
+import lombok.val;
+
+/**
+ * Abstract class to use as proxy for methods invoked from JavaScript running in the web view.
+ */
+public abstract class JsBridge implements JsInterface {
+
+    public final SoftReference<BridgeContext> viewManagerRef;
+    public MediaState mediaState;
+    public CookieState cookieState;
+    public HistoryState historyState;
+    public DownloadState downloadState;
+    public PermissionState permissionState;
+    public NavigationState navigationState;
+    public DialogState dialogState;
+    public VolumeProvider activityHelper;
+    public NetworkInfoProvider sessionState;
+    public DeviceProfile settingsState;
+    public SizedSource consoleState;
+    public LazyValue<BridgeMessage> messageQueue;
+    public VolumeControl geoState;
+    public LazyValue<BridgeEvent> eventQueue;
+    public ScreenHost storageState;
+    public SettingsProvider printState;
+    public PlaybackController pageState;
+    public ActivityHelper deviceInfo;
+
+    public JsBridge(final BridgeContext viewManager) {
+        // A soft reference lets the manager be collected under memory pressure; every getter then
+        // returns an empty optional.
+        this.viewManagerRef = new SoftReference<>(viewManager);
+        // The constructor throws IllegalStateException when the manager has no script target. The
+        // casts require a ScriptTargetImpl whose component is a BridgeComponent, or they throw
+        // ClassCastException.
+        val host = viewManager.getScriptTarget().orElseThrow(
+                () -> new IllegalStateException("Web View manager not set")
+        );
+        ((BridgeComponent) ((ScriptTargetImpl) host).getComponent()).inject(this);
+    }
+
+    // region Methods called from JavaScript
+
+    @JavascriptInterface
+    public String __methods() {
+        val res = new ArrayList<>();
+        // getMethods includes public inherited methods, so annotated methods of subclasses are
+        // listed as well.
+        for (val method: this.getClass().getMethods()) {
+            try {
+                if (method.isAnnotationPresent(JavascriptInterface.class))
+                    res.add(method.getName());
+            } catch (NoClassDefFoundError e) {
+                res.add(method.getName());
+            } catch (Exception e) {
+                Logger.error(e);
+            }
+        }
+        return toJson(res);
+    }
+
+    @JavascriptInterface
+    public String __noSuchMethod__(final String method, final String args) {
+        Logger.Companion.log("__noSuchMethod__(%1$s, %2$s)", method, args);
+        // Logs the call and returns the arguments unchanged.
+        return args;
+    }
+
+    @JavascriptInterface
+    public boolean __isStubOrProxy() {
+        return false;
+    }
+
+    // endregion
+
+    @Override
+    public void init() {
+        Logger.Companion logger = Logger.Companion;
+    }
+
+    /**
+     * Get the context associated with the manager for the web view corresponding to this JS
+     * interface instance.
+     *
+     * @return the context if it's associated with the manager, otherwise an empty optional
+     */
+    public Optional<Context> getContext() {
+        return getViewManager().map(BridgeContext::getContext);
+    }
+
+    public Optional<Activity> getActivity() {
+        return getViewManager().map(BridgeContext::getActivity);
+    }
+
+    /**
+     * Get the web view associated with the manager for the web view corresponding to this JS
+     * interface instance.
+     *
+     * @return the web view if it's not detached, otherwise an empty optional
+     */
+    public Optional<Plugin> getWebView() {
+        // An empty optional also results when the holder or its plugin is null.
+        return getViewManager()
+                .map(BridgeContext::getWebViewHolder)
+                .map(holder -> holder.getPlugin());
+    }
+
+    /**
+     * Get the script target of the manager for this JS interface.
+     *
+     * @return the host if it's not detached, otherwise an empty optional
+     */
+    public Optional<ScriptTarget> getHost() {
+        return getViewManager().flatMap(BridgeContext::getScriptTarget);
+    }
+
+    /**
+     * Get the manager associated with the web view corresponding to this JS interface instance.
+     *
+     * @return the manager if it's not detached, otherwise an empty optional
+     */
+    public Optional<BridgeContext> getViewManager() {
+        // The optional becomes empty once the soft reference has been cleared.
+        return Optional.ofNullable(viewManagerRef.get());
+    }
+
+    /**
+     * Parse a JSON string into an object of the given class.
+     *
+     * @param json a JavaScript object encoded as JSON
+     * @param c a class type
+     * @return Java object of the specified class, or null if parsing fails
+     */
+    public <T> T parseJson(final String json, final Class<T> c) {
+        // The input is preprocessed before parsing. Callers must handle a null result when parsing
+        // fails.
+        try {
+            return JsonHelper.mapper.readValue(JsonHelper.preprocess(json), c);
+        } catch (JsonProcessingException e) {
+            Logger.error(e);
+            return null;
+        }
+    }
+
+    /**
+     * Convert an object to a JSON string.
+     *
+     * @param object any Java object
+     * @return a JSON string
+     */
+    public <T> String toJson(final T object) {
+        return JsonHelper.toJson(object, "{}");
+    }
+
+    @Override
+    public void release() {
+        Logger.Companion logger = Logger.Companion;
+    }
+}

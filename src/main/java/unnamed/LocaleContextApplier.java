@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public class LocaleContextApplier implements ContextConfigurator {
+  public final StorageSettings settings;
+
+  public LocaleContextApplier(StorageSettings settings) {
+    this.settings = settings;
+  }
+
+  @Override
+  public void applyLocale(Context context) {
+    // getLocale must not return null, because getLanguage is called on its result. The change
+    // takes effect through updateConfiguration; the context from createConfigurationContext is not
+    // kept.
+    Locale locale = this.settings.getLocale();
+    Objects.toString(locale);
+    locale.getLanguage();
+    Logger2.Logger LOG = Logger2.LOG;
+    Resources res = context.getResources();
+    Configuration conf = res.getConfiguration();
+    DisplayMetrics metrics = res.getDisplayMetrics();
+    Locale.setDefault(locale);
+    conf.setLocale(locale);
+    res.updateConfiguration(conf, metrics);
+    context.createConfigurationContext(conf);
+  }
+}

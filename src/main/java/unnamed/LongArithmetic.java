@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Arithmetic on long values, with conversion to Fraction.
+ */
+public interface LongArithmetic {
+  long negate(long num);
+
+  long add(long a, long b);
+
+  long subtract(long a, long b);
+
+  long multiply(long a, long b);
+
+  long divide(long a, long b);
+
+  long remainder(long a, long b);
+
+  long getMaxValue();
+
+  boolean isZero();
+
+  long square(long a);
+
+  Fraction toFraction(long value);
+}

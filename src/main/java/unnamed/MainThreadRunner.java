@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import j$.time.Duration;
+import j$.util.function.Supplier;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs work on the looper's thread from any thread, blocking callers for at most TIMEOUT when a
+ * value is needed.
+ */
+public class MainThreadRunner {
+    public LooperSource source;
+    public final Handler handler;
+    public final Looper looper;
+    public final Scheduler scheduler;
+
+    public static final Duration TIMEOUT = Duration.ofMillis(100);
+
+    public MainThreadRunner(LooperSource handlerScheduler) {
+        this.source = handlerScheduler;
+        // Only LooperSourceImpl is accepted; any other LooperSource fails here with
+        // ClassCastException.
+        this.looper = ((LooperSourceImpl) handlerScheduler).looper;
+
+        this.handler = new Handler(looper);
+
+        Scheduler handlerScheduler1 = Schedulers.SCHEDULER;
+
+        Objects.requireNonNull(looper, "looper == null");
+
+        boolean async = true;
+        // Older releases may lack asynchronous messages; probe for support.
+        if (Build.VERSION.SDK_INT < 22) {
+            Message message = Message.obtain();
+
+            try {
+                message.setAsynchronous(true);
+            } catch (NoSuchMethodError error) {
+                async = false;
+            }
+
+            // The message only served the probe, so it goes back to the pool.
+            message.recycle();
+        }
+
+        // Tasks go through a second Handler on the same looper, not the one used by
+        // runOnMainThread.
+        this.scheduler = new HandlerScheduler(new Handler(looper), async);
+    }
+
+    public <T> T getValue(String tag, Supplier<T> supplier, T defaultValue) {
+        Duration timeout = TIMEOUT;
+        // Blocking on the looper's own thread would stall the posted task until timeout, so the
+        // supplier runs inline.
+        boolean onLooperThread = this.handler.getLooper() == Looper.myLooper();
+        if (onLooperThread) {
+            T value = supplier.get();
+            // A null result is replaced by the default.
+            defaultValue = value != null ? value : defaultValue;
+        } else {
+            LazyFallbackSupplier fallbackSupplier = new LazyFallbackSupplier(supplier, defaultValue);
+            boolean interrupted = this.looper.getThread().isInterrupted();
+            // When the looper thread is interrupted, nothing is posted and the default is returned
+            // at once.
+            if (interrupted) {
+                Object[] args = new Object[0];
+                Logger2.LOG.i("Thread is dead. Return default value", args);
+            } else {
+                System.currentTimeMillis();
+
+                try {
+                    // Fetch the value on the looper thread, waiting at most TIMEOUT and falling back to the default.
+                    DeferredLoader deferredLoader = new DeferredLoader(fallbackSupplier);
+                    CallableSource callableSource = new CallableSource<>(deferredLoader);
+                    Scheduler targetScheduler = this.scheduler;
+                    Objects.requireNonNull(targetScheduler, "scheduler is null");
+                    SubscribeOnSource subscribeOnSource = new SubscribeOnSource<>(callableSource, targetScheduler);
+
+                    long timeoutMillis = timeout.toMillis();
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    Scheduler timeoutScheduler = RequestPriority.DEFAULT_SCHEDULER;
+                    Objects.requireNonNull(unit, "unit is null");
+                    Objects.requireNonNull(timeoutScheduler, "scheduler is null");
+                    TimeoutSource timeoutSource = new TimeoutSource<>(subscribeOnSource, timeoutMillis, unit, timeoutScheduler, null);
+                    FallbackFunction fallback = new FallbackFunction(defaultValue);
+                    ReactiveSource source = new OnErrorReturnSource<>(timeoutSource, fallback, null);
+                    BlockingObserver observer = new BlockingObserver<>();
+                    source.subscribe(observer);
+                    defaultValue = (T) observer.blockingGet();
+                } catch (RuntimeException exception) {
+                    Object[] args = new Object[]{exception.getMessage()};
+                    Logger2.LOG.i("Cannot get value: %s", args);
+                    Thread thread = Thread.currentThread();
+                    System.currentTimeMillis();
+                    thread.getName();
+                    thread.getId();
+                    Logger2.Delegate log = Logger2.LOG;
+                }
+            }
+        }
+
+        return defaultValue;
+    }
+
+    public void runOnMainThread(Runnable runnable) {
+        boolean onLooperThread = this.handler.getLooper() == Looper.myLooper();
+        if (onLooperThread) {
+            Logger2.Delegate log = Logger2.LOG;
+            runnable.run();
+        } else {
+            // The result of post is ignored, so a looper that is quitting drops the runnable
+            // without notice.
+            this.handler.post(runnable);
+        }
+    }
+}

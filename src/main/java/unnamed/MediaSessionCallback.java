@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+public class MediaSessionCallback extends MediaSessionCompat.a {
+}

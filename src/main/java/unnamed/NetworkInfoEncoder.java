@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class NetworkInfoEncoder implements ObjectEncoder {
+  public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
+  public static final FieldDescriptor NETWORK_TYPE_KEY = FieldDescriptor.of("networkType");
+  public static final FieldDescriptor MOBILE_SUBTYPE_KEY = FieldDescriptor.of("mobileSubtype");
+
+  /**
+   * Writes networkType and then mobileSubtype. These field names are the keys in the encoded
+   * output, so renaming them changes the format.
+   */
+  @Override
+  public void encode(Object networkInfo, Object encoderContext)
+      throws IOException {
+    NetworkInfo n = (NetworkInfo) networkInfo;
+    ObjectEncoderContext e = (ObjectEncoderContext) encoderContext;
+    e.add(NETWORK_TYPE_KEY, n.getNetworkType());
+    e.add(MOBILE_SUBTYPE_KEY, n.getMobileSubtype());
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a single mutable changed flag on an observable base.
+ */
+public final class ObservableFlagHolder extends androidx.databinding.a {
+    public boolean changed;
+}

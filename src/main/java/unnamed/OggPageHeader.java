@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An ogg bitstream page header.
+ */
+public final class OggPageHeader {
+
+    public int version;
+    public int headerSize;
+    public int bodySize;
+    public long granulePosition;
+    public int pageSegmentCount;
+
+    /**
+     * Lacing values for the frame.
+     */
+    public final int[] segmentSizes = new int[255];
+
+    // Buffer for storing header bytes.
+    public final h72 buffer = new h72(255);
+
+    /**
+     * Attempts to populate the header fields of the instance using the provided {@link ip0},
+     * returning whether the population succeeded or failed.
+     *
+     * @param input     The {@link ip0} from which data should be peeked.
+     * @param quiet     If {@code true}, invalid data will cause the method to return {@code false}. If (@code false),
+     *                  a {@link m72} will be thrown
+     * @return {@code true} if the header was read successfully. {@code false} otherwise.
+     * @throws IOException If reading data fails.
+     */
+    public boolean readPageHeader(ip0 input, boolean quiet)
+            throws IOException {
+        // The reset is required because bodySize is summed over segments, not assigned.
+        reset();
+        // Read the capture_pattern and other header fields.
+        buffer.B(27);
+        // The 27 fixed bytes are read first. A short read or a wrong capture pattern returns false
+        // even when quiet is false.
+        if (!kp0.b(input, buffer.a, 0, 27, quiet)
+                || buffer.v() != 0x4f676753) {
+            return false;
+        }
+        // The stream revision byte must be zero.
+        if (buffer.u() != 0) {
+            if (quiet) {
+                return false;
+            }
+            throw m72.c("unsupported bit stream revision");
+        }
+        version = buffer.u();
+
+        granulePosition = buffer.i();
+        buffer.k();
+        buffer.k();
+        buffer.k();
+        pageSegmentCount = buffer.u();
+        // Counts the 27 fixed bytes plus one lacing byte per segment, so 3 segments give 30.
+        headerSize = 27 + pageSegmentCount;
+
+        // Read the lacing_values field.
+        buffer.B(pageSegmentCount);
+        if (!kp0.b(input, buffer.a, 0, pageSegmentCount, quiet)) {
+            return false;
+        }
+
+        // Each lacing value is 0 to 255, so bodySize is at most 255 × 255 = 65025.
+        for (int i = 0; i < pageSegmentCount; i++) {
+            segmentSizes[i] = buffer.u();
+            bodySize += segmentSizes[i];
+        }
+
+        return true;
+    }
+
+    /**
+     * Resets the header state such that it is ready to be populated by a call to {@link
+     * #readPageHeader(ip0, boolean)}.
+     */
+    public void reset() {
+        version = 0;
+        granulePosition = 0;
+        pageSegmentCount = 0;
+        headerSize = 0;
+        bodySize = 0;
+    }
+
+    /**
+     * Skip to the next page. Searches for a page stream starting at {@code input}'s current
+     * position.
+     * <p>
+     * If a page is found, {@code input}'s position is moved to the header of the next page. If no page
+     * is found, {@code input}'s position is moved to the end of the search.
+     * </p>
+     *
+     * @param input      The input to skip to the next page.
+     * @param limit      The limit up to which the search should take place, or -1 for no limit.
+     * @return Whether an next page was found.
+     * @throws IOException If peeking/reading from the input fails.
+     */
+    public boolean skipToNextPage(ip0 input, long limit)
+            throws IOException {
+        // Fails unless input.s() and input.i() agree on entry.
+        n82.c(input.s() == input.i());
+
+        buffer.B(4);
+        // Advances one byte at a time, so a pattern at any offset is found. With limit 100, the
+        // last 4-byte window starts at 95.
+        while ((limit == -1L || input.s() + 4 < limit)
+                && kp0.b(input, buffer.a, 0, 4, true)) {
+            buffer.F(0);
+            if (buffer.v() == 0x4f676753) {
+                input.o();
+                return true;
+            }
+            input.p(1);
+        }
+        // We didn't find the page. Skip to the end of the search.
+        while ((limit == -1L || input.s() < limit) && input.n(1) != -1) {
+        }
+
+        return false;
+    }
+
+}

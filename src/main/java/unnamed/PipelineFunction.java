@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+
+import j$.util.function.Function;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Like UpdateListener, kind picks the branch and fixes the runtime types of first and second. Kind
+ * 3 builds kind-4 instances internally.
+ */
+public final class PipelineFunction implements Function {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public PipelineFunction(ExoPlayer2 player, ProviderConfig.ProviderConfigBuilder config) {
+        this.kind = 0;
+        this.first = player;
+        this.second = config;
+    }
+
+    public PipelineFunction(SubtitleParser parser, AtomicInteger counter) {
+        this.kind = 1;
+        this.first = parser;
+        this.second = counter;
+    }
+
+    public PipelineFunction(Context context, String script) {
+        this.kind = 2;
+        this.first = context;
+        this.second = script;
+    }
+
+    public PipelineFunction(WebFaceJsBridge bridge, RequestSource source) {
+        this.kind = 3;
+        this.first = bridge;
+        this.second = source;
+    }
+
+    public PipelineFunction(Context context, RequestSource source) {
+        this.kind = 4;
+        this.first = context;
+        this.second = source;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ExoPlayer2 exoPlayer = (ExoPlayer2) this.first;
+                ProviderConfig.ProviderConfigBuilder trackInfo = (ProviderConfig.ProviderConfigBuilder) this.second;
+                Integer rendererIndex = (Integer) obj;
+                // rendererIndex indexes both arrays, so it must be in range for each of them.
+                TrackGroups groups = trackInfo.trackGroups[rendererIndex];
+                SelectedTrack selected = exoPlayer.trackSelections.selections[rendererIndex];
+                Stream stream;
+                // A renderer with no track groups yields an empty stream and is never asked for
+                // its type.
+                if (groups.length > 0) {
+                    int rendererType = exoPlayer.player.getRendererType(rendererIndex);
+                    TrackKind trackKind;
+                    // The ExoPlayer track type codes are 1 for audio, 2 for video and 3 for text.
+                    // Any other code is logged and mapped to NONE, but its groups are still
+                    // streamed.
+                    if (rendererType == 1) {
+                        trackKind = TrackKind.AUDIO;
+                    } else if (rendererType == 2) {
+                        trackKind = TrackKind.VIDEO;
+                    } else if (rendererType == 3) {
+                        trackKind = TrackKind.SUBTITLES;
+                    } else {
+                        Logger.TREE.error("Unknown renderer type %s", new Object[] {rendererType});
+                        trackKind = TrackKind.NONE;
+                    }
+                    // Makes one mapper call per group index, from 0 to groups.length - 1.
+                    stream = IntStream.range(0, groups.length).boxed()
+                            .flatMap(new TrackFormatMapper(exoPlayer, groups, trackKind, trackInfo, selected, rendererIndex));
+                } else {
+                    stream = Stream.empty();
+                }
+                return stream;
+            }
+            case 1:
+                // Each parsed entry takes the next counter value, so numbering follows the order
+                // of application and continues across calls sharing the counter.
+                return ((SubtitleParser) this.first).parseEntry((StorageDevice) obj, ((AtomicInteger) this.second).getAndIncrement());
+            case 2:
+                return ((ScriptTarget) obj).resolve((Context) this.first, (String) this.second);
+            case 3: {
+                TargetProvider provider = (WebFaceJsBridge) this.first;
+                RequestSource source = (RequestSource) this.second;
+                Context context = (Context) obj;
+                // Each target is resolved against the request URL through a kind-4 function bound
+                // to this context.
+                return provider.getTargets().flatMap(new PipelineFunction(context, source)).map(ResultMappers.TO_RESULT);
+            }
+            // Handles kind 4. Unlike kind 2, it passes the source's URL instead of a fixed script.
+            default:
+                return ((ScriptTarget) obj).resolve((Context) this.first, ((RequestSource) this.second).getUrl());
+        }
+    }
+}

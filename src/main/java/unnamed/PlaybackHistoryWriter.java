@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telvovia.stbemu.core.db.room.AppDatabase;
+
+public class PlaybackHistoryWriter implements MediaPlayerStore
+{
+    public final SettingsDao playbackDao;
+    public final SessionRepository historyDao;
+
+    public PlaybackHistoryWriter(final AppDatabase appDatabase) {
+        this.playbackDao = appDatabase.getDao8();
+        this.historyDao = appDatabase.getDao5();
+    }
+
+    /**
+     * Writes v to the row whose id playbackDao reports now. The lookup and the update are two
+     * separate calls.
+     */
+    @Override
+    public void setMediaPlayer(final String v) {
+        Log2.Logger LOG = Log2.LOG;
+        final long id = this.playbackDao.getCurrentId();
+        this.historyDao.updateValue(id, v);
+    }
+}

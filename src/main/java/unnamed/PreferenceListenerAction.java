@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 removes the owner from the screen store's listeners. Any other kind adds it.
+ */
+public final class PreferenceListenerAction implements Consumer {
+    public final int kind;
+    public final SettingsPreferenceFragment owner;
+
+    @Override
+    public final void accept(Object target) {
+        switch (this.kind) {
+            case 0: {
+                // Unregister the fragment from the screen's preference store
+                SettingsPreferenceFragment frag = this.owner;
+                Preference pref = (PreferenceScreen) target;
+                // A null owner fails here even when the store would not be touched.
+                Objects.requireNonNull(frag);
+                PreferenceReader store = pref.t();
+                // A store that is not an ObservablePreferenceReader gets no change at all.
+                if (store instanceof ObservablePreferenceReader) {
+                    ((ObservablePreferenceReader) store).listeners.remove(frag);
+                }
+                return;
+            }
+            default: {
+                // Register the fragment with the screen's preference store
+                SettingsPreferenceFragment frag = this.owner;
+                Preference pref = (PreferenceScreen) target;
+                Objects.requireNonNull(frag);
+                PreferenceReader store = pref.t();
+                if (store instanceof ObservablePreferenceReader) {
+                    ((ObservablePreferenceReader) store).listeners.add(frag);
+                }
+                return;
+            }
+        }
+    }
+
+    public PreferenceListenerAction(SettingsPreferenceFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,298 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for the remote_control_keys table. Writes run inside a transaction and must not be called on
+ * the main thread.
+ */
+public final class RemoteControlKeyDao implements KeyDao {
+
+	public final AppDatabase2 database;
+
+	public final InsertAdapter<RemoteControlKey> insertAdapter;
+
+	public final UpdateAdapter<RemoteControlKey> updateAdapter;
+
+	public final SharedStatement deleteAdapter;
+
+	@Override
+	public long insert(final RemoteControlKey key) {
+		database.assertNotSuspendingTransaction();
+		database.assertNotMainThread();
+		database.beginTransaction();
+
+		try {
+			// setTransactionSuccessful must run before endTransaction, or the insert is rolled
+			// back. The adapter's row id is returned.
+			var result = insertAdapter.insertAndReturnId(key);
+			database.setTransactionSuccessful();
+			return result;
+		} finally {
+			database.endTransaction();
+		}
+	}
+
+	@Override
+	public List<RemoteControlKey> getByRemoteControlId(final long id) {
+		// The argument count 1 matches the single placeholder bound on the next line.
+		var statement = RoomQuery
+				.acquire("select * from remote_control_keys where remote_control_id = ?",
+						1);
+		statement.bindLong(1, id);
+		database.assertNotSuspendingTransaction();
+		var cursor = DbUtil.query(database, statement, false, null);
+
+		try {
+			// Column indexes are looked up by name, so the reads below do not depend on the column
+			// order of select *.
+			var manager = ColumnUtil.getColumnIndex(cursor, "id");
+			var index = ColumnUtil.getColumnIndex(cursor, "key");
+			var index0 = ColumnUtil.getColumnIndex(cursor, "action");
+			var index1 = ColumnUtil.getColumnIndex(cursor, "is_long_press");
+			var index2 = ColumnUtil.getColumnIndex(cursor, "is_default");
+			var index3 = ColumnUtil.getColumnIndex(cursor, "remote_control_id");
+			// No matching rows gives an empty list, never null.
+			var list = new ArrayList<RemoteControlKey>(cursor.getCount());
+
+			while (cursor.moveToNext()) {
+				var key = cursor.getLong(manager);
+				var keyCode = cursor.getInt(index);
+				String action;
+				// action is the only nullable column read. The booleans are stored as 0 and 1.
+				if (cursor.isNull(index0)) {
+					action = null;
+				} else {
+					action = cursor.getString(index0);
+				}
+
+				var isLongPress = cursor.getInt(index1) != 0;
+				var default0 = cursor.getInt(index2) != 0;
+				var id2 = cursor.getLong(index3);
+				list.add(new RemoteControlKey(key, keyCode, action, isLongPress, default0, id2));
+			}
+
+			return list;
+		} finally {
+			// Cursor and statement are released even when a read throws.
+			cursor.close();
+			statement.release();
+		}
+	}
+
+	@Override
+	public List<RemoteControlKey> getNonDefault(final long params) {
+		var select = RoomQuery
+				.acquire("select * from remote_control_keys where remote_control_id = ? and is_default = 0",
+						1);
+		select.bindLong(1, params);
+		database.assertNotSuspendingTransaction();
+		var cursor = DbUtil.query(database, select, false, null);
+
+		try {
+			var id = ColumnUtil.getColumnIndex(cursor, "id");
+			var key = ColumnUtil.getColumnIndex(cursor, "key");
+			var id1 = ColumnUtil.getColumnIndex(cursor, "action");
+			// Each variable holds the index of the column named on its own line, not the column
+			// its name suggests.
+			var action = ColumnUtil.getColumnIndex(cursor, "is_long_press");
+			var isLongPress = ColumnUtil.getColumnIndex(cursor, "is_default");
+			var longPress = ColumnUtil.getColumnIndex(cursor, "remote_control_id");
+			var list = new ArrayList<RemoteControlKey>(cursor.getCount());
+
+			while (cursor.moveToNext()) {
+				var key1 = cursor.getLong(id);
+				var keyCode = cursor.getInt(key);
+				String action1;
+				if (cursor.isNull(id1)) {
+					action1 = null;
+				} else {
+					action1 = cursor.getString(id1);
+				}
+
+				var isLongPress1 = cursor.getInt(action) != 0;
+				var default0 = cursor.getInt(isLongPress) != 0;
+				var id2 = cursor.getLong(longPress);
+				list.add(new RemoteControlKey(key1, keyCode, action1, isLongPress1, default0, id2));
+			}
+
+			return list;
+		} finally {
+			cursor.close();
+			select.release();
+		}
+	}
+
+	@Override
+	public int update(final RemoteControlKey key) {
+		database.assertNotSuspendingTransaction();
+		database.assertNotMainThread();
+		database.beginTransaction();
+
+		int count;
+		try {
+			// The result is the number of rows updated, 0 when no row has that id.
+			count = updateAdapter.handle(key) + 0;
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+
+		return count;
+	}
+
+	@Override
+	public void delete(final long id) {
+		database.assertNotSuspendingTransaction();
+		// The delete statement is shared. It is acquired before the transaction and handed back in
+		// the finally block.
+		var sqLiteStatement = deleteAdapter.acquire();
+		sqLiteStatement.bindLong(1, id);
+		database.assertNotMainThread();
+		database.beginTransaction();
+
+		try {
+			sqLiteStatement.executeUpdateDelete();
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+			// hand the shared statement back for reuse
+			if (sqLiteStatement == deleteAdapter.cachedStatement) {
+				deleteAdapter.inUse.set(false);
+			}
+		}
+	}
+
+	public RemoteControlKeyDao(final AppDatabase2 database) {
+		this.insertAdapter = new InsertAdapter(database) {
+			@Override
+			public void bind(DbStatement statement, Object o) {
+				final var entity = (RemoteControlKey) o;
+				statement.bindLong(1, entity.getId());
+				statement.bindLong(2, entity.getKey());
+				if (entity.getAction() == null) {
+					statement.bindNull(3);
+				} else {
+					statement.bindString(3, entity.getAction());
+				}
+				statement.bindLong(4, entity.isLongPress() ? 1L : 0L);
+				statement.bindLong(5, entity.isDefault() ? 1L : 0L);
+				statement.bindLong(6, entity.getRemoteControlId());
+			}
+
+			@Override
+			public String createQuery() {
+				// nullif(?, 0) binds an id of 0 as NULL so SQLite assigns a new id. OR REPLACE
+				// overwrites any row that already has the given id.
+				return "INSERT OR REPLACE INTO `remote_control_keys` (`id`,`key`,`action`,`is_long_press`,`is_default`,`remote_control_id`) VALUES (nullif(?, 0),?,?,?,?,?)";
+			}
+		};
+		new AtomicBoolean(false);
+		this.updateAdapter = new UpdateAdapter(database) {
+			@Override
+			public void bind(DbStatement statement, Object o) {
+				final var entity = (RemoteControlKey) o;
+				statement.bindLong(1, entity.getId());
+				statement.bindLong(2, entity.getKey());
+				if (entity.getAction() == null) {
+					statement.bindNull(3);
+				} else {
+					statement.bindString(3, entity.getAction());
+				}
+				statement.bindLong(4, entity.isLongPress() ? 1L : 0L);
+				statement.bindLong(5, entity.isDefault() ? 1L : 0L);
+				statement.bindLong(6, entity.getRemoteControlId());
+				// Parameter 7 is the WHERE id. The same id is also bound to parameter 1, so the
+				// row keeps its id.
+				statement.bindLong(7, entity.getId());
+			}
+
+			@Override
+			public String createQuery() {
+				// OR ABORT makes a constraint violation fail this statement instead of replacing
+				// rows.
+				return "UPDATE OR ABORT `remote_control_keys` SET `id` = ?,`key` = ?,`action` = ?,`is_long_press` = ?,`is_default` = ?,`remote_control_id` = ? WHERE `id` = ?";
+			}
+		};
+		this.deleteAdapter = new SharedStatement(database) {
+			@Override
+			public String createQuery() {
+				return "delete from remote_control_keys where id = ?";
+			}
+		};
+		this.database = database;
+	}
+
+	@Override
+	public List<RemoteControlKey> getAll() {
+		// Explicit aliases fix the column order, so the loop below reads by position 0 to 5
+		// without name lookups.
+		var sqLiteStatement = RoomQuery
+				.acquire("select `remote_control_keys`.`id` AS `id`, `remote_control_keys`.`key` AS `key`, `remote_control_keys`.`action` AS `action`, `remote_control_keys`.`is_long_press` AS `is_long_press`, `remote_control_keys`.`is_default` AS `is_default`, `remote_control_keys`.`remote_control_id` AS `remote_control_id` from remote_control_keys",
+						0);
+		database.assertNotSuspendingTransaction();
+		var cursor = DbUtil.query(database, sqLiteStatement, false, null);
+
+		ArrayList<RemoteControlKey> list;
+		try {
+			list = new ArrayList<RemoteControlKey>(cursor.getCount());
+
+			while (cursor.moveToNext()) {
+				list.add(new RemoteControlKey(
+						cursor.getLong(0),
+						cursor.getInt(1),
+						cursor.isNull(2) ? null : cursor.getString(2),
+						cursor.getInt(3) != 0,
+						cursor.getInt(4) != 0,
+						cursor.getLong(5)));
+			}
+		} finally {
+			cursor.close();
+			sqLiteStatement.release();
+		}
+
+		return list;
+	}
+
+	@Override
+	public RemoteControlKey getById(final long id) {
+		var statement = RoomQuery.acquire("select * from remote_control_keys where id = ?", 1);
+		statement.bindLong(1, id);
+		database.assertNotSuspendingTransaction();
+		var cursor = DbUtil.query(database, statement, false, null);
+
+		String action;
+		RemoteControlKey result = null;
+		try {
+			var index = ColumnUtil.getColumnIndex(cursor, "id");
+			var index1 = ColumnUtil.getColumnIndex(cursor, "key");
+			var index2 = ColumnUtil.getColumnIndex(cursor, "action");
+			var index3 = ColumnUtil.getColumnIndex(cursor, "is_long_press");
+			var index4 = ColumnUtil.getColumnIndex(cursor, "is_default");
+			var index5 = ColumnUtil.getColumnIndex(cursor, "remote_control_id");
+
+			// Only the first row is read. The result is null when no row has that id.
+			if (cursor.moveToFirst()) {
+				var key = cursor.getLong(index);
+				var code = cursor.getInt(index1);
+				if (cursor.isNull(index2)) {
+					action = null;
+				} else {
+					action = cursor.getString(index2);
+				}
+
+				var isLongPress = cursor.getInt(index3) != 0;
+				var default0 = cursor.getInt(index4) != 0;
+				var id0 = cursor.getLong(index5);
+				result = new RemoteControlKey(key, code, action, isLongPress, default0, id0);
+			}
+		} finally {
+			cursor.close();
+			statement.release();
+		}
+
+		return result;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to a StoreModel and a ConfigModel.
+ */
+public interface ResourceHolder {
+    StoreModel getStore();
+
+    ConfigModel getSettings();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ServiceSupplier implements ValueProvider {
+	public static final ServiceSupplier INSTANCE = new ServiceSupplier();
+
+	@Override
+	public final Object get() {
+		ServiceProvider provider = ConfigHolder.serviceProvider;
+		// Asks the supplier on every call; no result is held here.
+		return ((ServiceConfig) SingletonSupplier.INSTANCE.supplier.get()).getValue();
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SettingsProvider22 implements ValueProvider {
+    public static final SettingsProvider22 INSTANCE = new SettingsProvider22();
+
+    /**
+     * Looks the component up afresh on every call; the overrides are never cached here.
+     */
+    @Override
+    public final Object provide() {
+        ConfigSection section = ConfigHolder.section;
+        return ServiceLocator.current.getComponent().getOverrides();
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Size;
+
+public interface SizedSource
+{
+	Size getSize();
+
+	int getCount();
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.Properties;
+
+public class SmbClient implements NetworkShareClient {
+  public SmbContext client;
+  public boolean initialized;
+  public SmbClient() {
+    final Properties props = new Properties();
+    // Use SMB1 only, without SMB2 negotiation.
+    props.put("jcifs.smb.client.enableSMB2", String.valueOf(false));
+    props.put("jcifs.smb.client.useSMB2Negotiation", "false");
+    // Explicitly allow SMB1 and keep IPC signing optional.
+    props.put("jcifs.smb.client.disableSMB1", "false");
+    props.put("jcifs.smb.client.ipcSigningEnforced", "false");
+    // Allow plain-text passwords.
+    props.put("jcifs.smb.client.disablePlainTextPasswords", "false");
+    // Disable DFS.
+    props.put("jcifs.smb.client.dfs.disabled", "true");
+    // Use raw NTLM messages instead of SPNEGO.
+    props.put("jcifs.smb.useRawNTLM", "true");
+    try {
+      final SmbConfig cfg = new SmbConfig(props);
+      this.client = new SmbContext(cfg);
+      this.initialized = true;
+    } catch (final IOFailure initException) {
+      this.initialized = false;
+      Logger2.log(initException);
+    }
+  }
+  public static String trimTrailingSlash(final String value) {
+    final String trimmed = value.trim();
+    if (trimmed.isEmpty()) {
+      return trimmed;
+    }
+    if (trimmed.endsWith("/")) {
+      return trimmed.substring(0, trimmed.length() - 1);
+    }
+    return trimmed;
+  }
+  @Override
+  public AsyncResult<SmbFolderListing> listFolder(final String folderSmb) {
+    final Logger2.Tree logger = Logger2.LOG;
+    if (!this.initialized) {
+      final IllegalStateException errorMessage = new IllegalStateException("SMB is not initialized");
+      return new FailedResult<>(errorMessage);
+    }
+    final SmbRequestTask task = 
+       new SmbRequestTask(this, folderSmb, 0); 
+    return new DeferredResult<>(task).runOn(RequestPriority.BACKGROUND);
+  }
+  @Override
+  public String getErrorMessage(final Throwable t) {
+    String msg = t instanceof SmbError ? t.getCause() instanceof AppException2 ? 
+    t.getCause().getCause() instanceof SmbError ? t.getCause().getCause().getMessage()
+     : t.getCause().getMessage() : t.getMessage() : t.getMessage();
+    Logger2.LOG.log("SMB error: %s", new Object[] {msg});
+    return msg == null ? "Unknown SMB error" : msg;
+  }
+  @Override
+  public AsyncResult<SmbShareList> listShares() {
+    if (!this.initialized) {
+      final IllegalStateException smb = new IllegalStateException("SMB is not initialized");
+      return new FailedResult<>(smb);
+    }
+    final SmbShareListTask task = new SmbShareListTask(this);
+    return new DeferredResult<>(task).runOn(RequestPriority.BACKGROUND);
+  }
+  @Override public AsyncResult<SmbFileInfo> getFileInfo(final String s) {
+    final Logger2.Tree logger = Logger2.LOG;
+    if (!this.initialized) {
+      final IllegalStateException errorMessage = new IllegalStateException("SMB is not initialized");
+      return new FailedResult<>(errorMessage);
+    }
+    final SmbRequestTask task = 
+      new SmbRequestTask(this, s, 1);
+    return new DeferredResult<>(task).runOn(RequestPriority.BACKGROUND);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum StereoMode {
+    NONE,
+    MONO,
+    TOP_BOTTOM,
+    LEFT_RIGHT,
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Immutable holder for a stream's label, timestamp, segments and tracks.
+ */
+public class StreamInfo {
+   public final String label;
+   public final long timestamp;
+   public final List<SegmentEntry> segments;
+   public final List<TrackEntry> tracks;
+
+   public StreamInfo(String label, long timestamp, List<SegmentEntry> segments, List<TrackEntry> tracks) {
+      this.label = label;
+      this.timestamp = timestamp;
+      // Wraps without copying, so later changes to the caller's list still show here, but writes
+      // through this field throw. A null list throws.
+      this.segments = Collections.unmodifiableList(segments);
+      this.tracks = Collections.unmodifiableList(tracks);
+   }
+
+   public StreamInfo(String label, long timestamp, List<SegmentEntry> segments, List<TrackEntry> tracks, TrackKey key) {
+      this.label = label;
+      this.timestamp = timestamp;
+      this.segments = Collections.unmodifiableList(segments);
+      this.tracks = Collections.unmodifiableList(tracks);
+   }
+}

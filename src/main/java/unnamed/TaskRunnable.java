@@ -1,0 +1,646 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.view.SurfaceView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.emoji2.text.EmojiCompatInitializer;
+
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.session.SessionManager;
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
+
+import j$.util.Optional;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.nio.channels.DatagramChannel;
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+
+import org.json.JSONException;
+
+/**
+ * Runnable that performs one of several deferred actions, selected by {@code taskId},
+ * on the three objects passed to its constructor.
+ */
+public final class TaskRunnable implements Runnable {
+   /**
+    * Each constructor fixes taskId, and run() casts target, firstArg and secondArg back to that
+    * constructor's parameter types. The id and the three fields must therefore always agree. Any
+    * id without its own case, including 23, runs the default branch.
+    */
+   public final int taskId;
+   public final Object target;
+   public final Object firstArg;
+   public final Object secondArg;
+
+   public TaskRunnable(EmojiCompatInitializer.b loader, androidx.emoji2.text.b.h callback, ThreadPoolExecutor executor) {
+      this.taskId = 0;
+      this.target = loader;
+      this.firstArg = callback;
+      this.secondArg = executor;
+   }
+
+   public TaskRunnable(SystemJsBridge bridge, Context context, String value) {
+      this.taskId = 18;
+      this.target = bridge;
+      this.firstArg = context;
+      this.secondArg = value;
+   }
+
+   public TaskRunnable(com.appbrain.d owner, com.appbrain.d.d_2 first, com.appbrain.d.d_2 second) {
+      this.taskId = 2;
+      this.target = owner;
+      this.firstArg = first;
+      this.secondArg = second;
+   }
+
+   public TaskRunnable(ListenerHost host, com.google.common.collect.i.a builder, Dispatcher.Listener listener) {
+      this.taskId = 3;
+      this.target = host;
+      this.firstArg = builder;
+      this.secondArg = listener;
+   }
+
+   public TaskRunnable(AudioEventListener.Holder holder, MediaFormat format, DecoderReuse reuse) {
+      this.taskId = 4;
+      this.target = holder;
+      this.firstArg = format;
+      this.secondArg = reuse;
+   }
+
+   public TaskRunnable(com.google.android.exoplayer2.drm.e.a holder, com.google.android.exoplayer2.drm.e listener, Exception error) {
+      this.taskId = 5;
+      this.target = holder;
+      this.firstArg = listener;
+      this.secondArg = error;
+   }
+
+   public TaskRunnable(DownstreamListener.Holder holder, DownstreamListener listener, MediaLoadData data) {
+      this.taskId = 6;
+      this.target = holder;
+      this.firstArg = listener;
+      this.secondArg = data;
+   }
+
+   public TaskRunnable(com.google.android.exoplayer2.source.rtsp.c client, String sessionId,
+         com.google.android.exoplayer2.source.rtsp.b response) {
+      this.taskId = 7;
+      this.target = client;
+      this.firstArg = sessionId;
+      this.secondArg = response;
+   }
+
+   public TaskRunnable(com.google.android.exoplayer2.source.rtsp.k.g writer, byte[] data, List list) {
+      this.taskId = 8;
+      this.target = writer;
+      this.firstArg = data;
+      this.secondArg = list;
+   }
+
+   public TaskRunnable(com.google.android.exoplayer2.video.d.a holder, MediaFormat format, DecoderReuse reuse) {
+      this.taskId = 9;
+      this.target = holder;
+      this.firstArg = format;
+      this.secondArg = reuse;
+   }
+
+   public TaskRunnable(SessionManager manager, Context context, PerfSession session) {
+      this.taskId = 10;
+      this.target = manager;
+      this.firstArg = context;
+      this.secondArg = session;
+   }
+
+   /**
+    * Ids 11 to 13 share the writer and callback and differ only in the second parameter's type,
+    * which picks the single PlayerConfig field that gets written.
+    */
+   public TaskRunnable(SettingsWriter writer, DeviceInfo info, Callback callback) {
+      this.taskId = 11;
+      this.target = writer;
+      this.firstArg = info;
+      this.secondArg = callback;
+   }
+
+   public TaskRunnable(SettingsWriter writer, PlaybackState state, Callback callback) {
+      this.taskId = 12;
+      this.target = writer;
+      this.firstArg = state;
+      this.secondArg = callback;
+   }
+
+   public TaskRunnable(SettingsWriter writer, AudioInfo info, Callback callback) {
+      this.taskId = 13;
+      this.target = writer;
+      this.firstArg = info;
+      this.secondArg = callback;
+   }
+
+   public TaskRunnable(ConfigListener listener, String key, com.google.firebase.remoteconfig.internal.b container) {
+      this.taskId = 14;
+      this.target = listener;
+      this.firstArg = key;
+      this.secondArg = container;
+   }
+
+   public TaskRunnable(MainActivity activity, MediaPlayerProvider provider, Uri uri) {
+      this.taskId = 15;
+      this.target = activity;
+      this.firstArg = provider;
+      this.secondArg = uri;
+   }
+
+   public TaskRunnable(PlayerStatus status, ProfileSettings2 settings, PlaybackOptions options) {
+      this.taskId = 16;
+      this.target = status;
+      this.firstArg = settings;
+      this.secondArg = options;
+   }
+
+   public TaskRunnable(JavascriptPlayerBridge bridge, ProfileSettings2 settings, PlaybackOptions options) {
+      this.taskId = 17;
+      this.target = bridge;
+      this.firstArg = settings;
+      this.secondArg = options;
+   }
+
+   public TaskRunnable(DiscoveryResponder responder, UpdateObserver observer, Subscription subscription) {
+      this.taskId = 19;
+      this.target = responder;
+      this.firstArg = observer;
+      this.secondArg = subscription;
+   }
+
+   public TaskRunnable(RemoteCommandHandler handler, WifiManager.MulticastLock lock, EmitterBase emitter) {
+      this.taskId = 20;
+      this.target = handler;
+      this.firstArg = lock;
+      this.secondArg = emitter;
+   }
+
+   public TaskRunnable(Context context, AppPreferences preferences, PasswordDialogs.ResultListener listener) {
+      this.taskId = 21;
+      this.target = context;
+      this.firstArg = preferences;
+      this.secondArg = listener;
+   }
+
+   /**
+    * Ids 22 and 23 differ only in the last argument: a Throwable reports a failure, and an
+    * ApiResult reports a response unless the call was canceled.
+    */
+   public TaskRunnable(RequestHolder holder, Responder responder, Throwable error) {
+      this.taskId = 22;
+      this.target = holder;
+      this.firstArg = responder;
+      this.secondArg = error;
+   }
+
+   public TaskRunnable(RequestHolder holder, Responder responder, ApiResult result) {
+      this.taskId = 23;
+      this.target = holder;
+      this.firstArg = responder;
+      this.secondArg = result;
+   }
+
+   /**
+    * Every branch ends in return, so each call performs exactly one action.
+    */
+   @Override
+   public final void run() {
+      switch (this.taskId) {
+         case 0: {
+            EmojiCompatInitializer.b loader = (EmojiCompatInitializer.b) this.target;
+            androidx.emoji2.text.b.h callback = (androidx.emoji2.text.b.h) this.firstArg;
+            ThreadPoolExecutor executor = (ThreadPoolExecutor) this.secondArg;
+            // This check sits outside the try, so a null loader throws to the caller instead of
+            // reaching the callback.
+            Objects.requireNonNull(loader);
+            try {
+               androidx.emoji2.text.b.c config = androidx.emoji2.text.a.a(loader.a);
+               // A missing font provider is thrown on purpose so it takes the same path as any
+               // other failure: the callback is told and the executor is shut down.
+               if (config == null) {
+                  throw new RuntimeException("EmojiCompat font provider not available on this device.");
+               }
+               androidx.emoji2.text.e.b metadataLoader = (androidx.emoji2.text.e.b) config.a;
+               // The executor is assigned while holding the metadata loader's lock object.
+               synchronized (metadataLoader.d) {
+                  metadataLoader.f = executor;
+               }
+               // Loading continues asynchronously and is handed the same callback and executor.
+               config.a.a(new androidx.emoji2.text.c(loader, callback, executor));
+            } catch (Throwable error) {
+               callback.a(error);
+               // No load will use the executor after a failure, so it is shut down here.
+               executor.shutdown();
+            }
+            return;
+         }
+         case 1: {
+            ListCallbackRelay relay = (ListCallbackRelay) this.target;
+            String key = (String) this.firstArg;
+            List values = (List) this.secondArg;
+            relay.callback.onResult(key, values);
+            return;
+         }
+         case 2: {
+            com.appbrain.d owner = (com.appbrain.d) this.target;
+            com.appbrain.d.d_2 first = (com.appbrain.d.d_2) this.firstArg;
+            com.appbrain.d.d_2 second = (com.appbrain.d.d_2) this.secondArg;
+            com.appbrain.a.b.a state = owner.a;
+            // Both values are replaced together, so the state never keeps one new value beside one
+            // old one.
+            state.h = first;
+            state.i = second;
+            return;
+         }
+         case 3: {
+            ListenerHost host = (ListenerHost) this.target;
+            com.google.common.collect.i.a builder = (com.google.common.collect.i.a) this.firstArg;
+            Dispatcher.Listener listener = (Dispatcher.Listener) this.secondArg;
+            host.dispatcher.register(builder.e(), listener);
+            return;
+         }
+         case 4: {
+            AudioEventListener.Holder holder = (AudioEventListener.Holder) this.target;
+            MediaFormat format = (MediaFormat) this.firstArg;
+            DecoderReuse reuse = (DecoderReuse) this.secondArg;
+            AudioEventListener listener = holder.listener;
+            int sdkVersion = MediaUtil.sdkVersion;
+            // Both overloads run, the format-only one first and then the one with the decoder
+            // reuse evaluation.
+            listener.onAudioInputFormatChanged(format);
+            holder.listener.onAudioInputFormatChanged(format, reuse);
+            return;
+         }
+         case 5: {
+            com.google.android.exoplayer2.drm.e.a holder = (com.google.android.exoplayer2.drm.e.a) this.target;
+            com.google.android.exoplayer2.drm.e listener = (com.google.android.exoplayer2.drm.e) this.firstArg;
+            Exception error = (Exception) this.secondArg;
+            listener.a(holder.a, holder.b, error);
+            return;
+         }
+         case 6: {
+            DownstreamListener.Holder holder = (DownstreamListener.Holder) this.target;
+            DownstreamListener listener = (DownstreamListener) this.firstArg;
+            MediaLoadData data = (MediaLoadData) this.secondArg;
+            listener.onDownstreamFormatChanged(holder.windowIndex, holder.mediaPeriodId, data);
+            return;
+         }
+         case 7: {
+            com.google.android.exoplayer2.source.rtsp.c client = (com.google.android.exoplayer2.source.rtsp.c) this.target;
+            String sessionId = (String) this.firstArg;
+            com.google.android.exoplayer2.source.rtsp.b response = (com.google.android.exoplayer2.source.rtsp.b) this.secondArg;
+            com.google.android.exoplayer2.source.rtsp.i.d callback =
+                  (com.google.android.exoplayer2.source.rtsp.i.d) ((Holder) client.c).value;
+            // The session id is stored even when the response carries no channel.
+            callback.c = sessionId;
+            com.google.android.exoplayer2.source.rtsp.k.b channel = response.j();
+            if (channel != null) {
+               com.google.android.exoplayer2.source.rtsp.g session = callback.this$0.d;
+               int channelId = response.g();
+               // The channel is registered under the response's id, and V is set only when a
+               // channel exists.
+               session.j.c.put(channelId, channel);
+               callback.this$0.V = true;
+            }
+            // This runs whether or not a channel was registered.
+            callback.this$0.e();
+            return;
+         }
+         case 8: {
+            com.google.android.exoplayer2.source.rtsp.k.g writer = (com.google.android.exoplayer2.source.rtsp.k.g) this.target;
+            byte[] data = (byte[]) this.firstArg;
+            List list = (List) this.secondArg;
+            Objects.requireNonNull(writer);
+            // Write failures are caught here, so the caller never sees one.
+            try {
+               writer.a.write(data);
+            } catch (Exception error) {
+               if (!writer.this$0.f) {
+                  Objects.requireNonNull(writer.this$0.a);
+               }
+            }
+            return;
+         }
+         case 9: {
+            com.google.android.exoplayer2.video.d.a holder = (com.google.android.exoplayer2.video.d.a) this.target;
+            MediaFormat format = (MediaFormat) this.firstArg;
+            DecoderReuse reuse = (DecoderReuse) this.secondArg;
+            com.google.android.exoplayer2.video.d listener = holder.b;
+            int sdkVersion = MediaUtil.sdkVersion;
+            listener.onVideoInputFormatChanged(format);
+            holder.b.onVideoInputFormatChanged(format, reuse);
+            return;
+         }
+         case 10:
+            SessionManager.b((SessionManager) this.target, (Context) this.firstArg, (PerfSession) this.secondArg);
+            return;
+         case 11: {
+            SettingsWriter writer = (SettingsWriter) this.target;
+            DeviceInfo info = (DeviceInfo) this.firstArg;
+            Callback callback = (Callback) this.secondArg;
+            Tag tag = SettingsWriter.TAG;
+            Objects.requireNonNull(writer);
+            // Each write uses a fresh builder, so it carries only this one field. copyOnWrite must
+            // come before the setter because the setter works on builder.instance directly.
+            PlayerConfig.Builder builder = PlayerConfig.newBuilder();
+            builder.copyOnWrite();
+            PlayerConfig.setDeviceInfo(builder.instance, info);
+            writer.write(builder, callback);
+            return;
+         }
+         case 12: {
+            SettingsWriter writer = (SettingsWriter) this.target;
+            PlaybackState state = (PlaybackState) this.firstArg;
+            Callback callback = (Callback) this.secondArg;
+            Tag tag = SettingsWriter.TAG;
+            Objects.requireNonNull(writer);
+            PlayerConfig.Builder builder = PlayerConfig.newBuilder();
+            builder.copyOnWrite();
+            PlayerConfig.setPlaybackState(builder.instance, state);
+            writer.write(builder, callback);
+            return;
+         }
+         case 13: {
+            SettingsWriter writer = (SettingsWriter) this.target;
+            AudioInfo info = (AudioInfo) this.firstArg;
+            Callback callback = (Callback) this.secondArg;
+            Tag tag = SettingsWriter.TAG;
+            Objects.requireNonNull(writer);
+            PlayerConfig.Builder builder = PlayerConfig.newBuilder();
+            builder.copyOnWrite();
+            PlayerConfig.setAudioInfo(builder.instance, info);
+            writer.write(builder, callback);
+            return;
+         }
+         case 14: {
+            ConfigListener listener = (ConfigListener) this.target;
+            String key = (String) this.firstArg;
+            com.google.firebase.remoteconfig.internal.b container = (com.google.firebase.remoteconfig.internal.b) this.secondArg;
+            Pattern pattern = Patterns.VALUE_PATTERN;
+            listener.accept(key, container);
+            return;
+         }
+         case 15: {
+            MainActivity activity = (MainActivity) this.target;
+            MediaPlayerProvider provider = (MediaPlayerProvider) this.firstArg;
+            Uri uri = (Uri) this.secondArg;
+            // The container is brought to the front and reset before the new client is installed,
+            // so the next load uses this session request.
+            activity.binding.content.webViewContainer.bringToFront();
+            activity.webViewManager.reset();
+            WebViewManager manager = activity.webViewManager;
+            PortalProfile profile = activity.portalProfile;
+            Objects.requireNonNull(profile);
+            Objects.requireNonNull(provider);
+            AppInfo appInfo = AppInfoProvider.instance;
+            Objects.requireNonNull(appInfo);
+            // The app identity given to the session request is fixed here rather than read from
+            // the package.
+            AppConfig appConfig = new AppConfig("com.example.eureka.iptv", 20005005, "v2.0.5", "googleplay_pro");
+            manager.setClient(new SessionRequest(new SessionSettings(), appInfo, activity, profile, activity, provider, appConfig, null));
+            // If loading or showing fails, the branch shows a dialog and returns before the
+            // current player is stopped or switched.
+            try {
+               ChannelInfo channel = activity.webViewManager.load(activity, uri, true);
+               activity.webViewManager.show(channel);
+            } catch (Exception error) {
+               Object[] args = {error.getMessage()};
+               Logger2.LOG.i("WebView error: %s", args);
+               // A missing WebView package gets its own message, and every other failure gets the
+               // generic one.
+               if (error instanceof PackageManager.NameNotFoundException) {
+                  androidx.appcompat.app.e.a dialog = new androidx.appcompat.app.e.a(activity);
+                  dialog.a(R.string.error_webview_not_found);
+                  dialog.setPositiveButton(R.string.btn_ok, ClickActions.INSTANCE).create().show();
+                  return;
+               }
+               androidx.appcompat.app.e.a dialog = new androidx.appcompat.app.e.a(activity);
+               dialog.a(R.string.error_webview_error);
+               dialog.setPositiveButton(R.string.btn_ok, DismissActions.INSTANCE).create().show();
+               return;
+            }
+            // The old player stops before the provider's player becomes current. The aspect ratio
+            // is then applied to the new current player.
+            activity.getActivePlayer().stop();
+            activity.playerManager.getPlayerFor(provider.getMediaPlayer()).setAsCurrent();
+            activity.playerManager.getCurrent().setAspectRatio(activity.preferences.getAspectRatio());
+            SurfaceView surface = (SurfaceView) activity.findViewById(R.id.video_surface);
+            // 0 is View.VISIBLE.
+            surface.setVisibility(0);
+            surface.forceLayout();
+            DisposableSet disposables = activity.disposables;
+            Observable empty = EmptyObservable.instance;
+            TimeUnit unit = TimeUnit.SECONDS;
+            Scheduler scheduler = Schedulers.DEFAULT;
+            Objects.requireNonNull(unit, "unit is null");
+            Objects.requireNonNull(scheduler, "scheduler is null");
+            // The empty source is delayed by 3 seconds, so the subscription completes once, about
+            // 3 s later, and the completion handler is given the events subject.
+            Observable delayed = new DelayedObservable<>(empty, 3L, unit, scheduler, false);
+            ValueMapper onNext = ValueMapper.INSTANCE;
+            ErrorHandler onError = ErrorHandler.INSTANCE;
+            Subject<String> events = activity.events;
+            Objects.requireNonNull(events);
+            // Keeping the subscription in disposables lets the activity cancel the pending signal.
+            disposables.add(delayed.subscribe(onNext, onError, new Holder(events)));
+            return;
+         }
+         case 16: {
+            PlayerStatus status = (PlayerStatus) this.target;
+            ProfileSettings2 settings = (ProfileSettings2) this.firstArg;
+            PlaybackOptions options = (PlaybackOptions) this.secondArg;
+            Pattern pattern = SubtitleParser.PATTERN;
+            status.Play(settings, options);
+            return;
+         }
+         case 17: {
+            JsBridge bridge = (JavascriptPlayerBridge) this.target;
+            ProfileSettings2 settings = (ProfileSettings2) this.firstArg;
+            PlaybackOptions options = (PlaybackOptions) this.secondArg;
+            // This runs only if the bridge currently has a player API; otherwise nothing happens.
+            bridge.getPlayerApi().ifPresent(new ActionAdapter(settings, options));
+            return;
+         }
+         case 18: {
+            JsBridge bridge = (SystemJsBridge) this.target;
+            Context context = (Context) this.firstArg;
+            String value = (String) this.secondArg;
+            // This runs only if the bridge currently has a system API.
+            bridge.getSystemApi().ifPresent(new ActionAdapter(context, value));
+            return;
+         }
+         case 19: {
+            DiscoveryResponder responder = (DiscoveryResponder) this.target;
+            UpdateObserver observer = (UpdateObserver) this.firstArg;
+            Subscription subscription = (Subscription) this.secondArg;
+            Objects.requireNonNull(responder);
+            UpdateCallbacks.UpdateCallback callback;
+            // The loop runs until the observer is disposed. Timeouts and socket errors only
+            // restart it so disposal is checked again. Other errors are reported to the callback
+            // without ending the loop.
+            while (true) {
+               callback = (UpdateCallbacks.UpdateCallback) observer;
+               if (callback.isDisposed()) {
+                  break;
+               }
+               try {
+                  // Each datagram gets a new 1024-byte buffer, so a longer datagram is cut to its
+                  // first 1024 bytes.
+                  byte[] buffer = new byte[1024];
+                  DatagramPacket packet = new DatagramPacket(buffer, 1024);
+                  responder.socket.receive(packet);
+                  DiscoveryResponder.reply(responder.socket, responder.payload, packet);
+               } catch (SocketTimeoutException | SocketException ignored) {
+                  // no packet in time or socket closed: check for disposal again
+               } catch (Exception error) {
+                  callback.onError(error);
+               }
+            }
+            Objects.toString(responder.address);
+            Objects.toString(responder.socket);
+            Logger2.Logger logger = Logger2.LOG;
+            MulticastSocket socket = responder.socket;
+            if (socket != null) {
+               // A failed leaveGroup is swallowed so that close still runs.
+               try {
+                  socket.leaveGroup(MulticastConfig.groupAddress.getAddress());
+               } catch (IOException error) {
+                  Logger2.Logger errorLogger = Logger2.LOG;
+               }
+               responder.socket.close();
+            }
+            // The subscription is cancelled before completion is signalled.
+            subscription.cancel();
+            callback.onComplete();
+            return;
+         }
+         case 20: {
+            RemoteCommandHandler handler = (RemoteCommandHandler) this.target;
+            WifiManager.MulticastLock lock = (WifiManager.MulticastLock) this.firstArg;
+            CompletableEmitter emitter = (EmitterBase) this.secondArg;
+            SecureRandom random = RemoteCommandHandler.RANDOM;
+            Objects.requireNonNull(handler);
+            // The lock is taken before binding. The finally block releases it only if it is still
+            // held, so every exit path lets it go.
+            lock.acquire();
+            try {
+               try (DatagramChannel channel = DatagramChannel.open();
+                     DatagramSocket socket = channel.socket()) {
+                  // This binds to UDP port 9999 on the handler's bind address. If binding fails,
+                  // the outer catch handles it.
+                  socket.bind(new InetSocketAddress(handler.bindAddress, 9999));
+                  socket.setReuseAddress(true);
+                  // The 100 ms timeout makes receive return regularly, so disposal is checked
+                  // about ten times a second even when no packets arrive.
+                  socket.setSoTimeout(100);
+                  Objects.toString(socket.getLocalAddress());
+                  socket.getLocalPort();
+                  Logger2.Logger startLogger = Logger2.LOG;
+                  while (true) {
+                     CreateCompletable.Emitter current = (CreateCompletable.Emitter) emitter;
+                     if (current.isDisposed()) {
+                        break;
+                     }
+                     try {
+                        byte[] buffer = new byte[1024];
+                        DatagramPacket packet = new DatagramPacket(buffer, 1024);
+                        socket.receive(packet);
+                        Optional response = handler.handlePacket(socket, packet);
+                        Logger2.Logger packetLogger = Logger2.LOG;
+                        response.ifPresent(new CookieUpdater(current));
+                     } catch (SocketTimeoutException | SocketException | BadPaddingException ignored) {
+                        // timeouts and packets that cannot be decrypted are skipped
+                     } catch (JSONException | IllegalBlockSizeException error) {
+                        error.getMessage();
+                        Logger2.Logger errorLogger = Logger2.LOG;
+                     } catch (Exception error) {
+                        current.tryOnError(error);
+                     }
+                  }
+                  handler.bindAddress.toString();
+                  Logger2.Logger stopLogger = Logger2.LOG;
+               }
+            } catch (Exception error) {
+               Object[] args = {error.getMessage()};
+               Logger2.LOG.i("Cannot start remote control listener: %s", args);
+               Logger2.Logger logger = Logger2.LOG;
+            } finally {
+               if (lock.isHeld()) {
+                  lock.release();
+               }
+            }
+            // Completion is signalled after the lock is released, on both the normal path and the
+            // failure path.
+            emitter.onComplete();
+            return;
+         }
+         case 21: {
+            Context context = (Context) this.target;
+            AppPreferences preferences = (AppPreferences) this.firstArg;
+            PasswordDialogs.ResultListener listener = (PasswordDialogs.ResultListener) this.secondArg;
+            int dialogId = PasswordDialogs.dialogId;
+            androidx.appcompat.app.e.a builder = new androidx.appcompat.app.e.a(context);
+            builder.setTitle(context.getString(R.string.password_required_title));
+            builder.a(R.string.password_required_msg);
+            EditText input = new EditText(context);
+            builder.setView(input);
+            // The Ok listener gets the input field so it can read the entered text when the button
+            // is pressed.
+            PasswordListener okListener = new PasswordListener(input, preferences, listener, context);
+            AlertController.b params = builder.a;
+            // Both button labels are literal strings set directly on the controller parameters,
+            // not string resources.
+            params.g = "Ok";
+            params.h = okListener;
+            CancelListener cancelListener = CancelListener.INSTANCE;
+            params.i = "Cancel";
+            params.j = cancelListener;
+            builder.create().show();
+            return;
+         }
+         case 22: {
+            RequestHolder holder = (RequestHolder) this.target;
+            Responder responder = (Responder) this.firstArg;
+            Throwable error = (Throwable) this.secondArg;
+            responder.onFailure(holder.this$0, error);
+            return;
+         }
+         // Only id 23 is meant to arrive here; fields of other types would fail these casts.
+         default: {
+            RequestHolder holder = (RequestHolder) this.target;
+            Responder responder = (Responder) this.firstArg;
+            ApiResult result = (ApiResult) this.secondArg;
+            // A canceled request is reported as a failure with an IOException("Canceled") even
+            // when a result arrived.
+            if (holder.this$0.delegate.isCanceled()) {
+               responder.onFailure(holder.this$0, new IOException("Canceled"));
+            } else {
+               responder.onResponse(holder.this$0, result);
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A {@link ThreadOwner} bound to the thread given at construction.
+ */
+public final class ThreadValue extends ThreadOwner {
+  public final Thread thread;
+
+  public ThreadValue(Thread thread) {
+    this.thread = thread;
+  }
+
+  /**
+   * Returns the construction-time thread, whichever thread calls this.
+   */
+  @Override
+  public Thread getThread() {
+    return thread;
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+import lombok.Value;
+
+@Value
+public class TrackInfoData {
+    @JsonProperty("pid")
+    int pid;
+
+    @JsonProperty("name")
+    String name;
+
+    @JsonProperty("lang")
+    String[] languages;
+
+    /**
+     * Keeps only the entries accepted by TRACK_ENTRIES and maps each one in input order. An empty
+     * input gives an empty list.
+     */
+    public static List<TrackInfoData> fromTrackList(final List<CommandEntry> tracks) {
+        return (List) Collection$_EL.stream(tracks)
+                .filter(CommandEntryFilters.TRACK_ENTRIES)
+                .map(CommandEntryMappers.TO_TRACK_INFO)
+                .collect(Collectors.toList());
+    }
+}

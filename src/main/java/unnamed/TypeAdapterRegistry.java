@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callers can check hasAdapter before asking getAdapter for a class.
+ */
+public interface TypeAdapterRegistry {
+
+    boolean hasAdapter(Class<?> type);
+
+    TypeAdapter getAdapter(Class<?> type);
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
+
+import j$.util.Collection$_EL;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+
+/**
+ * Serves four callback interfaces at once. kind is fixed by the constructor and picks the
+ * behaviour. Kinds 0 and 1 serve b and d, kind 2 serves fetchUpdateInfo, kind 3 resolves an update
+ * URL and kind 4 downloads a file.
+ */
+public final class UpdateListener
+        implements Preference.d,
+        Preference.c,
+        EmitterOnSubscribe,
+        UpdateInfoFetcher {
+
+    /**
+     * The runtime types of target and argument depend on kind. Calling a method that does not
+     * match the constructor used throws ClassCastException at the casts.
+     */
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public UpdateListener(UpdateManager instance, AppUpdate update) {
+        this.kind = 3;
+        this.target = instance;
+        this.argument = update;
+    }
+
+    public UpdateListener(UpdateManager instance, String channel) {
+        this.kind = 2;
+        this.target = instance;
+        this.argument = channel;
+    }
+
+    public UpdateListener(UpdateSettingsFragment fragment, CheckBoxPreference preference) {
+        this.kind = 1;
+        this.target = fragment;
+        this.argument = preference;
+    }
+
+    public UpdateListener(UpdateSettingsFragment fragment, Preference preference) {
+        this.kind = 0;
+        this.target = fragment;
+        this.argument = preference;
+    }
+
+    public UpdateListener(String urlString, String destination) {
+        this.kind = 4;
+        this.target = urlString;
+        this.argument = destination;
+    }
+
+    @Override
+    public void downloadUpdate(EmitterBase emitter) throws IOException {
+        // Only case 3 is matched explicitly, so every other kind falls into the file download.
+        // Only a kind-4 instance has the String target and argument that path casts to.
+        switch (this.kind) {
+            case 3: {
+                UpdateManager manager = (UpdateManager) this.target;
+                AppUpdate update = (AppUpdate) this.argument;
+                EmitterFactory.Emitter urlEmitter = (EmitterFactory.Emitter) emitter;
+                // If the emitter is already cancelled or update is null, this returns without
+                // emitting anything, neither a value nor complete nor error.
+                if (!urlEmitter.isCancelled() && update != null) {
+                    // Stamped before the request, so the check time moves forward even when the
+                    // call fails or throws.
+                    manager.lastCheckTime.set(System.currentTimeMillis());
+                    ApiResponse response = manager.api.getUpdateUrl(update.getId()).execute();
+                    if (!response.isSuccessful()) {
+                        urlEmitter.error(new IllegalStateException("Cannot get update URL"));
+                    } else {
+                        UpdateUrlResponse body = (UpdateUrlResponse) response.body;
+                        if (body == null) {
+                            urlEmitter.error(new IllegalStateException("Result body not set"));
+                        } else {
+                            urlEmitter.next(body.data.url);
+                            urlEmitter.complete();
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                String urlString = (String) this.target;
+                String destination = (String) this.argument;
+                EmitterFactory.Emitter downloadEmitter = (EmitterFactory.Emitter) emitter;
+                ByteSource source = null;
+                ByteSink sink = null;
+                try {
+                    HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                    requestBuilder.url(urlString);
+                    HttpRequest request = requestBuilder.build();
+                    HttpResponse response = FirebasePerfOkHttpClient.execute(
+                            new HttpClient(new HttpClient.Builder()).newCall(request));
+                    if (!response.isSuccessful()) {
+                        Logger.TREE.warn("Cannot get response from server", new Object[0]);
+                    } else {
+                        source = response.body.source();
+                        long contentLength = response.body.contentLength();
+                        sink = (ByteSink) IoStreams.buffer(IoStreams.sink(new File(destination)));
+                        long downloaded = 0L;
+                        long sinceLastProgress = 0L;
+                        // Cancellation is checked only between reads. A cancelled loop still
+                        // closes, flushes and completes, which leaves a partial file at
+                        // destination.
+                        while (!downloadEmitter.isCancelled()) {
+                            // Reads at most 4096 bytes per pass straight into the sink's buffer. A
+                            // return of -1 marks the end of the body.
+                            long read = source.read(sink.buffer, 4096L);
+                            if (read == -1L) {
+                                break;
+                            }
+                            downloaded += read;
+                            sinceLastProgress += read;
+                            // Progress is reported after each 100 KiB or so
+                            if (sinceLastProgress > 102400L) {
+                                // With full 4096-byte reads, 25 reads total exactly 102400, which
+                                // is not over the limit. The 26th read brings the total to 106496
+                                // and emits progress.
+                                downloadEmitter.next(new UpdateManager.DownloadProgress(downloaded, contentLength));
+                                sinceLastProgress = 0L;
+                            }
+                        }
+                        // Closed here and again in finally. Errors from the second close are
+                        // swallowed.
+                        source.close();
+                        sink.flush();
+                        sink.close();
+                        downloadEmitter.complete();
+                        return;
+                    }
+                } catch (InterruptedIOException e) {
+                    if (!downloadEmitter.isCancelled()) {
+                        downloadEmitter.error(e);
+                        return;
+                    }
+                } catch (IOException e) {
+                    downloadEmitter.error(e);
+                } finally {
+                    if (source != null) {
+                        try {
+                            source.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (sink != null) {
+                        try {
+                            sink.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+                // Reached whenever the success path did not return: a non-successful response, any
+                // caught IOException, or an interrupted read after cancellation.
+                downloadEmitter.error(new RuntimeException("Cannot download update file"));
+            }
+        }
+    }
+
+    @Override
+    public boolean b(Preference preference) {
+        UpdateSettingsFragment fragment = (UpdateSettingsFragment) this.target;
+        Preference updatePreference = (Preference) this.argument;
+        updatePreference.Y("...");
+        fragment.updateDisposable = fragment.updateChecker.checkForUpdates()
+                .subscribeOn(RxSchedulers.BACKGROUND)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new UpdateCheckCallback(fragment, updatePreference, 0),
+                        new UpdateCheckCallback(fragment, updatePreference, 1),
+                        RxFunctions.EMPTY_ACTION);
+        return true;
+    }
+
+    @Override
+    public boolean d(Preference preference, Object newValue) {
+        Fragment fragment = (UpdateSettingsFragment) this.target;
+        TwoStatePreference rootPreference = (CheckBoxPreference) this.argument;
+        if (rootPreference.n0) {
+            boolean rooted = false;
+            String tags = Build.TAGS;
+            // A test-keys build tag counts as rooted, and the file and shell checks are then
+            // skipped.
+            if (tags != null && tags.contains("test-keys")) {
+                rooted = true;
+            } else {
+                try {
+                    rooted = new File("/system/app/Superuser.apk").exists();
+                } catch (Exception e) {
+                    Logger.logException(e);
+                }
+                if (!rooted) {
+                    // The three lookups short-circuit, so the first one that succeeds stops the
+                    // rest.
+                    rooted = ShellUtils.runCommand("/system/xbin/which su")
+                            || ShellUtils.runCommand("/system/bin/which su")
+                            || ShellUtils.runCommand("which su");
+                }
+            }
+            if (!rooted) {
+                MessageUtils.show(fragment.i(), fragment.v(R.string.root_no_available_message));
+                return false;
+            }
+            MessageUtils.show(fragment.i(), fragment.v(R.string.root_available_message));
+        }
+        return true;
+    }
+
+    @Override
+    public void fetchUpdateInfo(UpdateObserver observer) {
+        UpdateManager manager = (UpdateManager) this.target;
+        String channel = (String) this.argument;
+        // Stamped before the call, so a failed or throwing request still moves the check time.
+        manager.lastCheckTime.set(System.currentTimeMillis());
+        ApiCall<UpdateInfo> call = manager.api.getUpdateInfo(20005005, "com.example.app", channel, "");
+        try {
+            UpdateInfo info = (UpdateInfo) call.execute().body;
+            // A null body completes the stream without emitting any value. An IOException goes to
+            // error, and other exceptions are not caught here.
+            if (info == null) {
+                Logger.TREE.warn("Update data is NULL", new Object[0]);
+                ((ObservableEmitterFactory.Emitter) observer).complete();
+            } else {
+                info.entries.size();
+                // Every entry is passed to the handler before the info object is emitted.
+                Collection$_EL.stream(info.entries).forEach(new UpdateEntryHandler(manager));
+                ObservableEmitterFactory.Emitter updateEmitter = (ObservableEmitterFactory.Emitter) observer;
+                updateEmitter.next(info);
+                updateEmitter.complete();
+            }
+        } catch (IOException e) {
+            ((ObservableEmitterFactory.Emitter) observer).error(e);
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+
+import com.jassa007.eureka.iptv.R;
+
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Manages the fetching and downloading updates.
+ */
+public class UpdateManager implements UpdateChecker {
+    public final AppContextHolder contextHolder;
+    public final SettingsProvider appSettingsProvider;
+    public final StorageSettings storageSettings;
+    public final Timeline<AppUpdate> updateRepository;
+    public final TimedToggle<AppUpdateSettings> scheduleStore;
+    public final DownloadStore<DownloadInfo> downloadStore;
+
+    /**
+     * Picks a download directory if none is stored, then removes any APK left from an earlier run.
+     * The removal comes second so it targets the directory just resolved.
+     */
+    public UpdateManager(AppContextHolder contextHolder,
+                         StorageSettings storageSettings,
+                         SettingsProvider appSettingsProvider,
+                         TimedToggle<AppUpdateSettings> scheduleStore,
+                         Timeline<AppUpdate> updateRepository,
+                         DownloadStore<DownloadInfo> downloadStore) {
+        this.contextHolder = contextHolder;
+        this.storageSettings = storageSettings;
+        this.appSettingsProvider = appSettingsProvider;
+        this.scheduleStore = scheduleStore;
+        this.updateRepository = updateRepository;
+        this.downloadStore = downloadStore;
+
+        // Pick a default download directory when none is configured
+        String downloadPath = getDownloadDir();
+        // Downloads is tried before the storage root; the first that passes the filter wins.
+        if (downloadPath == null || downloadPath.isEmpty()) {
+            Optional<File> outDir = DesugarArrays.stream(new File[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
+                    Environment.getExternalStorageDirectory().getAbsoluteFile()})
+                    .filter(StoragePredicates.CANDIDATE_DIR)
+                    .findFirst();
+
+            // An empty path is stored when no candidate passes, which makes downloadUpdate throw
+            // UpdateException instead of starting.
+            if (outDir.isPresent())
+                storageSettings.setDownloadPath(outDir.get().getAbsolutePath());
+            else
+                storageSettings.setDownloadPath("");
+        }
+
+        AppLog.Logger logger = AppLog.LOGGER;
+        // Deleting previously downloaded file
+        File downloadedApk = new File(getApkPath());
+        // Only the fixed APK file name is removed; other files in the directory stay.
+        if (downloadedApk.exists()) {
+            downloadedApk.delete();
+        }
+    }
+
+    /**
+     * "default" follows the device locale. Any language outside en, ru and uk falls back to "en",
+     * so a device set to "de" gets "en".
+     */
+    @Override
+    public String getSupportedLanguage() {
+        String appLanguage = ((AppSettings) appSettingsProvider.getSettings()).getAppLanguage();
+        String lang = "default".equals(appLanguage) ? Locale.getDefault().getLanguage() : appLanguage;
+
+        return DesugarArrays.stream(new String[]{"en", "ru", "uk"})
+                .filter((code) -> code.equals(lang))
+                .findFirst()
+                .orElse("en");
+    }
+
+    public String getDownloadDir() {
+        return storageSettings.getDownloadPath();
+    }
+
+    /**
+     * Plain concatenation of the stored download path and the fixed APK file name.
+     */
+    public final String getApkPath() {
+        return getDownloadDir() + "com.example.eureka.iptv.apk";
+    }
+
+    /**
+     * Unknown ids are logged and ignored without a dialog. An empty download path throws before
+     * anything is subscribed or shown.
+     */
+    @Override
+    public void downloadUpdate(Context ctx, long id) throws UpdateException {
+        AppLog.Logger logger = AppLog.LOGGER;
+        AppUpdate update = updateRepository.getAt(id);
+        if (update == null) {
+            Object[] args = {id};
+            AppLog.LOGGER.log("Update %d not found", args);
+            return;
+        }
+
+        String downloadPath = getDownloadDir();
+        if (downloadPath == null || downloadPath.isEmpty()) {
+            throw new UpdateException();
+        }
+
+        String apkPath = getApkPath();
+
+        final ProgressDialog progress = new ProgressDialog(ctx);
+        int bufferSize = EventFlow.BUFFER_SIZE;
+        // Process the update in two steps, sample progress events and deliver them to the dialog
+        EventFlow steps = new SingleItemFlow<>(update).transform(new DownloadStep(this, 0)).transform(new DownloadStep(this, 1));
+        // Progress events are debounced to one per 500 ms on the computation scheduler so the
+        // dialog is not redrawn for every chunk.
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        TaskScheduler computation = WorkSchedulers.COMPUTATION;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(computation, "scheduler is null");
+        DebouncedFlow debounced = new DebouncedFlow<>(steps, 500L, unit, computation, false);
+        // The download steps themselves run on the IO scheduler.
+        TaskScheduler io = WorkSchedulers.IO;
+        Objects.requireNonNull(io, "scheduler is null");
+        boolean requestOnSubscribeThread = !((Object) debounced instanceof EmitterFlow);
+        SubscribeOnFlow subscribed = new SubscribeOnFlow<>(debounced, io, requestOnSubscribeThread);
+        // Results are delivered on the main thread because the ProgressDialog must only be touched
+        // there.
+        TaskScheduler main = UiSchedulers.mainThread();
+        int observeBufferSize = EventFlow.BUFFER_SIZE;
+        Checks.checkPositive(observeBufferSize, "bufferSize");
+        EventFlow observed = new ObserveOnFlow<>(subscribed, main, false, observeBufferSize);
+        ProgressDialogUpdater onNext = new ProgressDialogUpdater(progress, 1);
+        DownloadErrorHandler onError = new DownloadErrorHandler(apkPath, progress);
+        DownloadCompleteAction onComplete = new DownloadCompleteAction(this, progress, ctx, apkPath);
+        final CallbackSubscriber sub = new CallbackSubscriber<>(onNext, onError, onComplete, UnboundedRequest.INSTANCE);
+        observed.subscribe(sub);
+
+        progress.setTitle(R.string.downloading_update_title);
+        progress.setCancelable(true);
+        progress.setIndeterminate(false);
+        // The cancel button receives the subscriber so the running download can be stopped from
+        // the dialog.
+        progress.setButton(ProgressDialog.BUTTON_POSITIVE, ctx.getString(R.string.btn_cancel), new CancelDownloadListener(sub));
+        progress.show();
+    }
+
+    @Override
+    public ResultSource<UpdateItem> getUpdateFlow() {
+        AppLog.Logger logger = AppLog.LOGGER;
+        int state = AppUtils.STATE;
+        // The first entry is the device's preferred ABI, so the fetch targets that build.
+        String abi = Build.SUPPORTED_ABIS[0];
+        UpdateFetchTask task = new UpdateFetchTask(this, abi);
+        return new SingleFlow<>(task);
+    }
+
+    /**
+     * Has a side effect: stores the new time in scheduleStore, so every call pushes the next check
+     * a further day out.
+     */
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public Calendar getNextCheckTime() {
+        // 1000 * 60 * 60 * 24 = 86,400,000 ms.
+        long date = System.currentTimeMillis() + (1000L * 60L * 60L * 24L); // one day ahead
+        scheduleStore.setTimestamp(date);
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(date);
+        return next;
+    }
+
+    /**
+     * Lombok generates equality on downloaded and total, so two progress values with the same
+     * counts compare equal.
+     */
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    public static final class DownloadProgress implements UpdateChecker.Progress {
+        public final long downloaded;
+        public final long total;
+
+        @Override
+        @SuppressLint("DefaultLocale")
+        public String toString() {
+            return String.format("Downloaded %1$s of %2$s", AppUtils.formatSize(downloaded, true), AppUtils.formatSize(total, true));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+
+import j$.util.function.Predicate;
+
+import java.io.File;
+import java.net.CookieManager;
+import java.util.regex.Pattern;
+
+import org.videolan.libvlc.interfaces.IVLCVout;
+
+public final class ValidationPredicate implements Predicate {
+  public static final ValidationPredicate writableFile = new ValidationPredicate(0);
+  public static final ValidationPredicate nonEmptyUrl = new ValidationPredicate(1);
+  public static final ValidationPredicate nonEmptyString = new ValidationPredicate(2);
+  public static final ValidationPredicate nonNullBoolean = new ValidationPredicate(3);
+  public static final ValidationPredicate viewsDetached = new ValidationPredicate(4);
+  public static final ValidationPredicate internalStoragePath = new ValidationPredicate(5);
+  public static final ValidationPredicate notKeyPrefixed = new ValidationPredicate(6);
+  public static final ValidationPredicate writableDirectory = new ValidationPredicate(7);
+  public static final ValidationPredicate nonEmptyText = new ValidationPredicate(8);
+  public static final ValidationPredicate nonNullValue = new ValidationPredicate(9);
+  public static final ValidationPredicate nonZeroRange = new ValidationPredicate(10);
+  public final int selector;
+
+  public ValidationPredicate(final int selector) {
+    this.selector = selector;
+  }
+
+
+  @Override
+  public final boolean test(final Object o) {
+    final int selector = this.selector;
+    switch (selector) {
+      case 0: {
+        final File file = (File)o;
+        final int default_FLAG = SaveRestoreSettingsActivity.DEFAULT_FLAG;
+        file.getAbsolutePath();
+        final Logger2.Tree logger = Logger2.LOG;
+        return file.canWrite();
+      }
+      case 1: {
+        final CookieManager cookieManager = ExoPlayer2.cookieManager;
+        return !((String)o).isEmpty();
+      }
+      case 2: {
+        return !((String)o).isEmpty();
+      }
+      case 3: {
+        return o != null;
+      }
+      case 4: {
+        return !((IVLCVout)o).areViewsAttached();
+      }
+      case 5: {
+        final Pattern udiskPattern = VirtualFileSystemVolumes.udiskPattern;
+        return "/storage/emulated/0".equals(((StorageDevice)o).getPath());
+      }
+      case 6: {
+        return !((String)o).startsWith("k");
+      }
+      case 7: {
+        final File file2 = (File)o;
+        return file2.exists() && file2.isDirectory() && file2.canWrite();
+      }
+      case 8: {
+        final String script = ScriptInjectingWebViewClient.injectedScript;
+        return !((String)o).isEmpty();
+      }
+      case 9: {
+        return o != null;
+      }
+    }
+    final ValueRange range = (ValueRange)o;
+    return range.start > 0L || range.end > 0L;
+
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class VersionedHeader extends BinaryHeader {
+
+    public final int majorVersion;
+
+    public final int minorVersion;
+
+    public final int patchVersion;
+
+    private VersionedHeader(VersionedHeaderBuilder builder) {
+        super(builder);
+
+        this.majorVersion = builder.majorVersion;
+        this.minorVersion = builder.minorVersion;
+        this.patchVersion = builder.patchVersion;
+    }
+
+    @Override
+    public byte[] toBytes() {
+        // The versions are written into the array the base class returns, so its layout must leave
+        // room through the patch field at offset 24.
+        byte[] headerBytes = super.toBytes();
+
+        // The version fields go at fixed offsets in the base header bytes.
+        ByteUtil.writeInt(majorVersion, headerBytes, 16);
+        // The fields sit four bytes apart: major at 16, minor at 20, patch at 24.
+        ByteUtil.writeInt(minorVersion, headerBytes, 20);
+        ByteUtil.writeInt(patchVersion, headerBytes, 24);
+
+        return headerBytes;
+    }
+
+    public static class VersionedHeaderBuilder extends BinaryHeader.Builder {
+        /**
+         * Any version field that is not set is written as 0.
+         */
+        public int majorVersion = 0;
+
+        public int minorVersion = 0;
+
+        public int patchVersion = 0;
+
+        public VersionedHeaderBuilder() {
+            super(1);
+        }
+
+        @Override
+        public BinaryHeader.Builder self() {
+            return this;
+        }
+
+        public BinaryHeader build() {
+            return new VersionedHeader(this);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import java.util.Objects;
+
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+   public final MediaPlayerBackend owner;
+
+   public VideoPreparedListener(MediaPlayerBackend owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onPrepared(MediaPlayer mp) {
+      MediaPlayerBackend owner = this.owner;
+      Objects.requireNonNull(owner);
+      AppLog.Delegate log = AppLog.delegate;
+      if (owner.mediaPlayer != null) {
+         owner.prepared = true;
+         if (!owner.getVideoUrl().isEmpty()) {
+            owner.prepareStart();
+            owner.mediaPlayer.start();
+         }
+
+         int duration = mp.getDuration();
+         owner.notifyEvent(PlaybackEvent.EVENT_PLAY_START);
+         owner.metadata().startPosition().filter(CheckPredicate.positiveCount).ifPresent(new PlayerCallback(owner, 1));
+         owner.changeSurfaceSize();
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface WebWindowView extends ViewComponent {
+    boolean isEnabled();
+
+    boolean isVisible();
+
+    WindowFrame getWindow();
+
+    boolean isFocused();
+
+    Renderer getRenderer();
+
+    WebController getController();
+}
