@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * One shared Consumer whose action is picked by kind. Each kind casts its argument to a different

@@ -22,9 +22,8 @@ import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 import com.telvovia.stbemu.core.player.mpv.impl.MpvPlayer;
 import com.telvovia.stbemu.keymap.NewKeymapActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
-import j$.util.stream.Stream;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.List;
@@ -253,7 +252,7 @@ public final class ActionConsumer2 implements Consumer {
                 // The stored control is looked up by the name in the backup data. Every key in the
                 // data is then passed to PairedConsumer together with that control.
                 RemoteControl remoteControl = exporter.remoteControls.find(data.getRemoteControl());
-                Collection$_EL.stream(data.getKeys()).forEach(new PairedConsumer(exporter, remoteControl));
+                data.getKeys().stream().forEach(new PairedConsumer(exporter, remoteControl));
                 break;
             }
 
@@ -276,7 +275,7 @@ public final class ActionConsumer2 implements Consumer {
                 // The record must be inserted before the parts are mapped, because PartMapper
                 // builds each part with the id this insert returns.
                 long id = manager.recordDao.insert(record);
-                Stream stream = Collection$_EL.stream(update.getParts()).map(new PartMapper(id));
+                Stream stream = update.getParts().stream().map(new PartMapper(id));
                 DownloadStore<DownloadInfo> downloads = manager.downloads;
                 // A nested kind-18 consumer adds each mapped part to the download store.
                 stream.forEach(new ActionConsumer2(downloads));
@@ -299,7 +298,7 @@ public final class ActionConsumer2 implements Consumer {
             default: {
                 StringBuilder builder = (StringBuilder) t;
                 RuleSet rules = (RuleSet) p1;
-                Collection$_EL.stream(rules.getEntries())
+                rules.getEntries().stream()
                         .filter(EntryFilter.INSTANCE)
                         .flatMap(EntryExpander.INSTANCE)
                         .filter(ValueFilter.INSTANCE)

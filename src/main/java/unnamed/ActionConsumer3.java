@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 
 import com.telvovia.stb.emu.core.ui.impl.dialogs.web.HostNotFoundDialog;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.regex.Pattern;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.ref.SoftReference;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Stateless, so the shared INSTANCE serves every caller; each call returns a new

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 

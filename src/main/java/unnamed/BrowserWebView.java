@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

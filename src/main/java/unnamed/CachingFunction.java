@@ -3,8 +3,7 @@ package unnamed;
 import com.telvovia.stbemu.core.player.impl.BasePlayer;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -58,7 +57,7 @@ public final class CachingFunction implements Function {
 			}
 			// Returns an Optional holding the first track that IndexPredicate accepts for this
 			// position, or empty when none does.
-			return Collection$_EL.stream(tracks).filter(new IndexPredicate(position, 0)).findFirst();
+			return tracks.stream().filter(new IndexPredicate(position, 0)).findFirst();
 		}
 		}
 	}

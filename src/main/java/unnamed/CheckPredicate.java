@@ -3,7 +3,7 @@ package unnamed;
 import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializers;
 import com.fasterxml.jackson.databind.introspect.AnnotatedAndMetadata;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.io.File;
 import java.util.regex.Pattern;

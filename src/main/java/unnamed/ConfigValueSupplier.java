@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Reads one Profile field, chosen by selector, at each get call rather than at construction.

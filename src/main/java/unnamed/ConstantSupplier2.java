@@ -4,8 +4,8 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
 import com.telvovia.stbemu.core.player.impl.PlayerManager;
 
-import j$.util.function.Supplier;
-import j$.util.stream.Stream;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;

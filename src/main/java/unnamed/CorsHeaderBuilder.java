@@ -3,11 +3,11 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import j$.time.DateTimeException;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Optional;
+import java.time.DateTimeException;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

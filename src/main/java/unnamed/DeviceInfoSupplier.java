@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class DeviceInfoSupplier implements Supplier {
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import lombok.Getter;
 
@@ -48,7 +48,7 @@ public enum DeviceModel implements Labeled {
      * failing.
      */
     public static DeviceModel fromId(String id) {
-      return DesugarArrays.stream(values())
+      return Arrays.stream(values())
         .filter(it -> matchesId(id, it))
         .findFirst()
         .orElseGet(() -> MAG250);

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.telvovia.stbemu.activities.MainActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -14,9 +14,8 @@ import com.telvovia.stbemu.activities.RestoreSettingsActivity;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -289,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                                                                 // keep stream order, since sorted() is stable on an
                                                                 // ordered stream. An empty list is still posted to
                                                                 // the adapter.
-                                                                List list = (List) SaveRestoreSettingsActivity.getStorageDirectories(restoreSettingsActivity).peek(DirectoryLogger.INSTANCE).map(SettingsMapper.TO_BACKUP_DIR).filter(BackupDirFilter.INSTANCE).flatMap(DirectoryLister.LIST_FILES).filter(new FilterPredicate(restoreSettingsActivity)).sorted(Comparator$_EL.reversed(Comparator$_CC.comparingLong(File::lastModified))).map(FileMapper.INSTANCE).peek(ActionConsumer.LOG_RESTORE_SETTINGS).map(BackupEntryMapper.INSTANCE).map(new BackupEntryTransform(restoreSettingsActivity, 0)).map(new BackupEntryTransform(restoreSettingsActivity, 1)).collect(Collectors.toList());
+                                                                List list = (List) SaveRestoreSettingsActivity.getStorageDirectories(restoreSettingsActivity).peek(DirectoryLogger.INSTANCE).map(SettingsMapper.TO_BACKUP_DIR).filter(BackupDirFilter.INSTANCE).flatMap(DirectoryLister.LIST_FILES).filter(new FilterPredicate(restoreSettingsActivity)).sorted((Comparator.comparingLong(File::lastModified)).reversed()).map(FileMapper.INSTANCE).peek(ActionConsumer.LOG_RESTORE_SETTINGS).map(BackupEntryMapper.INSTANCE).map(new BackupEntryTransform(restoreSettingsActivity, 0)).map(new BackupEntryTransform(restoreSettingsActivity, 1)).collect(Collectors.toList());
                                                                 restoreSettingsActivity.runOnUiThread(new UriImportTask(adapter, list));
                                                                 return;
                                                             }

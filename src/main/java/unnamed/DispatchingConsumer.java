@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.telvovia.stb.emu.core.ui.impl.dialogs.web.HostNotFoundDialog;
 import com.telvovia.stbemu.gui.splashscreen.SplashScreenFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;

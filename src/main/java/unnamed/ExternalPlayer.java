@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;

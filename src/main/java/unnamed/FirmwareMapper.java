@@ -9,9 +9,8 @@ import com.fasterxml.jackson.datatype.jsr310.deser.InstantDeserializer;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.prefs.fragments.MagPreferencesFragment;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
+import java.time.Duration;
+import java.util.function.Function;
 
 import java.io.File;
 import java.net.CookieManager;
@@ -175,7 +174,7 @@ public final class FirmwareMapper implements Function {
 				// Only "true" in any letter case gives true; null and all other text give false.
 				return Boolean.valueOf((String) param);
 			case 22:
-				return Collection$_EL.stream((ArrayList) param);
+				return ((ArrayList) param).stream();
 			case 23:
 				return ((Signature) param).toByteArray();
 			case 24: {

@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.telvovia.stbemu.keymap.NewKeymapActivity;
 import com.telvovia.stbemu.wizards.CreateProfileStep1Fragment;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import java.util.Objects;
 

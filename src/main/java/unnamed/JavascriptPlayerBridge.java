@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,7 +50,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
     @JavascriptInterface
     public String GETTER_JSON_audioTracks() {
         // Returns an empty list without a player, so scripts always receive a JSON array.
-        return toJson(Collection$_EL.stream(this.getPlayer().map(PlayerFunctions.AUDIO_TRACKS).orElseGet(DefaultValueSupplier.LIST_SUPPLIER)).map(PlaybackMapper.AUDIO_TRACK).collect(Collectors.toList()));
+        return toJson((this.getPlayer().map(PlayerFunctions.AUDIO_TRACKS).orElseGet(DefaultValueSupplier.LIST_SUPPLIER)).stream().map(PlaybackMapper.AUDIO_TRACK).collect(Collectors.toList()));
     }
 
     @JavascriptInterface
@@ -79,7 +78,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
     @JavascriptInterface
     public String GETTER_JSON_subtitlesTracks() {
         // Returns an empty list without a player, so the result is always a JSON array.
-        return toJson(Collection$_EL.stream(this.getPlayer().map(SubtitleFunctions.SUBTITLE_TRACKS).orElseGet(ConstantSupplier2.LIST_FACTORY)).map(SettingsMapper.SUBTITLE_TRACK).collect(Collectors.toList()));
+        return toJson((this.getPlayer().map(SubtitleFunctions.SUBTITLE_TRACKS).orElseGet(ConstantSupplier2.LIST_FACTORY)).stream().map(SettingsMapper.SUBTITLE_TRACK).collect(Collectors.toList()));
     }
 
     @JavascriptInterface

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

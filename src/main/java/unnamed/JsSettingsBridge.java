@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;

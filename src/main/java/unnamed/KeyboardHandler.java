@@ -10,8 +10,7 @@ import android.view.SubMenu;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -148,7 +147,7 @@ public class KeyboardHandler implements InputHandler {
         final Log2.Logger log = Log2.LOG;
         final List<RemoteControl> savedDevices = this.keyBindings.getRemoteControls();
         this.profileRegistry.actionsByDevice.clear();
-        Collection$_EL.stream(savedDevices).forEach(new ActionConsumer2(this));
+        savedDevices.stream().forEach(new ActionConsumer2(this));
         for (final RemoteControlKey rcKey : this.keyBindings.getKeys()) {
             final Log2.Logger log2 = Log2.LOG;
             for (final RemoteControl device : savedDevices) {

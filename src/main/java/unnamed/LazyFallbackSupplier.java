@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +39,7 @@ public final class LazyFallbackSupplier implements Supplier {
                 // Logged on every get call, since nothing is cached.
                 ResolutionLabels.logger.i("User agent for key %s not found in %s. Using the first available one.", str, list);
                 // Empty list, or a mapping to null, yields the fixed not-found string.
-                return (String) Collection$_EL.stream(list).findFirst().map(SettingsMapper.toValue).orElse("--user-agent-not-found---");
+                return (String) list.stream().findFirst().map(SettingsMapper.toValue).orElse("--user-agent-not-found---");
         }
     }
 }

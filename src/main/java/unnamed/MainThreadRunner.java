@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import j$.time.Duration;
-import j$.util.function.Supplier;
+import java.time.Duration;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

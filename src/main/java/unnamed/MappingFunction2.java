@@ -9,9 +9,8 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.keymap.NewKeymapActivity;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
+import java.time.Duration;
+import java.util.function.Function;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -147,7 +146,7 @@ public final class MappingFunction2 implements Function {
             case 24:
                 return ((MainActivity) obj).binding.playerManager.activePlayer;
             case 25:
-                return Collection$_EL.stream((Set) obj);
+                return ((Set) obj).stream();
             case 26:
                 RequestBody requestBody = (RequestBody) obj;
                 String str2 = ScriptInjectingWebViewClient.script;

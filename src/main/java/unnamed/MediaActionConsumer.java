@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;

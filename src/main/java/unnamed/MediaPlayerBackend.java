@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class NamedItemConsumer implements Consumer {
 	public final int kind;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class OverlayManager implements OverlayController {
             throw new IllegalArgumentException();
         }
 
-        this.overlays.addAll(DesugarArrays.stream(overlays).collect(Collectors.toList()));
+        this.overlays.addAll(Arrays.stream(overlays).collect(Collectors.toList()));
         currentOverlay = overlays[0].create();
     }
 

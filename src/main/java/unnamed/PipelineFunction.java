@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
-import j$.util.function.Function;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PlayerAction implements Consumer {
     public final int kind;

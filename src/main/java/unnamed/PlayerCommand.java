@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 

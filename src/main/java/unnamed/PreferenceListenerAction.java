@@ -3,7 +3,7 @@ package unnamed;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -355,7 +354,7 @@ public class ProfileRegistry implements ProfileSource {
     public List<Labeled> getModels() {
         // distinct() keeps the first occurrence, so models come back in registration order. The
         // raw cast is not checked at runtime.
-        return (List) Collection$_EL.stream(profiles)
+        return (List) profiles.stream()
                 .map(Firmware::getModel)
                 .distinct()
                 .collect(Collectors.toList());
@@ -364,7 +363,7 @@ public class ProfileRegistry implements ProfileSource {
     @Override
     public List<Firmware> getProfiles(@NonNull DeviceModel modelId) {
         // Collects into a new list on every call; the order matches the registry.
-        return Collection$_EL.stream(profiles)
+        return profiles.stream()
                 .filter(new FilterPredicate(modelId))
                 .collect(Collectors.toList());
     }
@@ -373,7 +372,7 @@ public class ProfileRegistry implements ProfileSource {
     public Optional<Firmware> findProfile(@NonNull DeviceModel deviceModel, @NonNull String id) {
         // findFirst returns the earliest-added match, so a duplicate registered later is never
         // returned.
-        return Collection$_EL.stream(profiles)
+        return profiles.stream()
                 .filter(new ProfileMatcher(deviceModel, id))
                 .findFirst();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import lombok.EqualsAndHashCode;
 import lombok.ToString;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.IOException;
 import java.io.OutputStream;

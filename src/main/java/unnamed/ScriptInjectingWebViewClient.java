@@ -13,8 +13,8 @@ import android.webkit.WebViewClient;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
@@ -158,7 +158,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
    public void buildStyle() {
       StringBuilder styleBuilder = StringBuilders.of("<style>");
-      DesugarArrays.stream(this.settings.getApplyCssPatches().split(":")).filter(ValidationPredicate.nonEmptyText).forEach((stylePatch) -> {
+      Arrays.stream(this.settings.getApplyCssPatches().split(":")).filter(ValidationPredicate.nonEmptyText).forEach((stylePatch) -> {
          styleBuilder.append(this.context.getString(this.context.getResources().getIdentifier("patch_" + stylePatch, "string", this.context.getPackageName()))).append(" ");
       });
       styleBuilder.append("</style>\r\n");

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceScreen;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.prefs.fragments.SettingsFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceScreen;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base for settings screens. Subclasses give the XML resource; DEFAULT_XML (0) means nothing is

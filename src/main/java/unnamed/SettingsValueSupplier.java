@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +43,7 @@ public final class SettingsValueSupplier implements Supplier {
                 final String timezone = this.config.deviceInfo.getTimezone();
                 // Takes the first timezone-list entry that passes the filter for the device
                 // timezone and maps it to its key. A fixed key is returned when nothing matches.
-                return Collection$_EL.stream(DeviceConfig.timezoneList).filter(new FilterPredicate2(timezone, 5)).map(SettingsMapper.TIMEZONE_KEY).findFirst().orElse("plus_02_00_13");
+                return DeviceConfig.timezoneList.stream().filter(new FilterPredicate2(timezone, 5)).map(SettingsMapper.TIMEZONE_KEY).findFirst().orElse("plus_02_00_13");
             }
             case 6: {
                 String displayResolution = this.config.deviceInfo.getDisplayResolution();

@@ -13,14 +13,13 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Consumer;
-import j$.util.function.Function;
-import j$.util.function.Predicate;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +58,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             Pattern pattern = PatternHolder.PATTERN;
             String languagesText = LayoutHelper.readAsset(context, "mag/languages_utf8.txt");
             AtomicInteger counter = new AtomicInteger(0);
-            List languages = (List) DesugarArrays.stream(languagesText.split("\\r?\\n")).map(new SwitchFunction(counter)).collect(Collectors.toList());
+            List languages = (List) Arrays.stream(languagesText.split("\\r?\\n")).map(new SwitchFunction(counter)).collect(Collectors.toList());
             LANGUAGES.addAll(languages);
         }
 
@@ -406,7 +405,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             return "{}";
         } else {
             GetEnvResult envResult = new GetEnvResult();
-            Stream varStream = Collection$_EL.stream(envArg.getVarList());
+            Stream varStream = envArg.getVarList().stream();
             Consumer collector = new EnvVarCollector(this, envResult);
             varStream.forEach(collector);
             return this.toJsonOrString(envResult);
@@ -526,7 +525,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetAudioPIDsEx() {
         List tracks = (List) this.getPlayer().map(PlaybackMappers.AUDIO_TRACKS_EX).orElseGet(PlayerDefaults.EMPTY_TRACKS);
-        Stream trackStream = Collection$_EL.stream(tracks);
+        Stream trackStream = tracks.stream();
         List trackInfos = (List) trackStream.filter(TrackFilters.VALID_TRACK).map(TrackMappers.TRACK_INFO).collect(Collectors.toList());
         return toJsonOrString(trackInfos);
     }
@@ -956,7 +955,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         } else {
             DirContent content = this.storage.listDirectory(path);
             String dirsJson = this.toJsonOrString(content.dirs);
-            Stream fileStream = Collection$_EL.stream(content.files);
+            Stream fileStream = content.files.stream();
             entries = (List) fileStream.filter(new StbPredicate(this, 5)).collect(Collectors.toList());
             String filesJson = this.toJsonOrString(entries);
             result = String.format("var dirs = %s; var files = %s;", dirsJson, filesJson);
@@ -1134,7 +1133,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             Logger2.LOG.error("Could not parse args: %s", args);
             return false;
         } else {
-            Stream entryStream = Collection$_EL.stream(values.entrySet());
+            Stream entryStream = values.entrySet().stream();
             Consumer consumer = new SettingsConsumer(this, 6);
             entryStream.forEach(consumer);
             return Boolean.TRUE;
@@ -1627,7 +1626,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         SmbBrowser browser = smbBrowserProvider.get();
         SmbGroups groups = (SmbGroups) browser.listGroups().onStart(new BridgeCallback(this, 2)).onFinish(new SmbFinallyAction(this, 1)).onFailure(new SmbErrorHandler(this, browser, groupsBuilder)).ignoreErrors().await();
         if (groups != null) {
-            List<String> fileNames = (List) Collection$_EL.stream(groups.groups).map(StateMappers.GROUP_NAME).collect(Collectors.toList());
+            List<String> fileNames = (List) groups.groups.stream().map(StateMappers.GROUP_NAME).collect(Collectors.toList());
             groupsBuilder.files(fileNames);
         }
 
@@ -1653,7 +1652,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             SmbBrowser browser = this.smbBrowserProvider.get();
             SmbServers servers = (SmbServers) browser.listServers(uriInfo.getGroup()).onStart(new SmbServersStart(this, uriInfo)).onFinish(new SmbFinallyAction(this, 2)).onFailure(new SmbErrorHandler(this, browser, serversBuilder)).ignoreErrors().await();
             if (servers != null) {
-                Stream serverStream = Collection$_EL.stream(servers.servers);
+                Stream serverStream = servers.servers.stream();
                 List serverNames = (List) serverStream.map(ValueMappers.SERVER_NAME).collect(Collectors.toList());
                 serversBuilder.files(serverNames);
             }
@@ -1683,7 +1682,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             SmbBrowser browser = this.smbBrowserProvider.get();
             SmbShares shares = (SmbShares) browser.listShares(sharesArg.getServer()).onStart(new BridgeCallback(this, 0)).onFinish(new SmbFinallyAction(this, 0)).onFailure(new SmbErrorHandler(this, browser, wrapperBuilder)).ignoreErrors().await();
             if (shares != null) {
-                GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder resultBuilder = (new GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder()).shares((List) Collection$_EL.stream(shares.shares).map(StbMappers.SHARE_NAME).collect(Collectors.toList())).serverIp((String) Optional.ofNullable(shares.host).map(PlayerMappers.HOST_ADDRESS).orElse("127.0.0.0"));
+                GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder resultBuilder = (new GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder()).shares((List) shares.shares.stream().map(StbMappers.SHARE_NAME).collect(Collectors.toList())).serverIp((String) Optional.ofNullable(shares.host).map(PlayerMappers.HOST_ADDRESS).orElse("127.0.0.0"));
                 List shareNames;
                 if (resultBuilder.sharesSet) {
                     shareNames = resultBuilder.shares;
@@ -1703,7 +1702,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetStorageInfo(String pArgs) {
         AtomicInteger index = new AtomicInteger(1);
-        Stream deviceStream = Collection$_EL.stream(this.storage.getDevices());
+        Stream deviceStream = this.storage.getDevices().stream();
         Function mapper = new StorageInfoMapper(this, index);
         List infoList = (List) deviceStream.map(mapper).collect(Collectors.toList());
         return this.toJsonOrString(new StorageInfoList(infoList));

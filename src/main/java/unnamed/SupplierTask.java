@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telvovia.stbemu.core.player.impl.PlayerManager;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.SurfaceHolder;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 

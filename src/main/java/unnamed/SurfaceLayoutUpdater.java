@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -7,9 +7,9 @@ import android.view.KeyEvent;
 import com.fasterxml.jackson.datatype.jsr310.util.DurationUnitConverter;
 import com.telvovia.stbemu.prefs.fragments.MagPreferencesFragment;
 
-import j$.time.temporal.TemporalUnit;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.time.temporal.TemporalUnit;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.io.File;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.google.firebase.perf.session.SessionManager;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.net.DatagramPacket;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
-import j$.util.function.IntConsumer;
-import j$.util.stream.IntStream;
+import java.util.function.IntConsumer;
+import java.util.stream.IntStream;
 
 import java.net.CookieManager;
 import java.util.Objects;

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public class TrackInfoData {
      * input gives an empty list.
      */
     public static List<TrackInfoData> fromTrackList(final List<CommandEntry> tracks) {
-        return (List) Collection$_EL.stream(tracks)
+        return (List) tracks.stream()
                 .filter(CommandEntryFilters.TRACK_ENTRIES)
                 .map(CommandEntryMappers.TO_TRACK_INFO)
                 .collect(Collectors.toList());

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ public class TrackState
      * Gives the first track passing HAS_NON_NEGATIVE_ID in list order, or empty when none pass.
      */
     public Optional<CommandEntry> firstTrack() {
-        return Collection$_EL.stream(tracks)
+        return tracks.stream()
                 .filter(TrackPredicates.HAS_NON_NEGATIVE_ID)
                 .findFirst();
     }

@@ -11,7 +11,6 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
-import j$.util.Collection$_EL;
 
 import java.io.File;
 import java.io.IOException;
@@ -238,7 +237,7 @@ public final class UpdateListener
             } else {
                 info.entries.size();
                 // Every entry is passed to the handler before the info object is emitted.
-                Collection$_EL.stream(info.entries).forEach(new UpdateEntryHandler(manager));
+                info.entries.stream().forEach(new UpdateEntryHandler(manager));
                 ObservableEmitterFactory.Emitter updateEmitter = (ObservableEmitterFactory.Emitter) observer;
                 updateEmitter.next(info);
                 updateEmitter.complete();

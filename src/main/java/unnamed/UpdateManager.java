@@ -8,8 +8,8 @@ import android.os.Environment;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public class UpdateManager implements UpdateChecker {
         String downloadPath = getDownloadDir();
         // Downloads is tried before the storage root; the first that passes the filter wins.
         if (downloadPath == null || downloadPath.isEmpty()) {
-            Optional<File> outDir = DesugarArrays.stream(new File[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
+            Optional<File> outDir = Arrays.stream(new File[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
                     Environment.getExternalStorageDirectory().getAbsoluteFile()})
                     .filter(StoragePredicates.CANDIDATE_DIR)
                     .findFirst();
@@ -83,7 +83,7 @@ public class UpdateManager implements UpdateChecker {
         String appLanguage = ((AppSettings) appSettingsProvider.getSettings()).getAppLanguage();
         String lang = "default".equals(appLanguage) ? Locale.getDefault().getLanguage() : appLanguage;
 
-        return DesugarArrays.stream(new String[]{"en", "ru", "uk"})
+        return Arrays.stream(new String[]{"en", "ru", "uk"})
                 .filter((code) -> code.equals(lang))
                 .findFirst()
                 .orElse("en");

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Calendar;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.io.File;
 import java.net.CookieManager;

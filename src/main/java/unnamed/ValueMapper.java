@@ -6,9 +6,9 @@ import android.net.wifi.WifiManager;
 
 import com.fasterxml.jackson.datatype.jsr310.deser.InstantDeserializer;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.io.File;
 import java.util.Arrays;

@@ -5,8 +5,8 @@ import android.net.wifi.WifiInfo;
 
 import com.telvovia.stbemu.core.player.impl.PlayerManager;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Collections;

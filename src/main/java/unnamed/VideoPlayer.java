@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.Surface;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Playback backend that renders into an attached Surface. Only the signatures are fixed here;
@@ -59,7 +59,7 @@ public interface VideoPlayer {
 	void setSpeed(int value);
 
 	/**
-	 * Returns j$.util.Optional, not java.util.Optional, and implementations must use the same
+	 * Returns java.util.Optional, not java.util.Optional, and implementations must use the same
 	 * type.
 	 */
 	Optional<CommandEntry> selectTrackForType(TrackType type, int trackId, TrackFilter filter);

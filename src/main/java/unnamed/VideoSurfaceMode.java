@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import lombok.Getter;
 
@@ -50,7 +50,7 @@ public enum VideoSurfaceMode {
      * SURFACE_AUTO instead of failing.
      */
     public static VideoSurfaceMode fromValue(int value) {
-        return DesugarArrays.stream(values())
+        return Arrays.stream(values())
                 .filter(x -> matchesValue(value, x))
                 .findFirst()
                 .orElse(SURFACE_AUTO);

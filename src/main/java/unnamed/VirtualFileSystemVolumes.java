@@ -8,10 +8,9 @@ import android.os.StatFs;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -71,7 +70,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
             // The type name is first matched case-insensitively against each constant's toString.
             // If that fails, valueOf is tried on the upper-cased name, and it throws
             // IllegalArgumentException when no constant has that name.
-            info.fileSystem = DesugarArrays.stream(FileSystem.values())
+            info.fileSystem = Arrays.stream(FileSystem.values())
                                     .filter(fs -> fs.toString().equalsIgnoreCase(fsType))
                                     .findFirst()
                                     .orElseGet(() -> FileSystem.valueOf(fsType.toUpperCase()));
@@ -223,7 +222,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
     public final List<StorageDevice> detectVolumes(final Context context, final StorageManager storageManager) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AtomicInteger currentVolumeIndex = new AtomicInteger(1);
-            return DesugarArrays.stream(context.getExternalMediaDirs())
+            return Arrays.stream(context.getExternalMediaDirs())
                          .filter(Objects::nonNull)
                          .map(dir -> {
                              String path = dir.getPath();
@@ -448,7 +447,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
         if (storageDevice == null)
             return false;
 
-        boolean newVolume = Collection$_EL.stream(volumes)
+        boolean newVolume = volumes.stream()
                                    .filter(v -> v.getMountPoint().equals(storageDevice.getMountPoint()))
                                    .map(v -> true)
                                    .findFirst()
@@ -461,7 +460,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
         StorageInfo storageInfo = (StorageInfo) storageDevice;
         if ("/storage/emulated/legacy".equals(storageInfo.realPath)
                 || "/storage/emulated".equals(storageInfo.realPath)) {
-            newVolume = Collection$_EL.stream(volumes).noneMatch(v -> v.getMountPoint().equals("/media/usbdisk"));
+            newVolume = volumes.stream().noneMatch(v -> v.getMountPoint().equals("/media/usbdisk"));
             // Primary device for STB
             return newVolume;
         } else {

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import j$.util.Collection$_EL;
 
 import java.util.Arrays;
 import java.util.List;
@@ -172,7 +171,7 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
                 .getApplicationContext()
                 .getSystemService(Context.AUDIO_SERVICE));
         useSystemVolume = ((Settings2) settings.getSettings()).isUseSystemVolumeLevel()
-                || (Boolean) Collection$_EL.stream(deviceList)
+                || (Boolean) deviceList.stream()
                 .filter(DeviceFilters.MAG_DEVICE)
                 .findFirst()
                 .map(DeviceMappers.TO_BOOLEAN)

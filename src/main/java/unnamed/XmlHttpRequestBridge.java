@@ -5,8 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;
@@ -74,7 +73,7 @@ public final class XmlHttpRequestBridge {
             final Map<String, String> headers = new HashMap<>();
             if (!readyState.equals(0) && response != null) {
                 final Headers httpHeaders = response.headers;
-                Collection$_EL.stream(httpHeaders.names())
+                httpHeaders.names().stream()
                         .filter(HeaderFilters.ALLOWED)
                         .forEach(new ResponseConsumer(headers, httpHeaders));
                 return gson.toJson(new RequestStatus(getStatus(), getStatusText(), getResponseType().name(), headers));

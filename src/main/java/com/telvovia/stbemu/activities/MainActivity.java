@@ -26,7 +26,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.App;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.IOException;

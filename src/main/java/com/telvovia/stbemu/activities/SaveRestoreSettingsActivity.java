@@ -11,12 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -159,7 +158,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         TextUtils.join(",\n", writablePaths);
         Logger2.Tree tree = Logger2.TREE;
 
-        return Collection$_EL.stream(writablePaths)
+        return writablePaths.stream()
                 .filter(FileChecks.writable)
                 .filter(CheckPredicate.isDirectory);
     }
@@ -175,11 +174,11 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
                         .createdAt(LocalDateTime.now(ZoneId.systemDefault()))
                         .build())
                 .settings((Settings2) settingsRepository.get())
-                .profiles((List) Collection$_EL.stream(profileRepository.getAll())
+                .profiles((List) profileRepository.getAll().stream()
                         .map(new BackupMapper(this, 0))
                         .collect(Collectors.toList())
                 )
-                .remoteControls((List) Collection$_EL.stream(remoteControlRepository.getAll())
+                .remoteControls((List) remoteControlRepository.getAll().stream()
                         .map(new BackupMapper(this, 1))
                         .collect(Collectors.toList())
                 )

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.List;
@@ -83,7 +82,7 @@ public class KeymapActivity extends AppCompatActivity {
         // never see a half-built list.
         synchronized (adapter.items) {
             adapter.items.clear();
-            adapter.items.addAll((Collection) Collection$_EL.stream(remoteControls)
+            adapter.items.addAll((Collection) remoteControls.stream()
                     .map(new RemoteControlKeysMapper(adapter, isChecked))
                     .flatMap(SettingsMapper.FLATTEN)
                     .map(new SwitchFunction(adapter))

@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import unnamed.ActionConsumer2;
 import unnamed.AppInjector;
@@ -73,7 +72,7 @@ public class NewKeymapActivity extends AppCompatActivity {
 
         // Reuses the first stored remote control matching this name; if none matches,
         // NewProfileFactory provides one.
-        device = (RemoteControl) Collection$_EL.stream(keymapRepository.getRemoteControls())
+        device = (RemoteControl) keymapRepository.getRemoteControls().stream()
                 .filter(new FilterPredicate2(name, 10))
                 .findFirst()
                 .orElseGet(new NewProfileFactory(this, name, descriptor));

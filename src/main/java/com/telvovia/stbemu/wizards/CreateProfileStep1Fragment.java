@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Objects;
@@ -75,7 +74,7 @@ public class CreateProfileStep1Fragment extends WizardStepFragment {
         stbModels = stbModelSource.listModels();
         // Spinner positions match indexes into stbModels one to one. populateForm and collectData
         // translate between them by index, so this list and the adapter must keep the same order.
-        List<String> modelNames = Collection$_EL.stream(stbModels)
+        List<String> modelNames = stbModels.stream()
                 .map(Labeled::getName)
                 .collect(Collectors.toList());
         ArrayAdapter<String> adapter = new ArrayAdapter<>(b0(), android.R.layout.simple_spinner_dropdown_item, modelNames);

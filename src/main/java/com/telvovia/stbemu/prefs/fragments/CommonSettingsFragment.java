@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.App;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.AbiConstants;
 import unnamed.ActionConsumer;

@@ -12,8 +12,7 @@ import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.ExPreferenceEdit;
 import com.telvovia.stbemu.activities.ProfileArgs;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -215,9 +214,9 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
                     .ifPresent(new PreferenceSetup(this, 3));
 
             updateDeviceFields();
-            Collection$_EL.stream(EMPTY_LIST_A).forEach(
+            EMPTY_LIST_A.stream().forEach(
                     new PreferenceSetup(this, 4));
-            Collection$_EL.stream(EMPTY_LIST_B)
+            EMPTY_LIST_B.stream()
                     .map(FirmwareMapper.SPLIT_SLASH)
                     .forEach(new PreferenceSetup(this, 5));
         }
@@ -225,7 +224,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         // Load device models list from registry
         final ArrayList<String> entryValues = new ArrayList<>();
         final ArrayList<String> entries = new ArrayList<>();
-        Collection$_EL.stream(firmwareRegistry.getDeviceModels()).forEach(
+        firmwareRegistry.getDeviceModels().stream().forEach(
                 new EntryCollector(entryValues, entries, 0));
 
         Optional.ofNullable((ListPreference) findPreference("stb_model"))
@@ -394,7 +393,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
 
         final String selectedValue = profile.getDisplayResolution();
 
-        Collection$_EL.stream(options.entrySet()).forEach(
+        options.entrySet().stream().forEach(
                 new EntryCollector(entryValues, entries, 2));
 
         pref.u0 = entryValues.toArray(new CharSequence[0]);
@@ -422,7 +421,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         ArrayList<String> entryValues = new ArrayList<>();
         ArrayList<String> entries = new ArrayList<>();
 
-        Collection$_EL.stream(profiles).forEach(
+        profiles.stream().forEach(
                 new EntryCollector(entryValues, entries, 1));
 
         pref.e = new TaskDispatcher(this, deviceModel);
@@ -463,7 +462,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
             return;
         }
 
-        Collection$_EL.stream(profileOpt.get().getUserAgents()).forEach(
+        (profileOpt.get().getUserAgents()).stream().forEach(
                 new EntryCollector(entryValues, entries, 3));
 
 

@@ -12,9 +12,8 @@ import androidx.preference.Preference;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.keymap.KeymapActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -61,10 +60,10 @@ public class SettingsFragment extends SettingsPreferenceFragment {
       signatures = new Signature[0];
     }
 
-    boolean match = Collection$_EL.stream((List) DesugarArrays.stream(signatures)
+    boolean match = ((List) Arrays.stream(signatures)
         .map(FirmwareMapper.SIGNATURE_BYTES)
         .map(SettingsMapper.TO_HEX)
-        .collect(Collectors.toList()))
+        .collect(Collectors.toList())).stream()
         .anyMatch(new FilterPredicate(strTable));
 
 		if (!match) {

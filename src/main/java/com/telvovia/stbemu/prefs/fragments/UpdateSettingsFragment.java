@@ -7,7 +7,7 @@ import androidx.preference.CheckBoxPreference;
 
 import com.jassa007.eureka.iptv.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Calendar;
 

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.mpv.impl.MpvPlayer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;

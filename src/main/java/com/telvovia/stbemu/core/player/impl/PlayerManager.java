@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.InvocationTargetException;
@@ -172,7 +171,7 @@ public class PlayerManager implements ScreenHost {
         // The name comes from the registry entry matching the new player. HashMap order is
         // unspecified, so among several matches any one may win. With no match, ValueSupplier2
         // supplies the name.
-        currentPlayerName = (String) Collection$_EL.stream(playerRegistry.entrySet())
+        currentPlayerName = (String) playerRegistry.entrySet().stream()
                 .filter(new FilterPredicate(newPlayer))
                 .map(SettingsMapper.ENTRY_KEY)
                 .findFirst().orElseGet(new ValueSupplier2(newPlayer));
@@ -183,7 +182,7 @@ public class PlayerManager implements ScreenHost {
     public Plugin selectPlayer(String playerName) {
         // Unavailable descriptors are skipped. If no entry passes both filters, SupplierTask
         // provides the descriptor.
-        PluginDescriptor descriptor = (PluginDescriptor) Collection$_EL.stream(playerRegistry.entrySet())
+        PluginDescriptor descriptor = (PluginDescriptor) playerRegistry.entrySet().stream()
                 .filter(new FilterPredicate2(playerName, 2))
                 .map(EntryMapper.ENTRY_VALUE)
                 .filter(DescriptorFilters.AVAILABLE)

@@ -30,9 +30,8 @@ import com.google.android.exoplayer2.video.d;
 import com.google.common.collect.i;
 import com.telvovia.stbemu.core.player.impl.BasePlayer;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;
@@ -1244,7 +1243,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         Uri subUri = Uri.parse(url);
 
         List<String> pathSegments = subUri.getPathSegments();
-        String mimeType = (String) Collection$_EL.stream(pathSegments)
+        String mimeType = (String) pathSegments.stream()
                 .skip(pathSegments.size() - 1L)
                 .findFirst()
                 .map(MappingFunction2.FILE_EXTENSION)

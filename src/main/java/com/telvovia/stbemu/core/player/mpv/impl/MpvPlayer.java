@@ -11,7 +11,7 @@ import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
 import is.xyz.mpv.MPVLib;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.IOException;

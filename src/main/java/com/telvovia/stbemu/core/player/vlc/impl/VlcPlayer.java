@@ -9,11 +9,9 @@ import android.view.View;
 
 import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -370,7 +368,7 @@ public class VlcPlayer
                 tracks = new ArrayList<>();
             } else {
 
-                Stream<MediaPlayer.TrackDescription> tracksStream = DesugarArrays.stream(trackDescription);
+                Stream<MediaPlayer.TrackDescription> tracksStream = Arrays.stream(trackDescription);
                 // The count from the media's slaves is cut from the end of the descriptions. With
                 // 4 descriptions and a count of 1, only the first 3 are built. The count must not
                 // exceed the total, because limit rejects a negative size.
@@ -383,7 +381,7 @@ public class VlcPlayer
 
         // Only entries passing HAS_ID_VALUE go into pidRegistry. With no media or no descriptions,
         // nothing is registered.
-        Collection$_EL.stream(tracks)
+        tracks.stream()
                 .filter(ConditionPredicate.HAS_ID_VALUE)
                 .forEach(new TrackRegistrar(pidRegistry, 1));
     }
