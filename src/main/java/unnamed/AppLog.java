@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the app's logger: its members are those of {@link Log2}. */
+public class AppLog extends Log2 {
+}
