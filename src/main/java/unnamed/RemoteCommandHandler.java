@@ -24,13 +24,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RemoteCommandHandler {
-    public static final SecureRandom random = new SecureRandom();
-    public final InetAddress address;
+    public static final SecureRandom RANDOM = new SecureRandom();
+    public final InetAddress bindAddress;
     public final int port;
     public String key;
 
     public RemoteCommandHandler(InetAddress address, String key, int port) {
-        this.address = address;
+        this.bindAddress = address;
         this.port = port;
 
         byte[] ptextBytes = key.getBytes(StandardCharsets.UTF_8);
@@ -41,7 +41,7 @@ public class RemoteCommandHandler {
 
     public static IvParameterSpec createIv() {
         byte iv[] = new byte[16];
-        random.nextBytes(iv);
+        RANDOM.nextBytes(iv);
         // the fixed prefix is 16 bytes long and overwrites all random bytes
         byte[] ptextBytes = "erghnlhbnmbnkghy".getBytes(StandardCharsets.UTF_8);
         System.arraycopy(ptextBytes, 0, iv, 0, ptextBytes.length);
@@ -82,89 +82,89 @@ public class RemoteCommandHandler {
             final int metaState = data.getInt("metaState");
             switch (key) {
                 case 43:
-                    return Optional.of(RemoteButton.BTN_VOLUME_UP);
+                    return Optional.of(ButtonEvent.BTN_VOLUME_UP);
                 case 45:
-                    return Optional.of(RemoteButton.BTN_VOLUME_DOWN);
+                    return Optional.of(ButtonEvent.BTN_VOLUME_DOWN);
                 case 66:
-                    return Optional.of(RemoteButton.BTN_VIDEO_REWIND);
+                    return Optional.of(ButtonEvent.BTN_VIDEO_REWIND);
                 case 70:
-                    return Optional.of(RemoteButton.BTN_VIDEO_FORWARD);
+                    return Optional.of(ButtonEvent.BTN_VIDEO_FORWARD);
                 case 89:
-                    return Optional.of(RemoteButton.BTN_INFO);
+                    return Optional.of(ButtonEvent.BTN_INFO);
                 case 96:
-                    return Optional.of(RemoteButton.BTN_MUTE);
+                    return Optional.of(ButtonEvent.BTN_MUTE);
                 case 82:
-                    return Optional.of(RemoteButton.BTN_VIDEO_PLAY_PAUSE);
+                    return Optional.of(ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
                 case 83:
-                    return Optional.of(RemoteButton.BTN_VIDEO_STOP);
+                    return Optional.of(ButtonEvent.BTN_VIDEO_STOP);
                 case 16777216:
-                    return Optional.of(RemoteButton.BTN_EXIT);
+                    return Optional.of(ButtonEvent.BTN_EXIT);
                 case 16777217:
                     // the meta state selects the channel direction
-                    return Optional.of(metaState == 0 ? RemoteButton.BTN_CHANNEL_PLUS : RemoteButton.BTN_CHANNEL_MINUS);
+                    return Optional.of(metaState == 0 ? ButtonEvent.BTN_CHANNEL_PLUS : ButtonEvent.BTN_CHANNEL_MINUS);
 
                 case 16777219:
                 case 16777313:
-                    return Optional.of(RemoteButton.BTN_BACK);
+                    return Optional.of(ButtonEvent.BTN_BACK);
                 case 16777220:
                 case 16777221:
-                    return Optional.of(RemoteButton.BTN_OK);
+                    return Optional.of(ButtonEvent.BTN_OK);
 
                 case 16777234:
-                    return Optional.of(RemoteButton.BTN_LEFT);
+                    return Optional.of(ButtonEvent.BTN_LEFT);
                 case 16777235:
-                    return Optional.of(RemoteButton.BTN_UP);
+                    return Optional.of(ButtonEvent.BTN_UP);
                 case 16777236:
-                    return Optional.of(RemoteButton.BTN_RIGHT);
+                    return Optional.of(ButtonEvent.BTN_RIGHT);
                 case 16777237:
-                    return Optional.of(RemoteButton.BTN_DOWN);
+                    return Optional.of(ButtonEvent.BTN_DOWN);
                 case 16777238:
-                    return Optional.of(RemoteButton.BTN_PG_UP);
+                    return Optional.of(ButtonEvent.BTN_PG_UP);
                 case 16777239:
-                    return Optional.of(RemoteButton.BTN_PG_DOWN);
+                    return Optional.of(ButtonEvent.BTN_PG_DOWN);
 
                 case 16777264:
                 case 16777492:
-                    return Optional.of(RemoteButton.BTN_RED);
+                    return Optional.of(ButtonEvent.BTN_RED);
                 case 16777265:
                 case 16777493:
-                    return Optional.of(RemoteButton.BTN_GREEN);
+                    return Optional.of(ButtonEvent.BTN_GREEN);
                 case 16777266:
                 case 16777494:
-                    return Optional.of(RemoteButton.BTN_YELLOW);
+                    return Optional.of(ButtonEvent.BTN_YELLOW);
                 case 16777267:
                 case 16777495:
-                    return Optional.of(RemoteButton.BTN_BLUE);
+                    return Optional.of(ButtonEvent.BTN_BLUE);
                 case 16777268:
-                    return Optional.of(RemoteButton.BTN_REFRESH);
+                    return Optional.of(ButtonEvent.BTN_REFRESH);
                 case 16777269:
                     return Optional.of(ExtraButton.BTN_ASPECT_RATIO);
                 case 16777273:
-                    return Optional.of(RemoteButton.BTN_TV);
+                    return Optional.of(ButtonEvent.BTN_TV);
                 case 16777274:
-                    return Optional.of(RemoteButton.BTN_MENU);
+                    return Optional.of(ButtonEvent.BTN_MENU);
 
                 // digits 0..9
                 case 48:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_0);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_0);
                 case 49:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_1);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_1);
                 case 50:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_2);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_2);
                 case 51:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_3);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_3);
                 case 52:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_4);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_4);
                 case 53:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_5);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_5);
                 case 54:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_6);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_6);
                 case 55:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_7);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_7);
                 case 56:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_8);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_8);
                 case 57:
-                    return Optional.of(RemoteButton.BTN_KEYPAD_9);
+                    return Optional.of(ButtonEvent.BTN_KEYPAD_9);
 
                 default:
                     return Optional.of(new CharKeyPress(key, key));
