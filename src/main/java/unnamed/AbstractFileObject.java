@@ -5,6 +5,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.vfs2.Capability;
+import org.apache.commons.vfs2.FileNotFolderException;
+import org.apache.commons.vfs2.FileSystemException;
+import org.apache.commons.vfs2.FileType;
+
 /**
  * Base file object. It caches type, parent and child names, guarded by the file system's monitor,
  * and keeps the file system's useCount in step with the instances not yet finalized.
@@ -663,6 +668,26 @@ public abstract class AbstractFileObject<AFS extends AbstractFileSystem> impleme
     /**
      * Returns the name of this file as a string.
      */
+    @Override
+    public boolean isAttached() {
+        return this.attached;
+    }
+
+    @Override
+    public boolean isReadable() throws FileSystemException {
+        return exists();
+    }
+
+    @Override
+    public void refresh() throws FileSystemException {
+        resync();
+    }
+
+    @Override
+    public FileObject resolveChild(String name) throws FileSystemException {
+        return resolveFile(name, FileSelector.CHILD);
+    }
+
     @Override
     public String toString() {
         // compareTo() compares these URI strings.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import org.apache.commons.vfs2.FileSystemException;
+import org.apache.commons.vfs2.FileType;
+
 /**
  * Forwards every call unchanged to the wrapped FileObject, exceptions included. Subclasses can
  * override single methods.
@@ -97,6 +100,26 @@ public class DelegatingFileObject implements FileObject {
     @Override
     public FileType getType() throws FileSystemException {
         return this.delegate.getType();
+    }
+
+    @Override
+    public boolean isWriteable() throws FileSystemException {
+        return this.delegate.isWriteable();
+    }
+
+    @Override
+    public boolean deleteChildren() throws FileSystemException {
+        return this.delegate.deleteChildren();
+    }
+
+    @Override
+    public FileObject getChild(String name) throws FileSystemException {
+        return this.delegate.getChild(name);
+    }
+
+    @Override
+    public void resync() throws FileSystemException {
+        this.delegate.resync();
     }
 
     public DelegatingFileObject(FileObject delegate) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.commons.vfs2.FileSystemException;
+import org.apache.commons.vfs2.FileType;
+
 /**
  * Filename parser implementation for local files.
  */

@@ -29,4 +29,39 @@ public final class StorageInfo implements StorageDevice {
     public final FileSystem filesystem;
     @Getter(AccessLevel.NONE)
     public final String uuid;
+
+    @Override
+    public String getPath() {
+        return realPath;
+    }
+
+    @Override
+    public String getMountPoint() {
+        return mountPath;
+    }
+
+    @Override
+    public String getMountDir() {
+        return stbInternalName;
+    }
+
+    @Override
+    public String getSerial() {
+        return sn;
+    }
+
+    @Override
+    public int getPartition() {
+        return partitionNum;
+    }
+
+    @Override
+    public int getType() {
+        return mediaType;
+    }
+
+    @Override
+    public FileSystem getFileSystem() {
+        return filesystem;
+    }
 }

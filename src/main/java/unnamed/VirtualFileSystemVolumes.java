@@ -26,6 +26,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import lombok.EqualsAndHashCode;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
+import org.apache.commons.vfs2.FileSystemException;
 
 public class VirtualFileSystemVolumes implements VolumeProvider {
 
@@ -199,11 +204,11 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
      */
     public final void copyAsset(String assetName, File targetFile) {
         try {
-            ByteSource source = StreamFactory.bufferSource(StreamFactory.source(appContext.getAssets().open(assetName)));
+            BufferedSource source = Okio.buffer(Okio.source(appContext.getAssets().open(assetName)));
 
-            try (ByteSource closeableSource = source) {
-                ByteSink sink = StreamFactory.bufferSink(StreamFactory.sink(targetFile));
-                try (ByteSink closeableSink = sink) {
+            try (BufferedSource closeableSource = source) {
+                BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
+                try (BufferedSink closeableSink = sink) {
                     closeableSink.writeAll(closeableSource);
                     closeableSink.flush();
                 }

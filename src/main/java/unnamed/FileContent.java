@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content of a file object. */
+public interface FileContent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.EventObject;
+
+/** A file object has been deleted. */
+public class FileDeletedEvent extends EventObject {
+    public FileDeletedEvent(FileObject file) {
+        super(file);
+    }
+}

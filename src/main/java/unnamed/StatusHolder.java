@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Anything that reports a status code. */
+public interface StatusHolder {
+    int getStatus();
+}
