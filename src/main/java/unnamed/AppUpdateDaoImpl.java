@@ -3,6 +3,14 @@ package unnamed;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,18 +22,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AppUpdateDaoImpl implements AppUpdateDao {
 	public final AppDatabase2 database;
 
-	public final EntityInsertAdapter<AppUpdate> insertionAdapter;
+	public final EntityInsertionAdapter<AppUpdate> insertionAdapter;
 
-	public final SettingsStatement ignoreStatement;
+	public final SharedSQLiteStatement ignoreStatement;
 
 	public AppUpdateDaoImpl(final AppDatabase2 __db) {
 		super();
 		this.database = __db;
 		// Binds one AppUpdate to the nine insert placeholders. Indexes 1 to 9 follow the column
 		// list in createQuery, so both must change together.
-		this.insertionAdapter = new EntityInsertAdapter<AppUpdate>(__db) {
+		this.insertionAdapter = new EntityInsertionAdapter<AppUpdate>(__db) {
 			@Override
-			public void bind(final SqliteStatement __statement, final AppUpdate value) {
+			public void bind(final SupportSQLiteStatement __statement, final AppUpdate value) {
 				__statement.bindLong(1, value.getId());
 				__statement.bindLong(2, value.getVersionId());
 				if (value.getVersionName() == null) {
@@ -70,7 +78,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 		new AtomicBoolean(false);
 		new AtomicBoolean(false);
 		// Reusable update statement, bound with the ignored flag first and the id second.
-		this.ignoreStatement = new SettingsStatement(__db) {
+		this.ignoreStatement = new SharedSQLiteStatement(__db) {
 			@Override
 			public String createQuery() {
 				return "update app_updates set ignored = ? where id = ?";
@@ -102,10 +110,10 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	 * NULL. Later rows and columns are ignored.
 	 */
 	@Override
-	public String selectString(final SqliteQuery query) {
+	public String selectString(final SupportSQLiteQuery query) {
 		String _result;
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, query, false, null);
+		Cursor _cursor = DBUtil.query(this.database, query, false, null);
 		try {
 			if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
 				_result = null;
@@ -123,9 +131,9 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	 */
 	@Override
 	public List<AppUpdate> getNotIgnored() {
-		final RoomQuery _sql = RoomQuery.acquire("select `app_updates`.`id` AS `id`, `app_updates`.`version_id` AS `version_id`, `app_updates`.`version_name` AS `version_name`, `app_updates`.`hash` AS `hash`, `app_updates`.`update_size` AS `update_size`, `app_updates`.`flavor` AS `flavor`, `app_updates`.`platforms` AS `platforms`, `app_updates`.`ignored` AS `ignored`, `app_updates`.`created_at` AS `created_at` from app_updates where ignored = 0 order by version_id desc", 0);
+		final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select `app_updates`.`id` AS `id`, `app_updates`.`version_id` AS `version_id`, `app_updates`.`version_name` AS `version_name`, `app_updates`.`hash` AS `hash`, `app_updates`.`update_size` AS `update_size`, `app_updates`.`flavor` AS `flavor`, `app_updates`.`platforms` AS `platforms`, `app_updates`.`ignored` AS `ignored`, `app_updates`.`created_at` AS `created_at` from app_updates where ignored = 0 order by version_id desc", 0);
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, _sql, false, null);
+		Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
 		try {
 			final List<AppUpdate> _result = new ArrayList<>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -138,7 +146,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 				final long _tmpUpdateSize = _cursor.getLong(4);
 				final String _tmpFlavor = _cursor.isNull(5) ? null : _cursor.getString(5);
 				final String _tmp = _cursor.isNull(6) ? null : _cursor.getString(6);
-				final PlatformSet _tmpPlatforms = CommonUtils.splitOnComma(_tmp);
+				final PlatformSet _tmpPlatforms = new PlatformSet(TextUtils.split(_tmp, ","));
 				final boolean _tmpIgnored = _cursor.getInt(7) != 0;
 				final long _tmpCreatedAt = _cursor.getLong(8);
 				_result.add(new AppUpdate(_tmpId, _tmpVersionId, _tmpVersionName, _tmpHash, _tmpUpdateSize, _tmpFlavor, _tmpPlatforms, _tmpIgnored, _tmpCreatedAt));
@@ -155,9 +163,9 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	 */
 	@Override
 	public List<AppUpdate> getAll() {
-		final RoomQuery _sql = RoomQuery.acquire("select `app_updates`.`id` AS `id`, `app_updates`.`version_id` AS `version_id`, `app_updates`.`version_name` AS `version_name`, `app_updates`.`hash` AS `hash`, `app_updates`.`update_size` AS `update_size`, `app_updates`.`flavor` AS `flavor`, `app_updates`.`platforms` AS `platforms`, `app_updates`.`ignored` AS `ignored`, `app_updates`.`created_at` AS `created_at` from app_updates order by version_id desc", 0);
+		final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select `app_updates`.`id` AS `id`, `app_updates`.`version_id` AS `version_id`, `app_updates`.`version_name` AS `version_name`, `app_updates`.`hash` AS `hash`, `app_updates`.`update_size` AS `update_size`, `app_updates`.`flavor` AS `flavor`, `app_updates`.`platforms` AS `platforms`, `app_updates`.`ignored` AS `ignored`, `app_updates`.`created_at` AS `created_at` from app_updates order by version_id desc", 0);
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, _sql, false, null);
+		Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
 		try {
 			final List<AppUpdate> _result = new ArrayList<>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -168,7 +176,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 				final long _tmpUpdateSize = _cursor.getLong(4);
 				final String _tmpFlavor = _cursor.isNull(5) ? null : _cursor.getString(5);
 				final String _tmp = _cursor.isNull(6) ? null : _cursor.getString(6);
-				final PlatformSet _tmpPlatforms = CommonUtils.splitOnComma(_tmp);
+				final PlatformSet _tmpPlatforms = new PlatformSet(TextUtils.split(_tmp, ","));
 				final boolean _tmpIgnored = _cursor.getInt(7) != 0;
 				final long _tmpCreatedAt = _cursor.getLong(8);
 				_result.add(new AppUpdate(_tmpId, _tmpVersionId, _tmpVersionName, _tmpHash, _tmpUpdateSize, _tmpFlavor, _tmpPlatforms, _tmpIgnored, _tmpCreatedAt));
@@ -183,20 +191,20 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	@Override
 	public AppUpdate getById(final long id) {
 		// select * has no fixed column order here, so the indexes below are looked up by name.
-		final RoomQuery _statement = RoomQuery.acquire("select * from app_updates where id = ?", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from app_updates where id = ?", 1);
 		_statement.bindLong(1, id);
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+		Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfVersionId = ColumnUtil.getColumnIndex(_cursor, "version_id");
-			final int _cursorIndexOfVersionName = ColumnUtil.getColumnIndex(_cursor, "version_name");
-			final int _cursorIndexOfHash = ColumnUtil.getColumnIndex(_cursor, "hash");
-			final int _cursorIndexOfUpdateSize = ColumnUtil.getColumnIndex(_cursor, "update_size");
-			final int _cursorIndexOfFlavor = ColumnUtil.getColumnIndex(_cursor, "flavor");
-			final int _cursorIndexOfPlatforms = ColumnUtil.getColumnIndex(_cursor, "platforms");
-			final int _cursorIndexOfIgnored = ColumnUtil.getColumnIndex(_cursor, "ignored");
-			final int _cursorIndexOfCreatedAt = ColumnUtil.getColumnIndex(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+			final int _cursorIndexOfVersionId = CursorUtil.getColumnIndex(_cursor, "version_id");
+			final int _cursorIndexOfVersionName = CursorUtil.getColumnIndex(_cursor, "version_name");
+			final int _cursorIndexOfHash = CursorUtil.getColumnIndex(_cursor, "hash");
+			final int _cursorIndexOfUpdateSize = CursorUtil.getColumnIndex(_cursor, "update_size");
+			final int _cursorIndexOfFlavor = CursorUtil.getColumnIndex(_cursor, "flavor");
+			final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndex(_cursor, "platforms");
+			final int _cursorIndexOfIgnored = CursorUtil.getColumnIndex(_cursor, "ignored");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "created_at");
 			// Stays null when no row has this id.
 			AppUpdate _result = null;
 			if (_cursor.moveToFirst()) {
@@ -207,7 +215,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 				final long _tmpUpdateSize = _cursor.getLong(_cursorIndexOfUpdateSize);
 				final String _tmpFlavor = _cursor.isNull(_cursorIndexOfFlavor) ? null : _cursor.getString(_cursorIndexOfFlavor);
 				final String _tmp = _cursor.isNull(_cursorIndexOfPlatforms) ? null : _cursor.getString(_cursorIndexOfPlatforms);
-				final PlatformSet _tmpPlatforms = CommonUtils.splitOnComma(_tmp);
+				final PlatformSet _tmpPlatforms = new PlatformSet(TextUtils.split(_tmp, ","));
 				final boolean _tmpIgnored = _cursor.getInt(_cursorIndexOfIgnored) != 0;
 				final long _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
 				_result = new AppUpdate(_tmpId, _tmpVersionId, _tmpVersionName, _tmpHash, _tmpUpdateSize, _tmpFlavor, _tmpPlatforms, _tmpIgnored, _tmpCreatedAt);
@@ -223,10 +231,10 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	 * Null when there are no rows or the first column is NULL; otherwise its int value.
 	 */
 	@Override
-	public Integer selectInteger(final SqliteQuery query) {
+	public Integer selectInteger(final SupportSQLiteQuery query) {
 		Integer _result;
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, query, false, null);
+		Cursor _cursor = DBUtil.query(this.database, query, false, null);
 		try {
 			if (_cursor.moveToFirst()) {
 				if (_cursor.isNull(0)) {
@@ -251,7 +259,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 		this.database.assertNotSuspendingTransaction();
 		// Acquired and bound before the transaction starts. Every path must reach the finally
 		// below so the cached statement is unlocked for the next caller.
-		final SqliteStatement _stmt = this.ignoreStatement.acquire();
+		final SupportSQLiteStatement _stmt = this.ignoreStatement.acquire();
 		final int _tmp = isIgnored ? 1 : 0;
 		_stmt.bindLong(1, _tmp);
 		_stmt.bindLong(2, id);
@@ -263,9 +271,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 		} finally {
 			this.database.endTransaction();
 			// Unlock the shared statement when it is the cached one.
-			if (_stmt == this.ignoreStatement.cachedStatement) {
-				this.ignoreStatement.lock.set(false);
-			}
+			this.ignoreStatement.release(_stmt);
 		}
 	}
 
@@ -273,10 +279,10 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	 * Null for no rows or a NULL value; any non-zero integer maps to true.
 	 */
 	@Override
-	public Boolean selectBoolean(final SqliteQuery query) {
+	public Boolean selectBoolean(final SupportSQLiteQuery query) {
 		Boolean _result;
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, query, false, null);
+		Cursor _cursor = DBUtil.query(this.database, query, false, null);
 		try {
 			if (_cursor.moveToFirst()) {
 				final Integer _tmp = _cursor.isNull(0) ? null : Integer.valueOf(_cursor.getInt(0));
@@ -299,10 +305,10 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	 * Returns 0 when there are no rows, so a missing row and a stored 0 look the same.
 	 */
 	@Override
-	public int selectInt(final SqliteQuery query) {
+	public int selectInt(final SupportSQLiteQuery query) {
 		int _result;
 		this.database.assertNotSuspendingTransaction();
-		Cursor _cursor = DbUtil.query(this.database, query, false, null);
+		Cursor _cursor = DBUtil.query(this.database, query, false, null);
 		try {
 			if (_cursor.moveToFirst()) {
 				_result = _cursor.getInt(0);
@@ -321,7 +327,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	}
 
 	@Override
-	public SqliteQuery buildSelectField(final long id, final String column) {
+	public SupportSQLiteQuery buildSelectField(final long id, final String column) {
 		return FieldQueries.selectQuery(this, id, column);
 	}
 
@@ -331,7 +337,7 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 	}
 
 	@Override
-	public SqliteQuery buildUpdateField(final long id, final String column, final Object value) {
+	public SupportSQLiteQuery buildUpdateField(final long id, final String column, final Object value) {
 		return FieldQueries.updateQuery(this, id, column, value);
 	}
 

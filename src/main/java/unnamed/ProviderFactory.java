@@ -4,6 +4,12 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Size;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.telvovia.stbemu.core.db.room.AppDatabase;
 
 import java.util.ArrayDeque;
@@ -17,6 +23,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Two providers in one class: kind 0 builds the Room AppDatabase, kind 1 a ScreenConfig from the
@@ -43,7 +51,7 @@ public final class ProviderFactory implements Provider {
 
     @Override
     public Object get() {
-        // Write-ahead logging is turned on only when the journal mode resolves to 3.
+        // Write-ahead logging is turned on only when the journal mode resolves to WRITE_AHEAD_LOGGING.
         boolean defaultWal = false;
         switch (kind) {
             case 0: {
@@ -51,17 +59,17 @@ public final class ProviderFactory implements Provider {
                 Context context = this.contextProvider.get();
                 Objects.requireNonNull(databaseModule);
                 AppDatabase2.MigrationContainer databaseBuilder = new AppDatabase2.MigrationContainer();
-                DbMigration[] migrations = {Migrations.FIRST};
+                Migration[] migrations = {Migrations.FIRST};
                 HashSet versions = new HashSet<>();
                 for (int i = 0; i < 1; i++) {
-                    DbMigration migration = migrations[i];
+                    Migration migration = migrations[i];
                     versions.add(migration.startVersion);
                     versions.add(migration.endVersion);
                 }
                 databaseBuilder.addMigrations(migrations);
-                DbMigration[] moreMigrations = {Migrations.SECOND};
+                Migration[] moreMigrations = {Migrations.SECOND};
                 for (int i = 0; i < 1; i++) {
-                    DbMigration migration = moreMigrations[i];
+                    Migration migration = moreMigrations[i];
                     versions.add(migration.startVersion);
                     versions.add(migration.endVersion);
                 }
@@ -74,17 +82,16 @@ public final class ProviderFactory implements Provider {
                 if (context == null) {
                     throw new IllegalArgumentException("Cannot provide null context for the database.");
                 }
-                Executor executor = TaskExecutors.ioExecutor;
-                SqliteHelperFactory helperFactory = new SqliteHelperFactory();
-                ModeChecks.check(1);
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
                 ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                // Write-ahead logging (3) unless the device is low on RAM (2).
-                int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
+                // Write-ahead logging unless the device is low on RAM (then truncate).
+                RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
                 // The database file is named stbemu-room, and one executor fills both executor
                 // slots.
-                DatabaseConfig config = new DatabaseConfig(context, "stbemu-room", helperFactory, databaseBuilder,
+                DatabaseConfiguration config = new DatabaseConfiguration(context, "stbemu-room", helperFactory, databaseBuilder,
                         callbacks, true, journalMode, executor, executor, null, true, false, null, null,
-                        null, null, null, null);
+                        null, null, null, null, null);
                 String packageName = AppDatabase.class.getPackage().getName();
                 String canonicalName = AppDatabase.class.getCanonicalName();
                 // Generated class name is the name after the package, dots turned to underscores,
@@ -144,20 +151,12 @@ public final class ProviderFactory implements Provider {
                 }
                 // An auto migration is added only when no migration is registered for its start
                 // version, so manual migrations take precedence.
-                for (DbMigration migration : database.getAutoMigrations(database.autoMigrationSpecs)) {
-                    if (!Collections.unmodifiableMap(config.migrationContainer.migrations).containsKey(migration.startVersion)) {
-                        config.migrationContainer.addMigration(migration);
+                for (Migration migration : database.getAutoMigrations(database.autoMigrationSpecs)) {
+                    if (!Collections.unmodifiableMap(config.migrationContainer.getMigrations()).containsKey(migration.startVersion)) {
+                        config.migrationContainer.addMigrations(migration);
                     }
                 }
-                androidx.room.e wrapper = database.unwrapOpenHelper(androidx.room.e.class, database.openHelper);
-                if (wrapper != null) {
-                    wrapper.g = config;
-                }
-                if ((AutoClosingOpenHelper) database.unwrapOpenHelper(AutoClosingOpenHelper.class, database.openHelper) != null) {
-                    Objects.requireNonNull(database.autoCloser);
-                    throw null;
-                }
-                boolean walEnabled = config.journalMode == 3 ? true : defaultWal;
+                boolean walEnabled = config.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING ? true : defaultWal;
                 database.openHelper.setWriteAheadLoggingEnabled(walEnabled);
                 database.callbacks = config.callbacks;
                 database.queryExecutor = config.queryExecutor;
@@ -203,9 +202,8 @@ public final class ProviderFactory implements Provider {
             default: {
                 DisplayModule displayModule = (DisplayModule) this.module;
                 // Here the provider yields a Profile, not a Context.
-                Profile profile = (Profile) this.contextProvider.get();
+                Profile profile = (Profile) (Object) this.contextProvider.get();
                 Objects.requireNonNull(displayModule);
-                Map<LabelCategory, Map<String, String>> labels = ResolutionLabels.labels;
                 String displayResolution = profile.getDisplayResolution();
                 AppLog.Delegate delegate = AppLog.delegate;
                 Size size;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,15 +16,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO for the remote_control_keys table. Writes run inside a transaction and must not be called on
  * the main thread.
  */
-public final class RemoteControlKeyDao implements KeyDao {
+public final class RemoteControlKeyDao implements RemoteControlKeyDaoContract {
 
 	public final AppDatabase2 database;
 
-	public final InsertAdapter<RemoteControlKey> insertAdapter;
+	public final EntityInsertionAdapter<RemoteControlKey> insertAdapter;
 
-	public final UpdateAdapter<RemoteControlKey> updateAdapter;
+	public final EntityDeletionOrUpdateAdapter<RemoteControlKey> updateAdapter;
 
-	public final SharedStatement deleteAdapter;
+	public final SharedSQLiteStatement deleteAdapter;
 
 	@Override
 	public long insert(final RemoteControlKey key) {
@@ -38,22 +46,22 @@ public final class RemoteControlKeyDao implements KeyDao {
 	@Override
 	public List<RemoteControlKey> getByRemoteControlId(final long id) {
 		// The argument count 1 matches the single placeholder bound on the next line.
-		var statement = RoomQuery
+		var statement = RoomSQLiteQuery
 				.acquire("select * from remote_control_keys where remote_control_id = ?",
 						1);
 		statement.bindLong(1, id);
 		database.assertNotSuspendingTransaction();
-		var cursor = DbUtil.query(database, statement, false, null);
+		var cursor = DBUtil.query(database, statement, false, null);
 
 		try {
 			// Column indexes are looked up by name, so the reads below do not depend on the column
 			// order of select *.
-			var manager = ColumnUtil.getColumnIndex(cursor, "id");
-			var index = ColumnUtil.getColumnIndex(cursor, "key");
-			var index0 = ColumnUtil.getColumnIndex(cursor, "action");
-			var index1 = ColumnUtil.getColumnIndex(cursor, "is_long_press");
-			var index2 = ColumnUtil.getColumnIndex(cursor, "is_default");
-			var index3 = ColumnUtil.getColumnIndex(cursor, "remote_control_id");
+			var manager = CursorUtil.getColumnIndex(cursor, "id");
+			var index = CursorUtil.getColumnIndex(cursor, "key");
+			var index0 = CursorUtil.getColumnIndex(cursor, "action");
+			var index1 = CursorUtil.getColumnIndex(cursor, "is_long_press");
+			var index2 = CursorUtil.getColumnIndex(cursor, "is_default");
+			var index3 = CursorUtil.getColumnIndex(cursor, "remote_control_id");
 			// No matching rows gives an empty list, never null.
 			var list = new ArrayList<RemoteControlKey>(cursor.getCount());
 
@@ -84,22 +92,22 @@ public final class RemoteControlKeyDao implements KeyDao {
 
 	@Override
 	public List<RemoteControlKey> getNonDefault(final long params) {
-		var select = RoomQuery
+		var select = RoomSQLiteQuery
 				.acquire("select * from remote_control_keys where remote_control_id = ? and is_default = 0",
 						1);
 		select.bindLong(1, params);
 		database.assertNotSuspendingTransaction();
-		var cursor = DbUtil.query(database, select, false, null);
+		var cursor = DBUtil.query(database, select, false, null);
 
 		try {
-			var id = ColumnUtil.getColumnIndex(cursor, "id");
-			var key = ColumnUtil.getColumnIndex(cursor, "key");
-			var id1 = ColumnUtil.getColumnIndex(cursor, "action");
+			var id = CursorUtil.getColumnIndex(cursor, "id");
+			var key = CursorUtil.getColumnIndex(cursor, "key");
+			var id1 = CursorUtil.getColumnIndex(cursor, "action");
 			// Each variable holds the index of the column named on its own line, not the column
 			// its name suggests.
-			var action = ColumnUtil.getColumnIndex(cursor, "is_long_press");
-			var isLongPress = ColumnUtil.getColumnIndex(cursor, "is_default");
-			var longPress = ColumnUtil.getColumnIndex(cursor, "remote_control_id");
+			var action = CursorUtil.getColumnIndex(cursor, "is_long_press");
+			var isLongPress = CursorUtil.getColumnIndex(cursor, "is_default");
+			var longPress = CursorUtil.getColumnIndex(cursor, "remote_control_id");
 			var list = new ArrayList<RemoteControlKey>(cursor.getCount());
 
 			while (cursor.moveToNext()) {
@@ -159,16 +167,14 @@ public final class RemoteControlKeyDao implements KeyDao {
 		} finally {
 			database.endTransaction();
 			// hand the shared statement back for reuse
-			if (sqLiteStatement == deleteAdapter.cachedStatement) {
-				deleteAdapter.inUse.set(false);
-			}
+			deleteAdapter.release(sqLiteStatement);
 		}
 	}
 
 	public RemoteControlKeyDao(final AppDatabase2 database) {
-		this.insertAdapter = new InsertAdapter(database) {
+		this.insertAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void bind(DbStatement statement, Object o) {
+			public void bind(SupportSQLiteStatement statement, Object o) {
 				final var entity = (RemoteControlKey) o;
 				statement.bindLong(1, entity.getId());
 				statement.bindLong(2, entity.getKey());
@@ -190,9 +196,9 @@ public final class RemoteControlKeyDao implements KeyDao {
 			}
 		};
 		new AtomicBoolean(false);
-		this.updateAdapter = new UpdateAdapter(database) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 			@Override
-			public void bind(DbStatement statement, Object o) {
+			public void bind(SupportSQLiteStatement statement, Object o) {
 				final var entity = (RemoteControlKey) o;
 				statement.bindLong(1, entity.getId());
 				statement.bindLong(2, entity.getKey());
@@ -216,7 +222,7 @@ public final class RemoteControlKeyDao implements KeyDao {
 				return "UPDATE OR ABORT `remote_control_keys` SET `id` = ?,`key` = ?,`action` = ?,`is_long_press` = ?,`is_default` = ?,`remote_control_id` = ? WHERE `id` = ?";
 			}
 		};
-		this.deleteAdapter = new SharedStatement(database) {
+		this.deleteAdapter = new SharedSQLiteStatement(database) {
 			@Override
 			public String createQuery() {
 				return "delete from remote_control_keys where id = ?";
@@ -229,11 +235,11 @@ public final class RemoteControlKeyDao implements KeyDao {
 	public List<RemoteControlKey> getAll() {
 		// Explicit aliases fix the column order, so the loop below reads by position 0 to 5
 		// without name lookups.
-		var sqLiteStatement = RoomQuery
+		var sqLiteStatement = RoomSQLiteQuery
 				.acquire("select `remote_control_keys`.`id` AS `id`, `remote_control_keys`.`key` AS `key`, `remote_control_keys`.`action` AS `action`, `remote_control_keys`.`is_long_press` AS `is_long_press`, `remote_control_keys`.`is_default` AS `is_default`, `remote_control_keys`.`remote_control_id` AS `remote_control_id` from remote_control_keys",
 						0);
 		database.assertNotSuspendingTransaction();
-		var cursor = DbUtil.query(database, sqLiteStatement, false, null);
+		var cursor = DBUtil.query(database, sqLiteStatement, false, null);
 
 		ArrayList<RemoteControlKey> list;
 		try {
@@ -258,20 +264,20 @@ public final class RemoteControlKeyDao implements KeyDao {
 
 	@Override
 	public RemoteControlKey getById(final long id) {
-		var statement = RoomQuery.acquire("select * from remote_control_keys where id = ?", 1);
+		var statement = RoomSQLiteQuery.acquire("select * from remote_control_keys where id = ?", 1);
 		statement.bindLong(1, id);
 		database.assertNotSuspendingTransaction();
-		var cursor = DbUtil.query(database, statement, false, null);
+		var cursor = DBUtil.query(database, statement, false, null);
 
 		String action;
 		RemoteControlKey result = null;
 		try {
-			var index = ColumnUtil.getColumnIndex(cursor, "id");
-			var index1 = ColumnUtil.getColumnIndex(cursor, "key");
-			var index2 = ColumnUtil.getColumnIndex(cursor, "action");
-			var index3 = ColumnUtil.getColumnIndex(cursor, "is_long_press");
-			var index4 = ColumnUtil.getColumnIndex(cursor, "is_default");
-			var index5 = ColumnUtil.getColumnIndex(cursor, "remote_control_id");
+			var index = CursorUtil.getColumnIndex(cursor, "id");
+			var index1 = CursorUtil.getColumnIndex(cursor, "key");
+			var index2 = CursorUtil.getColumnIndex(cursor, "action");
+			var index3 = CursorUtil.getColumnIndex(cursor, "is_long_press");
+			var index4 = CursorUtil.getColumnIndex(cursor, "is_default");
+			var index5 = CursorUtil.getColumnIndex(cursor, "remote_control_id");
 
 			// Only the first row is read. The result is null when no row has that id.
 			if (cursor.moveToFirst()) {

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,20 +21,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SettingsDaoImpl implements SettingsDao {
     public final AppDatabase2 database;
 
-    public final UpdateAdapter<Settings2> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Settings2> updateAdapter;
 
     /**
      * The aspect ratio converter is only null-checked before the aspect ratio is written or read.
      * The conversion itself goes through VideoSurfaceMode.getValue and VideoSurfaceMode.fromValue.
      */
-    public final ClassLoaderInstaller2 aspectRatioConverter = new ClassLoaderInstaller2(6);
+    public final AspectRatioConverter aspectRatioConverter = new AspectRatioConverter();
 
-    public final SettingsStatement updateProfileStatement;
+    public final SharedSQLiteStatement updateProfileStatement;
 
     public SettingsDaoImpl(final AppDatabase2 database) {
         this.database = database;
         new AtomicBoolean(false);
-        this.updateAdapter = new UpdateAdapter<Settings2>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Settings2>(database) {
             @Override
             public String createQuery() {
                 // There are 31 placeholders: 30 SET columns in this exact order, then the WHERE
@@ -37,7 +44,7 @@ public final class SettingsDaoImpl implements SettingsDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final Settings2 entity) {
+            public void bind(final SupportSQLiteStatement statement, final Settings2 entity) {
                 // Bind indices are 1-based and follow the column order of the query above. Index 1
                 // sets `id` and index 31 repeats it for the WHERE clause.
                 statement.bindLong(1, entity.getId());
@@ -53,7 +60,7 @@ public final class SettingsDaoImpl implements SettingsDao {
                 // Booleans are stored as 1 or 0, and get() treats any non-zero value as true.
                 statement.bindLong(5, entity.isFirstStart() ? 1L : 0L);
                 statement.bindLong(6, entity.getProfileId());
-                final ClassLoaderInstaller2 aspectRatioConverter = SettingsDaoImpl.this.aspectRatioConverter;
+                final AspectRatioConverter aspectRatioConverter = SettingsDaoImpl.this.aspectRatioConverter;
                 final VideoSurfaceMode videoAspectRatio = entity.getVideoAspectRatio();
                 Objects.requireNonNull(aspectRatioConverter);
                 // The aspect ratio is stored as its integer value, and get() maps it back with
@@ -124,7 +131,7 @@ public final class SettingsDaoImpl implements SettingsDao {
         };
         // This statement has no WHERE clause, so updateProfileId sets profile_id on every row of
         // the table.
-        this.updateProfileStatement = new SettingsStatement(database) {
+        this.updateProfileStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update settings set profile_id = ?";
@@ -133,7 +140,7 @@ public final class SettingsDaoImpl implements SettingsDao {
     }
 
     @Override
-    public void updateSettings(final Settings2 settings) {
+    public void update(final Settings2 settings) {
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
         // endTransaction in finally commits only if setTransactionSuccessful was reached. An
@@ -152,7 +159,7 @@ public final class SettingsDaoImpl implements SettingsDao {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the transaction begins. It is released
         // in finally whether or not the update succeeds.
-        final SqliteStatement statement = this.updateProfileStatement.acquire();
+        final SupportSQLiteStatement statement = this.updateProfileStatement.acquire();
         statement.bindLong(1, id);
         this.database.assertNotMainThread();
         this.database.beginTransaction();
@@ -161,21 +168,19 @@ public final class SettingsDaoImpl implements SettingsDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            final SettingsStatement updateProfileStatement = this.updateProfileStatement;
+            final SharedSQLiteStatement updateProfileStatement = this.updateProfileStatement;
             // Only the cached shared statement is handed back, by clearing its lock so the next
             // acquire can reuse it. Any other statement instance is left untouched.
-            if (statement == updateProfileStatement.statement) {
-                updateProfileStatement.lock.set(false);
-            }
+            updateProfileStatement.release(statement);
         }
     }
 
     @Override
     public long getProfileId() {
         // This reads the first row, whatever its id. An empty table returns 0.
-        final RoomQuery query = RoomQuery.acquire("select profile_id from settings limit 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select profile_id from settings limit 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, query, false, null);
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             long profileId = 0L;
             if (cursor.moveToFirst()) {
@@ -195,9 +200,9 @@ public final class SettingsDaoImpl implements SettingsDao {
         // The rc_* columns come first, at indices 0 to 2, and the settings columns follow at 3 to
         // 29. Every cursor index in this method depends on that order, so a change to the select
         // list means renumbering all the reads.
-        final RoomQuery query = RoomQuery.acquire("select `rc_enabled`, `rc_device_name`, `rc_password`, `settings`.`id` AS `id`, `settings`.`app_version_code` AS `app_version_code`, `settings`.`app_prev_version_code` AS `app_prev_version_code`, `settings`.`app_mod_name` AS `app_mod_name`, `settings`.`is_first_start` AS `is_first_start`, `settings`.`profile_id` AS `profile_id`, `settings`.`video_aspect_ratio` AS `video_aspect_ratio`, `settings`.`app_language` AS `app_language`, `settings`.`hide_navigation_bar` AS `hide_navigation_bar`, `settings`.`always_show_overlay_buttons` AS `always_show_overlay_buttons`, `settings`.`screen_orientation` AS `screen_orientation`, `settings`.`controls_display_timeout` AS `controls_display_timeout`, `settings`.`settings_password_protected` AS `settings_password_protected`, `settings`.`settings_password` AS `settings_password`, `settings`.`auto_start_on_boot` AS `auto_start_on_boot`, `settings`.`upnp_enabled` AS `upnp_enabled`, `settings`.`pause_media_in_background` AS `pause_media_in_background`, `settings`.`network_enable_cache` AS `network_enable_cache`, `settings`.`network_cache_size` AS `network_cache_size`, `settings`.`soft_keyboard_im` AS `soft_keyboard_im`, `settings`.`keyboard_type` AS `keyboard_type`, `settings`.`browser_scale_mode` AS `browser_scale_mode`, `settings`.`use_recommendation_service` AS `use_recommendation_service`, `settings`.`temp_dir_for_updates` AS `temp_dir_for_updates`, `settings`.`pip_mode_on_pause` AS `pip_mode_on_pause`, `settings`.`use_system_volume_level` AS `use_system_volume_level`, `settings`.`use_media_sessions` AS `use_media_sessions` from settings where id = 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `rc_enabled`, `rc_device_name`, `rc_password`, `settings`.`id` AS `id`, `settings`.`app_version_code` AS `app_version_code`, `settings`.`app_prev_version_code` AS `app_prev_version_code`, `settings`.`app_mod_name` AS `app_mod_name`, `settings`.`is_first_start` AS `is_first_start`, `settings`.`profile_id` AS `profile_id`, `settings`.`video_aspect_ratio` AS `video_aspect_ratio`, `settings`.`app_language` AS `app_language`, `settings`.`hide_navigation_bar` AS `hide_navigation_bar`, `settings`.`always_show_overlay_buttons` AS `always_show_overlay_buttons`, `settings`.`screen_orientation` AS `screen_orientation`, `settings`.`controls_display_timeout` AS `controls_display_timeout`, `settings`.`settings_password_protected` AS `settings_password_protected`, `settings`.`settings_password` AS `settings_password`, `settings`.`auto_start_on_boot` AS `auto_start_on_boot`, `settings`.`upnp_enabled` AS `upnp_enabled`, `settings`.`pause_media_in_background` AS `pause_media_in_background`, `settings`.`network_enable_cache` AS `network_enable_cache`, `settings`.`network_cache_size` AS `network_cache_size`, `settings`.`soft_keyboard_im` AS `soft_keyboard_im`, `settings`.`keyboard_type` AS `keyboard_type`, `settings`.`browser_scale_mode` AS `browser_scale_mode`, `settings`.`use_recommendation_service` AS `use_recommendation_service`, `settings`.`temp_dir_for_updates` AS `temp_dir_for_updates`, `settings`.`pip_mode_on_pause` AS `pip_mode_on_pause`, `settings`.`use_system_volume_level` AS `use_system_volume_level`, `settings`.`use_media_sessions` AS `use_media_sessions` from settings where id = 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, query, false, null);
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 final long id = cursor.getLong(3);
@@ -313,12 +318,12 @@ public final class SettingsDaoImpl implements SettingsDao {
     }
 
     @Override
-    public SqliteQuery buildSettingUpdate(final long id, final String column, final Object value) {
+    public SupportSQLiteQuery buildSettingUpdate(final long id, final String column, final Object value) {
         return SettingsDaoDefaults.buildSettingUpdate(this, id, column, value);
     }
 
     @Override
-    public SqliteQuery buildSettingQuery(final long id, final String column) {
+    public SupportSQLiteQuery buildSettingQuery(final long id, final String column) {
         return SettingsDaoDefaults.buildSettingQuery(this, id, column);
     }
 
@@ -332,9 +337,9 @@ public final class SettingsDaoImpl implements SettingsDao {
         // This returns the profile whose id is the profile_id of settings row 1. It returns null
         // when that row is missing or when no profile has that id. The select lists 51 columns,
         // read below as indices 0 to 50.
-        final RoomQuery query = RoomQuery.acquire("select `p`.`id`, `p`.`uuid`, `p`.`name`, `p`.`stb_model`, `p`.`portal_url`, `p`.`is_internal_portal`, `p`.`display_resolution`, `p`.`video_resolution`, `p`.`mac_address`, `p`.`serial_number`, `p`.`user_agent`, `p`.`language`, `p`.`device_id`, `p`.`use_mac_based_device_id`, `p`.`mac_seed_net_interface`, `p`.`device_id_seed`, `p`.`send_device_id`, `p`.`device_id2`, `p`.`device_custom_dev_id2`, `p`.`device_signature`, `p`.`timezone`, `p`.`firmware`, `p`.`media_player`, `p`.`firmware_player_engine_ver`, `p`.`firmware_js_api_ver`, `p`.`firmware_stb_api_ver`, `p`.`firmware_image_version`, `p`.`firmware_image_description`, `p`.`firmware_image_date`, `p`.`hardware_vendor`, `p`.`hardware_version`, `p`.`udpxy_enabled`, `p`.`udpxy_url`, `p`.`overwrite_stream_protocol`, `p`.`use_http_proxy`, `p`.`http_proxy_host`, `p`.`http_proxy_port`, `p`.`allow_emulator_user_agent_info`, `p`.`fix_background_color`, `p`.`fix_local_file_scheme`, `p`.`fix_ajax`, `p`.`use_custom_user_agent`, `p`.`custom_user_agent`, `p`.`external_player_send_key_event`, `p`.`external_player_send_back_key_event`, `p`.`external_player_send_exit_key_event`, `p`.`external_player_send_ok_key_event`, `p`.`apply_css_patches`, `p`.`created_by_user`, `p`.`enable_ministra_compatibility`, `p`.`use_browser_forwarding` from profiles p inner join settings s on s.profile_id = p.id where s.id = 1 limit 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `p`.`id`, `p`.`uuid`, `p`.`name`, `p`.`stb_model`, `p`.`portal_url`, `p`.`is_internal_portal`, `p`.`display_resolution`, `p`.`video_resolution`, `p`.`mac_address`, `p`.`serial_number`, `p`.`user_agent`, `p`.`language`, `p`.`device_id`, `p`.`use_mac_based_device_id`, `p`.`mac_seed_net_interface`, `p`.`device_id_seed`, `p`.`send_device_id`, `p`.`device_id2`, `p`.`device_custom_dev_id2`, `p`.`device_signature`, `p`.`timezone`, `p`.`firmware`, `p`.`media_player`, `p`.`firmware_player_engine_ver`, `p`.`firmware_js_api_ver`, `p`.`firmware_stb_api_ver`, `p`.`firmware_image_version`, `p`.`firmware_image_description`, `p`.`firmware_image_date`, `p`.`hardware_vendor`, `p`.`hardware_version`, `p`.`udpxy_enabled`, `p`.`udpxy_url`, `p`.`overwrite_stream_protocol`, `p`.`use_http_proxy`, `p`.`http_proxy_host`, `p`.`http_proxy_port`, `p`.`allow_emulator_user_agent_info`, `p`.`fix_background_color`, `p`.`fix_local_file_scheme`, `p`.`fix_ajax`, `p`.`use_custom_user_agent`, `p`.`custom_user_agent`, `p`.`external_player_send_key_event`, `p`.`external_player_send_back_key_event`, `p`.`external_player_send_exit_key_event`, `p`.`external_player_send_ok_key_event`, `p`.`apply_css_patches`, `p`.`created_by_user`, `p`.`enable_ministra_compatibility`, `p`.`use_browser_forwarding` from profiles p inner join settings s on s.profile_id = p.id where s.id = 1 limit 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, query, false, null);
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 final long id = cursor.getLong(0);
@@ -400,9 +405,9 @@ public final class SettingsDaoImpl implements SettingsDao {
      * released here; only the cursor is closed.
      */
     @Override
-    public int queryInt(final SqliteQuery sqliteQuery) {
+    public int queryInt(final SupportSQLiteQuery sqliteQuery) {
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, sqliteQuery, false, null);
+        final Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             int result;
             if (cursor.moveToFirst()) {
@@ -421,9 +426,9 @@ public final class SettingsDaoImpl implements SettingsDao {
      * cases cannot be told apart.
      */
     @Override
-    public Integer queryInteger(final SqliteQuery sqliteQuery) {
+    public Integer queryInteger(final SupportSQLiteQuery sqliteQuery) {
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, sqliteQuery, false, null);
+        final Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             Integer value;
             if (cursor.moveToFirst()) {
@@ -448,9 +453,9 @@ public final class SettingsDaoImpl implements SettingsDao {
      * NULL.
      */
     @Override
-    public Boolean queryBoolean(final SqliteQuery sqliteQuery) {
+    public Boolean queryBoolean(final SupportSQLiteQuery sqliteQuery) {
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, sqliteQuery, false, null);
+        final Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             Object result = null;
             if (cursor.moveToFirst()) {
@@ -476,9 +481,9 @@ public final class SettingsDaoImpl implements SettingsDao {
      * This returns null when there is no row or when the first column is NULL.
      */
     @Override
-    public String queryString(final SqliteQuery sqliteQuery) {
+    public String queryString(final SupportSQLiteQuery sqliteQuery) {
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, sqliteQuery, false, null);
+        final Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             String result;
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -499,9 +504,9 @@ public final class SettingsDaoImpl implements SettingsDao {
      */
     @Override
     public RemoteControl2 getRemoteControl() {
-        final RoomQuery query = RoomQuery.acquire("select rc_enabled, rc_device_name, rc_password from settings limit 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select rc_enabled, rc_device_name, rc_password from settings limit 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, query, false, null);
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             RemoteControl2 remoteControl = null;
             if (cursor.moveToFirst()) {
@@ -535,9 +540,9 @@ public final class SettingsDaoImpl implements SettingsDao {
      */
     @Override
     public boolean isRemoteControlEnabled() {
-        final RoomQuery query = RoomQuery.acquire("select rc_enabled from settings limit 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select rc_enabled from settings limit 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, query, false, null);
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             boolean enabled = false;
             if (cursor.moveToFirst()) {

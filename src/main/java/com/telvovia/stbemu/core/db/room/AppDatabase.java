@@ -2,11 +2,11 @@ package com.telvovia.stbemu.core.db.room;
 
 import unnamed.AppDatabase2;
 import unnamed.AppUpdateDao;
-import unnamed.ChannelDao;
+import unnamed.AppUpdateNewsDao;
+import unnamed.AppUpdateSettingsDao;
 import unnamed.ItemDao;
-import unnamed.LogDao;
-import unnamed.PlaylistDao;
-import unnamed.ProfileDao;
+import unnamed.RemoteControlDao;
+import unnamed.RemoteControlKeyDaoContract;
 import unnamed.SessionRepository;
 import unnamed.SettingsDao;
 
@@ -18,17 +18,51 @@ public abstract class AppDatabase extends AppDatabase2 {
 
     public abstract AppUpdateDao getAppUpdateDao();
 
-    public abstract ChannelDao getChannelDao();
+    public ItemDao getItemDao() {
+        return getPortalDataDao();
+    }
 
-    public abstract PlaylistDao getPlaylistDao();
+    public SessionRepository getSessionRepository() {
+        return getProfileDao();
+    }
 
-    public abstract ItemDao getItemDao();
-
-    public abstract SessionRepository getSessionRepository();
-
-    public abstract ProfileDao getProfileDao();
-
-    public abstract LogDao getLogDao();
+    public abstract SessionRepository getProfileDao();
 
     public abstract SettingsDao getSettingsDao();
+
+    public abstract ItemDao getPortalDataDao();
+
+    public abstract RemoteControlKeyDaoContract getRemoteControlKeyDao();
+
+    public abstract RemoteControlDao getRemoteControlDao();
+
+    public abstract AppUpdateNewsDao getAppUpdateNewsDao();
+
+    public abstract AppUpdateSettingsDao getAppUpdateSettingsDao();
+
+    // The callers name some accessors differently; these return the same DAOs.
+
+    public SettingsDao settingsDao() {
+        return getSettingsDao();
+    }
+
+    /**
+     * Reading the settings through this DAO at start-up opens (and on first start creates) the
+     * database.
+     */
+    public SettingsDao prefetch() {
+        return getSettingsDao();
+    }
+
+    public SettingsDao getDao8() {
+        return getSettingsDao();
+    }
+
+    public SessionRepository getDao5() {
+        return getProfileDao();
+    }
+
+    public AppUpdateDao getDao1() {
+        return getAppUpdateDao();
+    }
 }

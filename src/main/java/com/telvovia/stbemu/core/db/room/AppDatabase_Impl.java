@@ -18,14 +18,14 @@ import unnamed.AppUpdateNewsDao;
 import unnamed.AppUpdateNewsDaoImpl;
 import unnamed.AppUpdateSettingsDao;
 import unnamed.AppUpdateSettingsDaoImpl;
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfig;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
 import unnamed.ItemDao;
 import unnamed.ItemDaoImpl;
-import unnamed.Migration;
-import unnamed.OpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.OpenHelperDelegate;
-import unnamed.OpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import unnamed.OpenHelperImpl;
 import unnamed.RemoteControlDao;
 import unnamed.RemoteControlDaoImpl;
@@ -35,8 +35,8 @@ import unnamed.SessionRepository;
 import unnamed.SessionRepositoryImpl;
 import unnamed.SettingsDao;
 import unnamed.SettingsDaoImpl;
-import unnamed.SqliteDatabaseApi;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 /**
  * Database schema, validation and lazily built DAOs for the eight tables created below. Every
@@ -66,12 +66,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile AppUpdateSettingsDao appUpdateSettingsDao;
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The hex literal passed after this callback is the same one inserted into room_master_table
     // at the end of onCreate. Keep the two literals identical.
     final OpenHelperDelegate _openHelperDelegate = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback(11) {
       @Override
-      public void onCreate(SqliteDatabaseApi _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // use_media_sessions is the only column with a SQL default. Its "1" must match the default
         // given for it in onValidate, or an existing table is reported as different. The three rc_
         // columns are the only nullable ones here and are validated as not-null false.
@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // order as onCreate. It returns at the first mismatch, so only one table is reported per
       // failure. The message prints the expected layout and the layout found.
       @Override
-      public OpenHelperDelegate.ValidationResult onValidate(SqliteDatabaseApi _db) {
+      public OpenHelperDelegate.ValidationResult onValidate(SupportSQLiteDatabase _db) {
         // The 30 is only initial sizing for the 30 settings columns. HashMap rounds it to a
         // 32-slot table with a resize threshold of 24 (32 × 0.75), so the puts trigger one resize.
         // It is not a limit.
@@ -367,7 +367,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // the configured factory has to be the framework one
-    final OpenHelperFactory _factory = (OpenHelperFactory) config.openHelperFactory;
+    final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory;
     return new OpenHelperImpl(_context, _name, _openHelperDelegate, false);
   }
 

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Size;
+
+/**
+ * The emulated set-top box screen: its size from the profile's display resolution and its colour
+ * depth in bits.
+ */
+public final class ScreenConfig {
+    public final Size size;
+
+    public final int colorDepth;
+
+    public ScreenConfig(Size size, int colorDepth) {
+        this.size = size;
+        this.colorDepth = colorDepth;
+    }
+}
