@@ -32,7 +32,7 @@ public class DownloadRepository implements ProfileRepository {
     }
 
     @Override
-    public DaoBase getDao() {
+    public DataAccess getDao() {
         return this.dao;
     }
 

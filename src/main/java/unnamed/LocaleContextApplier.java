@@ -20,7 +20,7 @@ public class LocaleContextApplier implements ContextConfigurator {
     // getLocale must not return null, because getLanguage is called on its result. The change
     // takes effect through updateConfiguration; the context from createConfigurationContext is not
     // kept.
-    Locale locale = this.settings.getLocale();
+    Locale locale = this.settings.getAppLocale();
     Objects.toString(locale);
     locale.getLanguage();
     Logger2.Logger LOG = Logger2.LOG;

@@ -19,7 +19,7 @@ public class PlaybackHistoryWriter implements MediaPlayerStore
     @Override
     public void setMediaPlayer(final String v) {
         Log2.Logger LOG = Log2.LOG;
-        final long id = this.playbackDao.getCurrentId();
+        final long id = this.playbackDao.getProfileId();
         this.historyDao.updateValue(id, v);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Locale;
  * Wraps the single stored Settings row; each setter writes the row back through the DAO at once,
  * so the in-memory copy and the database stay in step.
  */
-public class SettingsRepository implements HttpSettings {
+public class SettingsRepository implements StorageSettings {
 
     public final SettingsDao settingsDao;
-    public Settings settings;
+    public Settings2 settings;
 
     /**
      * Fails fast if the settings row has not been created yet, so no getter ever runs with a null
@@ -88,7 +88,7 @@ public class SettingsRepository implements HttpSettings {
     @Override
     public void setPreferences(AppPreferences preferences) {
         // The cast throws ClassCastException for any AppPreferences that is not a Settings.
-        settings = (Settings) preferences;
+        settings = (Settings2) preferences;
         settingsDao.update(settings);
     }
 
@@ -148,7 +148,7 @@ public class SettingsRepository implements HttpSettings {
     }
 
     @Override
-    public SettingsStore getStore() {
+    public SettingsDao getStore() {
         return settingsDao;
     }
 

@@ -121,4 +121,12 @@ public class AppDatabaseTest {
         assertEquals("Kept", database.getProfileDao().getAll().get(0).getName());
         assertFalse(database.getAppUpdateSettingsDao().get().isAutoUpdateEnabled());
     }
+
+    @Test
+    public void mediaPlayerIsStoredForTheActiveProfile() {
+        long id = database.getProfileDao().getRowId(profile("uuid-4", "Active"));
+        database.getSettingsDao().updateProfileId(id);
+        new PlaybackHistoryWriter(database).setMediaPlayer("ijk");
+        assertEquals("ijk", database.getSettingsDao().getActiveProfile().getMediaPlayer());
+    }
 }
