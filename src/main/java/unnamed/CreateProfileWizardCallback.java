@@ -10,7 +10,7 @@ public final class CreateProfileWizardCallback implements Callback2 {
     }
 
     @Override
-    public void call(Object target) {
+    public void inject(Object target) {
         // Throws ClassCastException for any other target type.
         CreateProfileWizardActivity activity = (CreateProfileWizardActivity) target;
     }

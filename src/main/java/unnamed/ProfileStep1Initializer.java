@@ -12,7 +12,7 @@ public final class ProfileStep1Initializer implements Callback2 {
      * CreateProfileStep1Fragment or the cast throws.
      */
     @Override
-    public void apply(Object fragment) {
+    public void inject(Object fragment) {
         ((CreateProfileStep1Fragment) fragment).stbModelSource = new ProfileRegistry();
     }
 }

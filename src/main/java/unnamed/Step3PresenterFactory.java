@@ -12,7 +12,7 @@ public final class Step3PresenterFactory implements Callback2.CallbackFactory {
     }
 
     @Override
-    public Callback2 createPresenter(final Object target) {
+    public Callback2 create(final Object target) {
         // target must be a CreateProfileStep3Fragment, or the cast throws ClassCastException. A
         // null target throws NullPointerException.
         final CreateProfileStep3Fragment fragment = (CreateProfileStep3Fragment) target;

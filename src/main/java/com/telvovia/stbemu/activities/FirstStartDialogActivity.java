@@ -10,7 +10,7 @@ import com.telvovia.stbemu.App;
 import unnamed.ActivityFirstStartDialogBinding;
 import unnamed.DataBindingUtil;
 import unnamed.FirstStartClickListener;
-import unnamed.Injector;
+import unnamed.AppInjector;
 
 public class FirstStartDialogActivity extends AppCompatActivity {
 
@@ -21,7 +21,7 @@ public class FirstStartDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate.
-        Injector.inject(this);
+        AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
         // The language is applied before the layout is inflated, so the layout's strings follow
         // it.

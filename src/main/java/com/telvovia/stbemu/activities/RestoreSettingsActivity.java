@@ -12,7 +12,7 @@ import lombok.NonNull;
 import lombok.Value;
 
 import unnamed.ActionConsumer2;
-import unnamed.AndroidInjectionHelper;
+import unnamed.AppInjector;
 import unnamed.BackupListAdapter;
 import unnamed.BackupModel;
 import unnamed.BaseActivity;
@@ -42,7 +42,7 @@ public class RestoreSettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected fields are set before anything the
         // superclass triggers.
-        AndroidInjectionHelper.inject(this);
+        AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
         injector.configure(this);
 

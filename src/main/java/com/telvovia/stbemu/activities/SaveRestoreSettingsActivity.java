@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AndroidInjectionHelper;
+import unnamed.AppInjector;
 import unnamed.BackupMapper;
 import unnamed.BackupModel;
 import unnamed.ButtonClickListener;
@@ -86,7 +86,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AndroidInjectionHelper.inject(this);
+        AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
         injector.configure(this);
 

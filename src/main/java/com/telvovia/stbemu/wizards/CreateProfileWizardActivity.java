@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jassa007.eureka.iptv.R;
 
 import unnamed.ActivityCreateProfileWizardBinding;
-import unnamed.ActivityInjector;
+import unnamed.AppInjector;
 import unnamed.DataBinderUtil;
 
 public class CreateProfileWizardActivity extends AppCompatActivity {
@@ -20,7 +20,7 @@ public class CreateProfileWizardActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected members are set before any fragments
         // restored by super.onCreate are recreated.
-        ActivityInjector.inject(this);
+        AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
         ActivityCreateProfileWizardBinding binding = (ActivityCreateProfileWizardBinding) DataBinderUtil
                 .setContentView(this, R.layout.activity_create_profile_wizard);

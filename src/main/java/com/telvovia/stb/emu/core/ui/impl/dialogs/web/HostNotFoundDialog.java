@@ -19,7 +19,7 @@ import unnamed.DialogViewState;
 import unnamed.DispatchingConsumer;
 import unnamed.Disposable;
 import unnamed.ErrorHandler2;
-import unnamed.Injector;
+import unnamed.AppInjector;
 import unnamed.IntervalObservable;
 import unnamed.Log2;
 import unnamed.Profile;
@@ -50,7 +50,7 @@ public class HostNotFoundDialog extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     Log2.Logger logger = Log2.LOG;
     // Fields are injected before super.onCreate runs.
-    Injector.inject(this);
+    AppInjector.injectActivity(this);
 
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, AppLayoutIds.activity_web_host_not_found_dialog);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app component's module of network services.
+ */
+public final class NetworkModule {
+}
