@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cookie state of the page a bridge serves. Injected into the bridges; no member is called. */
+public interface CookieState {
+}

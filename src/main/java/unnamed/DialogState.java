@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dialogs of the page a bridge serves. Injected into the bridges; no member is called. */
+public interface DialogState {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The API level of a firmware.
+ */
+public enum ProfileType {
+    BASE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the settings of the profile in use.
+ */
+public interface SettingsProvider {
+    ProfileSettings getProfileSettings();
+}
