@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Base for observers that send events to a downstream observer and pass queue calls to the
  * upstream.
@@ -8,9 +14,9 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, JsonRe
 
 	public final Observer<? super R> actual;
 
-	public Subscription subscription;
+	public Disposable subscription;
 
-	public JsonRepository<T> queueSubscription;
+	public QueueDisposable<T> queueSubscription;
 
 	public int sourceMode;
 
@@ -31,9 +37,9 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, JsonRe
 
 	@Override
 	public void onError(Throwable t) {
-		// After a terminal event, later errors go to ErrorReporter instead of downstream.
+		// After a terminal event, later errors go to RxJavaPlugins.onError instead of downstream.
 		if (done) {
-			ErrorReporter.report(t);
+			RxJavaPlugins.onError(t);
 			return;
 		}
 		done = true;
@@ -42,22 +48,22 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, JsonRe
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void onSubscribe(Subscription s) {
-		if (SubscriptionHelper.validate(subscription, s)) {
+	public final void onSubscribe(Disposable s) {
+		if (DisposableHelper.validate(subscription, s)) {
 			subscription = s;
-			if (s instanceof JsonRepository) {
-				queueSubscription = (JsonRepository<T>) s;
+			if (s instanceof QueueDisposable) {
+				queueSubscription = (QueueDisposable<T>) s;
 			}
 			actual.onSubscribe(this);
 		}
 	}
 
 	public final int requestFusion(int mode) {
-		JsonRepository<T> qs = queueSubscription;
+		QueueDisposable<T> qs = queueSubscription;
 		// Fusion is refused when the mode has bit 4 set or there is no upstream queue; a nonzero
 		// granted mode is stored.
 		if (qs != null && (mode & 4) == 0) {
-			int m = qs.fusionMode(mode);
+			int m = qs.requestFusion(mode);
 			if (m != 0) {
 				sourceMode = m;
 			}
@@ -73,13 +79,13 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, JsonRe
 	}
 
 	@Override
-	public void cancel() {
-		subscription.cancel();
+	public void dispose() {
+		subscription.dispose();
 	}
 
 	@Override
-	public boolean isCancelled() {
-		return subscription.isCancelled();
+	public boolean isDisposed() {
+		return subscription.isDisposed();
 	}
 
 	@Override

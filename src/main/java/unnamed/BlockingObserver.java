@@ -1,14 +1,19 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
 import java.util.concurrent.CountDownLatch;
 
-public final class BlockingObserver<T> extends CountDownLatch implements ResultObserver<T>, SingleObserver<T> {
+public final class BlockingObserver<T> extends CountDownLatch implements MaybeObserver<T>, SingleObserver<T> {
 
 	public T value;
 
 	public Throwable error;
 
-	public Subscription subscription;
+	public Disposable subscription;
 
 	public volatile boolean cancelled;
 
@@ -35,11 +40,11 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
 	}
 
 	@Override
-	public void onSubscribe(Subscription d) {
+	public void onSubscribe(Disposable d) {
 		subscription = d;
 		// A cancel that came before the subscription is applied to it now.
 		if (cancelled) {
-			d.cancel();
+			d.dispose();
 		}
 	}
 
@@ -50,17 +55,17 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
 			} catch (InterruptedException ex) {
 				// Marks cancellation so that a subscription arriving later is cancelled too.
 				cancelled = true;
-				Subscription d = subscription;
+				Disposable d = subscription;
 				if (d != null) {
-					d.cancel();
+					d.dispose();
 				}
-				throw ExceptionUtils.wrapOrThrow(ex);
+				throw ExceptionHelper.wrapOrThrow(ex);
 			}
 		}
 
 		Throwable ex = error;
 		if (ex != null) {
-			throw ExceptionUtils.wrapOrThrow(ex);
+			throw ExceptionHelper.wrapOrThrow(ex);
 		}
 		return value;
 	}

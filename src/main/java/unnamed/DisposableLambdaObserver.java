@@ -1,22 +1,31 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Passes events to downstream. It runs onNextConsumer when subscribed and onDisposeAction when
  * disposed. upstream becomes DISPOSED once a terminal event arrives or dispose() is called.
  */
-public final class DisposableLambdaObserver<T> implements EventObserver<T>, Subscription {
+public final class DisposableLambdaObserver<T> implements Observer<T>, Disposable {
 
-    public final EventObserver<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public final EventConsumer<? super Subscription> onNextConsumer;
+    public final Consumer<? super Disposable> onNextConsumer;
 
-    public final ThrowingRunnable onDisposeAction;
+    public final Action onDisposeAction;
 
-    public Subscription upstream;
+    public Disposable upstream;
 
-    public DisposableLambdaObserver(EventObserver<? super T> actual,
-                                    EventConsumer<? super Subscription> onNextConsumer,
-                                    ThrowingRunnable onDisposeAction) {
+    public DisposableLambdaObserver(Observer<? super T> actual,
+                                    Consumer<? super Disposable> onNextConsumer,
+                                    Action onDisposeAction) {
         this.downstream = actual;
         this.onNextConsumer = onNextConsumer;
         this.onDisposeAction = onDisposeAction;
@@ -30,8 +39,8 @@ public final class DisposableLambdaObserver<T> implements EventObserver<T>, Subs
     @Override
     public void onComplete() {
         // A terminal event is passed on at most once, and later ones are dropped.
-        if (upstream != DisposedState.DISPOSED) {
-            upstream = DisposedState.DISPOSED;
+        if (upstream != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
     }
@@ -39,31 +48,31 @@ public final class DisposableLambdaObserver<T> implements EventObserver<T>, Subs
     @Override
     public void onError(Throwable e) {
         // An error after termination has no downstream left to receive it, so it goes to
-        // ErrorReporter instead.
-        if (upstream != DisposedState.DISPOSED) {
-            upstream = DisposedState.DISPOSED;
+        // RxJavaPlugins.onError instead.
+        if (upstream != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(e);
         }
         else {
-            ErrorReporter.report(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
     @Override
-    public void onSubscribe(Subscription s) {
+    public void onSubscribe(Disposable s) {
         try {
             // If the subscribe callback throws, the new subscription is disposed, this wrapper is
-            // marked terminated, and downstream receives the error through EmptySubscription.
+            // marked terminated, and downstream receives the error through EmptyDisposable.
             onNextConsumer.accept(s);
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             s.dispose();
-            this.upstream = DisposedState.DISPOSED;
-            EmptySubscription.error(e, downstream);
+            this.upstream = DisposableHelper.DISPOSED;
+            EmptyDisposable.error(e, downstream);
             return;
         }
 
-        if (DisposedState.validate(upstream, s)) {
+        if (DisposableHelper.validate(upstream, s)) {
             upstream = s;
 
             // Downstream holds this wrapper rather than s, so its dispose() calls run
@@ -80,16 +89,16 @@ public final class DisposableLambdaObserver<T> implements EventObserver<T>, Subs
 
     @Override
     public void dispose() {
-        Subscription s = upstream;
-        if (s != DisposedState.DISPOSED) {
+        Disposable s = upstream;
+        if (s != DisposableHelper.DISPOSED) {
             // Marked disposed before the action runs, so a re-entrant dispose() does nothing. If
             // the action fails, the error is reported and s is still disposed.
-            upstream = DisposedState.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             try {
                 onDisposeAction.run();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
-                ErrorReporter.report(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
             s.dispose();
         }

@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class EmptyObservable extends v22<Object>
-        implements gt2<Object> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
+public final class EmptyObservable extends Observable<Object>
+        implements ScalarSupplier<Object> {
 
     /**
      * The instance.
      */
-    public static final v22<Object> instance = new EmptyObservable();
+    public static final Observable<Object> instance = new EmptyObservable();
 
     // Completes immediately without emitting any item.
     @Override
-    public void o(v32<? super Object> observer) {
-        // The observer first gets the shared bl0 instance and is then completed. No item is ever
+    public void subscribeActual(Observer<? super Object> observer) {
+        // The observer first gets the shared EmptyDisposable instance and is then completed. No item is ever
         // delivered.
-        bl0 d = bl0.INSTANCE;
-        observer.d(d);
-        observer.a();
+        EmptyDisposable d = EmptyDisposable.INSTANCE;
+        observer.onSubscribe(d);
+        observer.onComplete();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A subscription implementation that runs the held value as a Runnable when it is disposed.
  */
-public abstract class RunnableDisposable<T> extends AtomicReference<T> implements Subscription {
+public abstract class RunnableDisposable<T> extends AtomicReference<T> implements Disposable {
     private static final long serialVersionUID = 6537757548749041217L;
 
     /**

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 import java.util.Objects;
 
 public final class Schedulers {
@@ -14,7 +18,7 @@ public final class Schedulers {
 
     static {
         // Resolved once when the class loads. Any failure, including a null result, is rethrown
-        // through ExceptionHelper and fails class initialisation.
+        // through Exceptions.propagate and fails class initialisation.
         MainSchedulerFactory factory = MainSchedulerFactory.INSTANCE;
         Scheduler scheduler;
         try {
@@ -23,7 +27,7 @@ public final class Schedulers {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable e) {
-            throw ExceptionHelper.propagate(e);
+            throw Exceptions.propagate(e);
         }
         SCHEDULER = scheduler;
     }
@@ -33,6 +37,6 @@ public final class Schedulers {
      */
     public static final class MainThreadHolder {
         public static final Scheduler MAIN_SCHEDULER =
-                new HandlerScheduler(new Handler(Looper.getMainLooper()), true);
+                AndroidSchedulers.from(Looper.getMainLooper(), true);
     }
 }
