@@ -21,10 +21,10 @@ public abstract class AbstractEncodable
     public byte[] getEncoded()
             throws IOException {
 
-        // Uses the default EncodingStream; getEncodedAs picks the encoding by name instead.
+        // Uses the default Asn1Output; getEncodedAs picks the encoding by name instead.
         val stream = new ByteArrayOutputStream();
 
-        this.toEncodableNode().writeTo(new EncodingStream(stream), true);
+        this.toEncodableNode().writeTo(new Asn1Output(stream), true);
 
         return stream.toByteArray();
     }
@@ -41,7 +41,7 @@ public abstract class AbstractEncodable
 
         val stream = new ByteArrayOutputStream();
 
-        EncodingStream
+        Asn1Output
                 .of(stream, encoding)
                 .writeTo(toEncodableNode(), true);
 
@@ -55,7 +55,7 @@ public abstract class AbstractEncodable
      * @return the node that is encoded and compared
      */
     @Override
-    public abstract EncodableNode toEncodableNode();
+    public abstract Asn1Value toEncodableNode();
 
     /**
      * @return the hash code of this object's node

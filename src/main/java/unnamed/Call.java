@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.io.IOException;
 
 /**
@@ -11,9 +15,9 @@ extends Cloneable {
 
     public void enqueue(Callback<T> callback);
 
-    public ApiResult<T> execute() throws IOException;
+    public Response<T> execute() throws IOException;
 
-    public HttpRequest request();
+    public Request request();
 
     public void cancel();
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.SkipCallbackExecutor;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -10,7 +19,7 @@ import java.util.concurrent.Executor;
  * Wraps {@link Call}s so that their callbacks run on an executor, unless the call is annotated
  * with {@link SkipCallbackExecutor}.
  */
-public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFactory {
+public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
     public final Executor callbackExecutor;
 
     public ExecutorCallAdapterFactory(Executor callbackExecutor) {
@@ -18,10 +27,10 @@ public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFa
     }
 
     @Override
-    public TypedConverter<?, ?> createConverter(Type returnType, Annotation[] annotations,
-                                                ServiceConfig serviceConfig) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
+                                                Retrofit serviceConfig) {
         // Returning null declines any return type that is not Call.
-        if (TypeUtils.getRawType(returnType) != Call.class) {
+        if (getRawType(returnType) != Call.class) {
             return null;
         }
 
@@ -32,7 +41,7 @@ public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFa
         }
 
         // For Call<? extends Foo> this resolves to Foo.
-        final Type responseType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) returnType);
+        final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         // Calls annotated with SkipCallbackExecutor get no executor and are returned unwrapped, so
         // their callbacks run wherever the delegate delivers them.
         final Executor chosen = !TypeUtils.containsAnnotation(
@@ -40,14 +49,14 @@ public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFa
             SkipCallbackExecutor.class
         ) ? callbackExecutor : null;
 
-        return new TypedConverter<Object, Call<?>>() {
+        return new CallAdapter<Object, Call<?>>() {
             @Override
-            public Type getType() {
+            public Type responseType() {
                 return responseType;
             }
 
             @Override
-            public Call<Object> convert(Call<Object> call) {
+            public Call<Object> adapt(Call<Object> call) {
                 return chosen != null ? new ExecutorCallbackCall<>(chosen, call) : call;
             }
         };
@@ -68,9 +77,9 @@ public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFa
 
         @Override
         public void enqueue(final Callback<T> callback) {
-            delegate.enqueue(new Callback<T>() {
+            delegate.enqueue(new RequestHolder<T>(this) {
                 @Override
-                public void onResponse(Call<T> call, final ApiResult<T> response) {
+                public void onResponse(Call<T> call, final Response<T> response) {
                     // Here this is the anonymous Callback, not the ExecutorCallbackCall.
                     executor.execute(new TaskRunnable(this, callback, response));
                 }
@@ -88,13 +97,13 @@ public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFa
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public Call<T> clone() {
             // A clone wraps a clone of the delegate with the same executor, matching cloneCall.
-            return new ExecutorCallbackCall<>(executor, delegate.cloneCall());
+            return new ExecutorCallbackCall<>(executor, delegate.clone());
         }
 
         @Override
-        public ApiResult<T> execute() throws IOException {
+        public Response<T> execute() throws IOException {
             // Synchronous execution bypasses the executor.
             return delegate.execute();
         }
@@ -105,12 +114,21 @@ public final class ExecutorCallAdapterFactory extends TypedConverter.ConverterFa
         }
 
         @Override
-        public Call<T> cloneCall() {
-            return new ExecutorCallbackCall<>(executor, delegate.cloneCall());
+        public boolean isExecuted() {
+            return delegate.isExecuted();
         }
 
         @Override
-        public HttpRequest request() {
+        public Timeout timeout() {
+            return delegate.timeout();
+        }
+
+        public Call<T> cloneCall() {
+            return new ExecutorCallbackCall<>(executor, delegate.clone());
+        }
+
+        @Override
+        public Request request() {
             return delegate.request();
         }
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Objects;
@@ -16,21 +24,16 @@ public final class GsonResponseBodyConverter<T> implements Converter {
   @Override public Object convert(Object value) throws IOException {
     ResponseBody body = (ResponseBody) value;
     Gson gson = this.gson;
-    Reader reader = body.reader;
     // The reader is cached on the body on first use, so later reads of the same body share it.
-    if (reader == null) {
-      reader = new ResponseBody.BomAwareReader(body.source(), body.charset());
-      body.reader = reader;
-    }
+    Reader reader = body.charStream();
     Objects.requireNonNull(gson);
-    JsonStreamReader jsonReader = new JsonStreamReader(reader);
-    jsonReader.lenient = gson.lenient;
+    JsonReader jsonReader = gson.newJsonReader(reader);
     Object result;
     try {
       result = adapter.read(jsonReader);
       // Trailing content after the parsed value is an error, not silently ignored.
-      if (jsonReader.peek() != JsonTokenType.END_DOCUMENT) {
-        throw new JsonDocumentException("JSON document was not fully consumed.");
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
     } finally {
       // The body is closed on both success and failure.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Callers can check hasAdapter before asking getAdapter for a class.
  */

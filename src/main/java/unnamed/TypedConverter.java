@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -15,6 +17,6 @@ public interface TypedConverter<R, T> {
         public ConverterFactory() {
         }
 
-        public abstract TypedConverter<?, ?> createConverter(Type returnType, Annotation[] annotations, RestClient retrofit);
+        public abstract TypedConverter<?, ?> createConverter(Type returnType, Annotation[] annotations, Retrofit retrofit);
     }
 }
