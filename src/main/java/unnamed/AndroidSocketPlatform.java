@@ -5,6 +5,18 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,23 +26,23 @@ import javax.net.ssl.X509TrustManager;
 
 public final class AndroidSocketPlatform extends okhttp3.internal.platform.Platform {
     public static final AndroidSocketPlatform NONE = null;
-    public static final boolean alpnSupported = (okhttp3.internal.platform.Platform.a_4.c()
+    public static final boolean alpnSupported = (okhttp3.internal.platform.Platform.Companion.isAndroid()
             && Build.VERSION.SDK_INT >= 29);
 
-    public final List<SslSocketAdapter> socketAdapters;
+    public final List<SocketAdapter> socketAdapters;
 
     public AndroidSocketPlatform() {
-        List<?> adapters = CollectionUtils.listOfNotNull(new SslSocketAdapter[]{
-                (ParamValidator.isEqual("Dalvik", System.getProperty("java.vm.name"))
-                        && Build.VERSION.SDK_INT >= 29) ? new Api29SocketAdapter() : null,
-                new LazySocketAdapter(ProviderSocketAdapter.factory),
-                new LazySocketAdapter(ConscryptAdapter.factory),
-                new LazySocketAdapter(BouncyCastleAdapter.factory)});
+        List<?> adapters = CollectionsKt.listOfNotNull(new SocketAdapter[]{
+                (Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"))
+                        && Build.VERSION.SDK_INT >= 29) ? new Android10SocketAdapter() : null,
+                new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
 
         // keep only the adapters usable on this device
-        ArrayList<SslSocketAdapter> faultStrategies = new ArrayList<>();
+        ArrayList<SocketAdapter> faultStrategies = new ArrayList<>();
         for (Object o : adapters) {
-            SslSocketAdapter it = (SslSocketAdapter) o;
+            SocketAdapter it = (SocketAdapter) o;
             if (it.isSupported()) {
                 faultStrategies.add(it);
             }
@@ -39,7 +51,7 @@ public final class AndroidSocketPlatform extends okhttp3.internal.platform.Platf
     }
 
     @Override
-    public ChainCleaner b(X509TrustManager trustManager) {
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
         try {
             x509TrustManagerExtensions = new X509TrustManagerExtensions(trustManager);
@@ -47,22 +59,22 @@ public final class AndroidSocketPlatform extends okhttp3.internal.platform.Platf
         }
 
         if (x509TrustManagerExtensions != null) {
-            return new TrustManagerExtensionsChainCleaner(trustManager, x509TrustManagerExtensions);
+            return new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         }
-        return super.b(trustManager);
+        return super.buildCertificateChainCleaner(trustManager);
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sslSocket, String str, List<? extends HttpProtocol> list) {
-        ParamValidator.requireNonNull(list, "protocols");
-        Iterator<SslSocketAdapter> it = socketAdapters.iterator();
-        SslSocketAdapter faultStrategy2;
+    public void configureTlsExtensions(SSLSocket sslSocket, String str, List<Protocol> list) {
+        Intrinsics.checkNotNullParameter(list, "protocols");
+        Iterator<SocketAdapter> it = socketAdapters.iterator();
+        SocketAdapter faultStrategy2;
         while (true) {
             if (!it.hasNext()) {
                 faultStrategy2 = null;
                 break;
             }
-            SslSocketAdapter faultStrategy = it.next();
+            SocketAdapter faultStrategy = it.next();
             if (faultStrategy.matchesSocket(sslSocket)) {
                 faultStrategy2 = faultStrategy;
                 break;
@@ -74,9 +86,9 @@ public final class AndroidSocketPlatform extends okhttp3.internal.platform.Platf
     }
 
     @Override
-    public String f(SSLSocket sSLSocket) {
+    public String getSelectedProtocol(SSLSocket sSLSocket) {
         Object obj;
-        Iterator<SslSocketAdapter> it = this.socketAdapters.iterator();
+        Iterator<SocketAdapter> it = this.socketAdapters.iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {
@@ -84,18 +96,18 @@ public final class AndroidSocketPlatform extends okhttp3.internal.platform.Platf
                 break;
             }
             obj = it.next();
-            if (((SslSocketAdapter) obj).matchesSocket(sSLSocket)) {
+            if (((SocketAdapter) obj).matchesSocket(sSLSocket)) {
                 break;
             }
         }
-        SslSocketAdapter adapter = (SslSocketAdapter) obj;
+        SocketAdapter adapter = (SocketAdapter) obj;
         return adapter != null ? adapter.getSelectedProtocol(sSLSocket) : null;
     }
 
     @Override
     @SuppressLint("NewApi")
-    public boolean h(String str) {
-        ParamValidator.requireNonNull(str, "hostname");
+    public boolean isCleartextTrafficPermitted(String str) {
+        Intrinsics.checkNotNullParameter(str, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
     }
 }

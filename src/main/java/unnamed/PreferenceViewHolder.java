@@ -23,7 +23,7 @@ public class PreferenceViewHolder extends RecyclerView.ViewHolder {
         this.views.put(android.R.id.title, title);
         this.views.put(android.R.id.summary, itemView.findViewById(android.R.id.summary));
         this.views.put(android.R.id.icon, itemView.findViewById(android.R.id.icon));
-        this.views.put(ResourceIds.icon_frame, itemView.findViewById(ResourceIds.icon_frame));
+        this.views.put(androidx.preference.R.id.icon_frame, itemView.findViewById(androidx.preference.R.id.icon_frame));
         this.views.put(android.R.id.icon_frame, itemView.findViewById(android.R.id.icon_frame));
         this.background = itemView.getBackground();
         // textColors stays null when the layout has no title.
