@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.AbstractIterator;
+
 import java.util.Iterator;
 
-public class FilteredIterator extends ComputingIterator<Object> {
-    public final ElementFilter predicate;
+public class FilteredIterator extends AbstractIterator<Object> {
+    public final Predicate predicate;
     public final Iterator iterator;
 
-    public FilteredIterator(Iterator it, ElementFilter filter) {
+    public FilteredIterator(Iterator it, Predicate filter) {
         this.iterator = it;
         this.predicate = filter;
     }
 
-    @Override // unnamed.ComputingIterator
+    @Override // AbstractIterator
     public Object computeNext() {
         while (this.iterator.hasNext()) {
             Object next = this.iterator.next();
@@ -19,7 +22,6 @@ public class FilteredIterator extends ComputingIterator<Object> {
                 return next;
             }
         }
-        this.state = 3;
-        return null;
+        return endOfData();
     }
 }
