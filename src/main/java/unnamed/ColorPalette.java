@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -31,9 +33,9 @@ public class ColorPalette {
 
     public void setBaseColor(int i) {
         // All three fields hold the base colour, with alpha 68, 20 and 0.
-        this.red = ColorHelper.withAlpha(i, 68);
-        this.green = ColorHelper.withAlpha(i, 20);
-        this.blue = ColorHelper.withAlpha(i, 0);
+        this.red = ColorUtils.setAlphaComponent(i, 68);
+        this.green = ColorUtils.setAlphaComponent(i, 20);
+        this.blue = ColorUtils.setAlphaComponent(i, 0);
         this.solidPaint.setColor(this.red);
     }
 }

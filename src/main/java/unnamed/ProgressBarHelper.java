@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -45,7 +48,7 @@ public class ProgressBarHelper {
      */
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         // Style values come from defStyleAttr alone, as no default style resource is given.
-        StyledAttributes typedArray = StyledAttributes.obtain(
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(
                 progressBar.getContext(), attrs, ATTRS, defStyleAttr, 0);
 
         Drawable ind = typedArray.getDrawable(0);
@@ -79,7 +82,7 @@ public class ProgressBarHelper {
         }
 
         // Recycle only after both drawables are read; the array must not be used afterwards.
-        typedArray.wrapped.recycle();
+        typedArray.recycle();
     }
 
     /**
@@ -89,12 +92,12 @@ public class ProgressBarHelper {
     public Drawable tileDrawable(Drawable drawable, boolean isFramed) {
         // A wrapper is updated in place and returned; layer and bitmap drawables are replaced by
         // new objects.
-        if (drawable instanceof WrapperDrawable) {
-            WrapperDrawable dr = (WrapperDrawable) drawable;
-            Drawable inner = dr.getInner();
+        if (drawable instanceof WrappedDrawable) {
+            WrappedDrawable dr = (WrappedDrawable) drawable;
+            Drawable inner = dr.getWrappedDrawable();
             if (inner != null) {
                 inner = tileDrawable(inner, isFramed);
-                dr.setInner(inner);
+                dr.setWrappedDrawable(inner);
             }
         } else if (drawable instanceof LayerDrawable) {
             LayerDrawable background = (LayerDrawable) drawable;
