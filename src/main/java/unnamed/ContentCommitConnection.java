@@ -6,16 +6,19 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * An input connection wrapper that offers committed content to a callback
  * before falling back to the default handling.
  */
 public class ContentCommitConnection extends InputConnectionWrapper {
-    public final CommitCallback callback;
+    public final InputConnectionCompat.OnCommitContentListener callback;
 
     public ContentCommitConnection(final InputConnection target,
     							   final boolean mutable,
-    							   final CommitCallback callback) {
+    							   final InputConnectionCompat.OnCommitContentListener callback) {
         super(target, mutable);
         this.callback = callback;
     }
@@ -27,12 +30,12 @@ public class ContentCommitConnection extends InputConnectionWrapper {
         // wrapper is not built.
         final InputContentInfoCompat content = (inputContentInfo != null)
                 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
-                ? new InputContentInfoCompat(new InputContentInfoCompat.Impl(inputContentInfo))
+                ? InputContentInfoCompat.wrap(inputContentInfo)
                 : null;
 
-        // The callback must be a CommitCallbackHandler or the cast throws. Returning true consumes
+        // Returning true consumes
         // the commit; otherwise default handling runs.
-        if (((CommitCallbackHandler) callback).handleCommit(content, flags, opts)) return true;
+        if (callback.onCommitContent(content, flags, opts)) return true;
 
         return super.commitContent(inputContentInfo, flags, opts);
     }
