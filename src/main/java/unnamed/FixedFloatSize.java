@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
  * Fixed-size specification: a size that does not depend on the available space.
  */
-public final class FixedFloatSize implements SizeSpec {
+public final class FixedFloatSize implements CornerSize {
 
     /**
      * The fixed size value.
@@ -25,7 +27,7 @@ public final class FixedFloatSize implements SizeSpec {
      * @return the fixed value
      */
     @Override
-    public float resolve(RectF parentBounds) {
+    public float getCornerSize(RectF parentBounds) {
         // parentBounds is never read, so the result is the same for any bounds, null included.
         return this.value;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import androidx.collection.LruCache;
+
 /**
  * Holds saved view states keyed by the tab number as a string.
  */
@@ -11,7 +13,7 @@ public class ViewStateCache {
     public int mode = 0;
     public int maxSize = 100;
 
-    public BoundedLruCache<String, SparseArray<Parcelable>> cache;
+    public LruCache<String, SparseArray<Parcelable>> cache;
 
     public void updateCache() {
         if (mode == 2) {
@@ -21,28 +23,28 @@ public class ViewStateCache {
             }
             // 尚未创建cache，直接创建
             if (cache == null) {
-                cache = new BoundedLruCache<>(maxSize);
+                cache = new LruCache<>(maxSize);
             } else {
                 int currentMaxSize;
                 synchronized (cache) {
-                    currentMaxSize = cache.maxSize;
+                    currentMaxSize = cache.maxSize();
                 }
                 // A size change replaces the cache, which discards all stored states instead of
                 // resizing.
                 if (currentMaxSize != maxSize) {
-                    cache = new BoundedLruCache<>(maxSize);
+                    cache = new LruCache<>(maxSize);
                 }
             }
         } else if (mode == 1 || mode == 3) {
             if (cache == null) {
-                cache = new BoundedLruCache<>(Integer.MAX_VALUE);
+                cache = new LruCache<>(Integer.MAX_VALUE);
             } else {
                 int currentMaxSize;
                 synchronized (cache) {
-                    currentMaxSize = cache.maxSize;
+                    currentMaxSize = cache.maxSize();
                 }
                 if (currentMaxSize != Integer.MAX_VALUE) {
-                    cache = new BoundedLruCache<>(Integer.MAX_VALUE);
+                    cache = new LruCache<>(Integer.MAX_VALUE);
                 }
             }
 
@@ -63,7 +65,7 @@ public class ViewStateCache {
         if (cache != null) {
             int size;
             synchronized (cache) {
-                size = cache.size;
+                size = cache.size();
             }
             if (size != 0) {
                 // The key is the decimal tab number; for example, tab 7 becomes "7".
