@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public class ThemeUtils {
-    public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, MaterialAttrs.theme};
-    public static final int[] OVERLAY_ATTRS = new int[]{MaterialAttrs.materialThemeOverlay};
+    public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, com.google.android.material.R.attr.theme};
+    public static final int[] OVERLAY_ATTRS = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     public static Context wrapWithOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
@@ -15,11 +17,11 @@ public class ThemeUtils {
 
         // Wrapping is skipped when the context already carries this same overlay, so repeated
         // calls do not stack wrappers.
-        boolean themeAlreadyWrapped = context instanceof ThemedContext && ((ThemedContext) context).themeResId == materialThemeOverlayId;
+        boolean themeAlreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayId;
 
         // An overlay id of 0 means none was declared, and the context is returned unchanged.
         if (materialThemeOverlayId != 0 && !themeAlreadyWrapped) {
-            Context contextThemeWrapper = new ThemedContext(context, materialThemeOverlayId);
+            Context contextThemeWrapper = new ContextThemeWrapper(context, materialThemeOverlayId);
             // These attributes are read from the original context and attrs. android:theme wins
             // over the second attribute when both are set.
             a = context.obtainStyledAttributes(attrs, THEME_ATTRS);
