@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import android.util.Log;
 
 import java.util.Objects;
@@ -23,7 +24,7 @@ public class CrashlyticsUncaughtExceptionHandler implements CrashHandler.Uncaugh
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             Task handleUncaughtException =
-                    crashlyticsController.backgroundWorker.submitTask(new HandleUncaughtExceptionCallable(
+                    crashlyticsController.taskQueue.submit(new HandleUncaughtExceptionCallable(
                             crashlyticsController,
                             System.currentTimeMillis(),
                             ex,
@@ -33,7 +34,7 @@ public class CrashlyticsUncaughtExceptionHandler implements CrashHandler.Uncaugh
             try {
                 // Blocks the crashing thread, even the main thread, until the background task
                 // ends. A timeout or any other failure is only logged, never rethrown.
-                Utils.awaitEvenIfOnMainThread(handleUncaughtException);
+                Tasks.await(handleUncaughtException);
             } catch (TimeoutException ex2) {
                 Log.e("FirebaseCrashlytics",
                         "Cannot send reports. Timed out while fetching settings.",
