@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.CrashReport.Session.Event.Application.Execution.ExceptionInfo;
-import unnamed.CrashReport.Session.Event.Application.Execution.ThreadInfo.Frame;
+import unnamed.CrashReport.Session.SessionEvent.Application.Execution.ExceptionInfo;
+import unnamed.CrashReport.Session.SessionEvent.Application.Execution.ThreadEntry.Frame;
 
 /**
  * Immutable value for one exception in a crash report. It compares equal to any ExceptionInfo with
@@ -13,13 +13,13 @@ public final class ExceptionData extends ExceptionInfo {
 
     public final String reason;
 
-    public final RecordList<Frame> frames;
+    public final ReadOnlyList<Frame> frames;
 
     public final ExceptionInfo causedBy;
 
     public final int overflowCount;
 
-    private ExceptionData(final String type, final String reason, final RecordList<Frame> frames,
+    private ExceptionData(final String type, final String reason, final ReadOnlyList<Frame> frames,
                           final ExceptionInfo causedBy, final int overflowCount) {
 
         this.type = type;
@@ -36,7 +36,7 @@ public final class ExceptionData extends ExceptionInfo {
     }
 
     @Override
-    public RecordList<Frame> getFrames() {
+    public ReadOnlyList<Frame> getFrames() {
 
         return frames;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.os.UserManagerCompat;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Provider;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -11,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 public class HeartbeatController implements HeartbeatHeaderSource, HeartbeatInfoSource {
     public static final int DEFAULT_FLAGS = 0;
     public final Executor executor;
-    public final InstanceProvider<PlatformInfoSource> heartBeatProvider;
+    public final Provider<PlatformInfoSource> heartBeatProvider;
     public final Set<HeartbeatConsumer> providers;
     public final Context context;
-    public final InstanceProvider<HeartbeatStorage> store;
+    public final Provider<HeartbeatStorage> store;
 
-    public HeartbeatController(Context context, String str, Set<HeartbeatConsumer> set, InstanceProvider<PlatformInfoSource> provider) {
+    public HeartbeatController(Context context, String str, Set<HeartbeatConsumer> set, Provider<PlatformInfoSource> provider) {
         HeartbeatStoreProvider heartBeatStore = new HeartbeatStoreProvider(context, str);
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartbeatThreadFactory.INSTANCE);
         this.store = heartBeatStore;
@@ -28,20 +33,20 @@ public class HeartbeatController implements HeartbeatHeaderSource, HeartbeatInfo
 
     @Override
     public Task<String> getHeaderValue() {
-        if (!ContextChecks.isAvailable(this.context)) {
-            return TaskUtils.forResult("");
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.forResult("");
         }
-        return TaskUtils.call(this.executor, new HeartbeatTask(this, 1));
+        return Tasks.call(this.executor, new HeartbeatTask(this, 1));
     }
 
     public Task<Void> flushHeartBeats() {
         if (this.providers.size() <= 0) {
-            return TaskUtils.forResult(null);
+            return Tasks.forResult(null);
         }
-        if (!ContextChecks.isAvailable(this.context)) {
-            return TaskUtils.forResult(null);
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.forResult(null);
         }
-        return TaskUtils.call(this.executor, new HeartbeatTask(this, 0));
+        return Tasks.call(this.executor, new HeartbeatTask(this, 0));
     }
 
 }

@@ -58,14 +58,14 @@ public final class OperatingSystemInfo extends CrashReport.Session.OperatingSyst
 
 	@Override
 	public java.lang.String toString() {
-		StringBuilder builder = StringBuilders.startWith("OperatingSystem{platform=");
+		StringBuilder builder = new StringBuilder("OperatingSystem{platform=");
 		builder.append(this.platform);
 		builder.append(", version=");
 		builder.append(this.version);
 		builder.append(", buildVersion=");
 		builder.append(this.buildVersion);
 		builder.append(", jailbroken=");
-		return BooleanAppender.appendAndToString(builder, this.jailbroken, "}");
+		return builder.append(this.jailbroken).append("}").toString();
 	}
 
 }

@@ -1,19 +1,31 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.lang.annotation.Annotation;
 
-public final class ProtobufTag implements ProtobufAnnotation {
+public final class ProtobufTag implements Protobuf {
     public final int tag;
-    public final ProtobufAnnotation.IntEncoding intEncoding;
+    public final Protobuf.IntEncoding intEncoding;
 
-    public ProtobufTag(int tag, ProtobufAnnotation.IntEncoding intEncoding) {
+    public ProtobufTag(int tag, Protobuf.IntEncoding intEncoding) {
         this.tag = tag;
         this.intEncoding = intEncoding;
     }
 
     @Override
     public Class<? extends Annotation> annotationType() {
-        return ProtobufAnnotation.class;
+        return Protobuf.class;
+    }
+
+    @Override
+    public int tag() {
+        return tag;
+    }
+
+    @Override
+    public Protobuf.IntEncoding intEncoding() {
+        return intEncoding;
     }
 
     @Override
@@ -21,10 +33,10 @@ public final class ProtobufTag implements ProtobufAnnotation {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtobufAnnotation)) {
+        if (!(obj instanceof Protobuf)) {
             return false;
         }
-        ProtobufTag protobufTag = (ProtobufTag) ((ProtobufAnnotation) obj);
+        ProtobufTag protobufTag = (ProtobufTag) ((Protobuf) obj);
         return this.tag == protobufTag.tag && this.intEncoding.equals(protobufTag.intEncoding);
     }
 

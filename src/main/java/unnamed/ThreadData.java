@@ -54,7 +54,7 @@ public final class ThreadData extends CrashReport.Session.SessionEvent.Applicati
 
     @Override
     public String toString() {
-        return StringHelper.builder("Thread{name=").append(name).append(", importance=").append(importance)
+        return new StringBuilder("Thread{name=").append(name).append(", importance=").append(importance)
                 .append(", frames=").append(frames).append("}").toString();
     }
 }
