@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import com.google.common.base.Optional;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -95,7 +98,7 @@ public abstract class ConfigFlag {
 						// Without the READ_GSERVICES permission it is the no-argument reader.
 						synchronized (GservicesReader.class) {
 							if (GservicesReader.instance == null) {
-								GservicesReader.instance = Permissions.checkSelfPermission(context,
+								GservicesReader.instance = ContextCompat.checkSelfPermission(context,
 										"com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
 										? new GservicesReader(context) : new GservicesReader();
 							}
@@ -114,7 +117,7 @@ public abstract class ConfigFlag {
 
 					// When the override store is present it replaces any earlier result. The value
 					// is the entry under the config uri and flag name, or else the default.
-					final var overridden = (OverrideOptional) init.getSupplier().get();
+					final var overridden = (Optional) init.getSupplier().get();
 					if (overridden.isPresent()) {
 						final var om = (OverrideStore) overridden.get();
 						final Uri uri = config.uri;

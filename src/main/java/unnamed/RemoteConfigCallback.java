@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 /**
  * Sends both outcomes of one task back to the same manager.
  */
-public final class RemoteConfigCallback implements SuccessCallback, FailureCallback {
+public final class RemoteConfigCallback implements OnSuccessListener, OnFailureListener {
 
   public final RemoteConfigManager manager;
 
@@ -16,11 +19,11 @@ public final class RemoteConfigCallback implements SuccessCallback, FailureCallb
   @Override
   public void onSuccess(Object obj) {
     // A non-Boolean result throws ClassCastException.
-    RemoteConfigManager.a(this.manager, (Boolean) obj);
+    this.manager.onFetchAndActivateSuccess((Boolean) obj);
   }
 
   @Override
   public void onFailure(Exception exc) {
-    RemoteConfigManager.b(this.manager, exc);
+    this.manager.onFetchAndActivateFailure(exc);
   }
 }
