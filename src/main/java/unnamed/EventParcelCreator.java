@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,18 +11,18 @@ import com.google.android.gms.measurement.internal.zzau;
 public final class EventParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int n = ParcelReader.readHeader(parcel);
+        int n = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < n) {
             int i = parcel.readInt();
             // Field id 2 holds the bundle; any other field is skipped
             if (((char) i) != 2) {
-                ParcelReader.skipField(parcel, i);
+                SafeParcelReader.skipUnknownField(parcel, i);
             } else {
-                bundle = ParcelReader.readBundle(parcel, i);
+                bundle = SafeParcelReader.createBundle(parcel, i);
             }
         }
-        ParcelReader.checkEnd(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, n);
         return new zzau(bundle);
     }
 
