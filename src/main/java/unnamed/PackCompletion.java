@@ -27,15 +27,15 @@ public final class PackCompletion implements StorageOperation  {
         Objects.requireNonNull(owner);
         // The query takes a one-name list, and the resulting map is keyed by pack name.
         final List arrList = Arrays.asList(new String[] { target });
-        final Map pack = (Map) owner.run(new SimpleSqlQuery(owner, arrList));
-        final PackInfo pack2 = (PackInfo) pack.get(target);
+        final Map pack = (Map) owner.perform(new SimpleSqlQuery(owner, arrList));
+        final SessionRecord pack2 = (SessionRecord) pack.get(target);
         // A pack that is missing or already in a final state is logged as an error here.
-        if (pack2 == null || StatusUtils.isFinalState(pack2.state.status)) {
+        if (pack2 == null || SessionStatus.isTerminal(pack2.details.status)) {
             PackLocations.logger.error(String.format("Could not find pack %s while trying to complete it", target));
         }
         // Storage is updated before the cached state's status is set to 4.
-        owner.storage.markPackComplete(target, level, deadline);
-        pack2.state.status = 4;
+        owner.packStorage.markPackComplete(target, level, deadline);
+        pack2.details.status = 4;
         return null;
     }
 

@@ -71,11 +71,11 @@ public final class ServiceFactory implements Provider2 {
                 Object stateProvider = moduleProvider.get();
                 // Storage, session and executor go through Providers.lazy instead of get(), so
                 // they are handed over as providers and not built here.
-                LazyProvider lazyStorage = Providers.lazy(storageProvider);
+                LazyProvider lazyStorage = LazyProvider.lazy(storageProvider);
                 Object handler = networkProvider.get();
                 Object downloader = downloadProvider.get();
-                LazyProvider lazySession = Providers.lazy(sessionProvider);
-                LazyProvider lazyExecutor = Providers.lazy(executorProvider);
+                LazyProvider lazySession = LazyProvider.lazy(sessionProvider);
+                LazyProvider lazyExecutor = LazyProvider.lazy(executorProvider);
                 Object listener = listenerProvider.get();
                 // The argument order must match the PackService constructor, and a provider that
                 // yields another type fails on its cast.
@@ -87,7 +87,7 @@ public final class ServiceFactory implements Provider2 {
                 // In this kind the same slots hold other dependencies: contextProvider supplies
                 // the pack locations, and configProvider is the one passed lazily.
                 Object packLocations = contextProvider.get();
-                LazyProvider lazyConfig = Providers.lazy(configProvider);
+                LazyProvider lazyConfig = LazyProvider.lazy(configProvider);
                 Object loader = moduleProvider.get();
                 Object storage = storageProvider.get();
                 Object stateStore = networkProvider.get();
