@@ -7,5 +7,5 @@ import java.io.IOException;
  * Writes export data to a file. Write failures surface as IOException.
  */
 public interface FileExporter {
-    public void export(ExportData data, File file, boolean enabled) throws IOException;
+    public void export(NativeLibrary data, File file, boolean enabled) throws IOException;
 }
