@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Stand-in for Firebase Crashlytics' CrashlyticsBackgroundWorker (not served): runs the submitted
@@ -12,8 +11,7 @@ import java.util.concurrent.Executors;
  */
 public final class CrashlyticsBackgroundWorker {
 
-    private final ExecutorService executor =
-            Executors.newSingleThreadExecutor(r -> new Thread(r, "Crashlytics Exception Handler"));
+    private final ExecutorService executor = ExecutorFactory.create("Crashlytics Exception Handler");
 
     public <T> Task<T> submit(Callable<T> callable) {
         return com.google.android.gms.tasks.Tasks.call(executor, callable);
