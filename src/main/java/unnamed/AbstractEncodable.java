@@ -22,7 +22,7 @@ public abstract class AbstractEncodable
             throws IOException {
 
         // Uses the default Asn1Output; getEncodedAs picks the encoding by name instead.
-        val stream = new ByteArrayOutputStream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
         this.toEncodableNode().writeTo(new Asn1Output(stream), true);
 
@@ -39,7 +39,7 @@ public abstract class AbstractEncodable
     public byte[] getEncodedAs(String encoding)
             throws IOException {
 
-        val stream = new ByteArrayOutputStream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
         Asn1Output
                 .of(stream, encoding)
