@@ -25,7 +25,8 @@ public interface BridgeContext {
 
     InputHandler getInputHandler();
 
-    ScreenState getScreenState();
+    /** The current player. */
+    Plugin getScreenState();
 
     Uri getBaseUri();
 

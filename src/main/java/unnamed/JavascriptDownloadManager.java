@@ -73,7 +73,6 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 this.job.timeWasted = currentTimeMillis2 - currentTimeMillis;
                 this.job.state = DownloadState.COMPLETED;
-                this.job.file.delete();
                 fileOutputStream.flush();
             } catch (Exception e) {
                 Logger2.logger.info("Cannot download file: %s", e.getMessage());

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import java.util.Optional;
 
 import java.lang.ref.SoftReference;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import lombok.val;
@@ -37,6 +38,8 @@ public abstract class JsBridge implements JsInterface {
     public SettingsProvider printState;
     public PlaybackController pageState;
     public ActivityHelper deviceInfo;
+    /** The script target the bridge was made for; LocalFileDataSource reads its stores. */
+    public final ScriptTarget host;
 
     public JsBridge(final BridgeContext viewManager) {
         // A soft reference lets the manager be collected under memory pressure; every getter then
@@ -45,9 +48,10 @@ public abstract class JsBridge implements JsInterface {
         // The constructor throws IllegalStateException when the manager has no script target. The
         // casts require a ScriptTargetImpl whose component is a BridgeComponent, or they throw
         // ClassCastException.
-        val host = viewManager.getScriptTarget().orElseThrow(
+        ScriptTarget host = viewManager.getScriptTarget().orElseThrow(
                 () -> new IllegalStateException("Web View manager not set")
         );
+        this.host = host;
         ((BridgeComponent) ((ScriptTargetImpl) host).getComponent()).inject(this);
     }
 
@@ -55,10 +59,10 @@ public abstract class JsBridge implements JsInterface {
 
     @JavascriptInterface
     public String __methods() {
-        val res = new ArrayList<>();
+        ArrayList<Object> res = new ArrayList<>();
         // getMethods includes public inherited methods, so annotated methods of subclasses are
         // listed as well.
-        for (val method: this.getClass().getMethods()) {
+        for (Method method: this.getClass().getMethods()) {
             try {
                 if (method.isAnnotationPresent(JavascriptInterface.class))
                     res.add(method.getName());
@@ -98,6 +102,11 @@ public abstract class JsBridge implements JsInterface {
      */
     public Optional<Context> getContext() {
         return getViewManager().map(BridgeContext::getContext);
+    }
+
+    /** The web view's context, held softly like the manager. */
+    public SoftReference<Context> getContextRef() {
+        return new SoftReference<>(getContext().orElse(null));
     }
 
     public Optional<Activity> getActivity() {

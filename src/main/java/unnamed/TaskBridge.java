@@ -91,7 +91,7 @@ public class TaskBridge extends LocalFileDataSource {
                 // Without a context no file is chosen, but the result is still -4.
                 Context context = (Context) getContextRef().get();
                 if (context != null) {
-                    fileHandler.chooseFile(dataDest);
+                    activityHelper.getFileName(dataDest);
                 } else {
                     Log2.LOG.error("Context not set");
                 }
