@@ -23,6 +23,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
 
@@ -39,6 +42,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.Util;
+
 public class BrowserWebView extends WebView implements BridgeContext {
     public static final StaticConfig STATIC_CONFIG = new DefaultStaticConfig();
 
@@ -48,11 +53,11 @@ public class BrowserWebView extends WebView implements BridgeContext {
     public ScreenHost screenController;
     public StorageSettings httpSettings;
     public Profile userAgentSettings;
-    public ScaleProvider scaleSettings;
+    public StorageSettings scaleSettings;
     public ScriptInjectingWebViewClient webViewClient;
     public final CookieManager cookieManager;
     public Uri currentUrl;
-    public MainActivity activity;
+    public ComponentActivity activity;
     public int webViewId;
     public String userAgentString;
 
@@ -81,6 +86,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
     public HttpClient httpClient;
 
     public final Map<String, JsInterface> jsInterfaces;
+    public String error;
 
     public enum WebViewBug {
         BROKEN_STOP_LOADING;
@@ -175,12 +181,12 @@ public class BrowserWebView extends WebView implements BridgeContext {
     }
 
     private int getScaleMethod() {
-        return scaleSettings.getScaleMode();
+        return scaleSettings.getBrowserScalingMode();
     }
 
     @Override
     public void destroy() {
-        httpClient.dispatcher.getExecutor().shutdown();
+        httpClient.dispatcher().executorService().shutdown();
         super.loadUrl("about:blank");
         onPause();
         removeAllViews();
@@ -228,7 +234,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
 
         updateLayout();
         DeviceProfile firmware = this.firmware;
-        List<CookieRule> cookieRules = firmware.getCookieRules();
+        List<CookieRule> cookieRules = firmware.getInterfaces();
         if (userAgentSettings.isFixAjax()) {
             cookieRules.add(new JsInterfaceEntry("MyXMLHttpRequestHelper", XhrHelper.class));
         }
@@ -255,8 +261,8 @@ public class BrowserWebView extends WebView implements BridgeContext {
         ScriptInjectingWebViewClient client = this.webViewClient;
 
         try {
-            client.injectScripts();
-            client.loadPage();
+            client.buildScript();
+            client.buildStyle();
         } catch (NullPointerException e) {
             LOG.logError(e);
 
@@ -272,7 +278,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
         }
 
         try {
-            screenController.getState().setFullScreen(true);
+            screenController.getPlugin().setFullScreen(true);
         } catch (NullPointerException e) {
             LOG.logError(e);
         }
@@ -315,7 +321,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
                 LOG.TREE.i("Unable to replace url substring: baseURL is NULL");
             }
         } else if (url.startsWith("http://home/web")) {
-            StringBuilder sb = StringBuilders.fromString("file://");
+            StringBuilder sb = StringBuilders.of("file://");
             sb.append(baseUri.toString());
             url = url.replace("http://home/web/", sb.toString());
         }
@@ -325,11 +331,11 @@ public class BrowserWebView extends WebView implements BridgeContext {
             baseUri = Uri.parse(host);
         } else if (url.startsWith("/")) {
             if (url.startsWith("/home/web")) {
-                url = url.replace("/home/web/", StringBuilders.fromString("file://")
+                url = url.replace("/home/web/", StringBuilders.of("file://")
                         .append(baseUri)
                         .toString());
             } else {
-                url = MessageFormat2.format("content://com.example.player.localfile", url);
+                url = "content://com.example.player.localfile" + url;
                 baseUri = Uri.parse("content://com.example.player.localfile");
                 host = "content://com.example.player.localfile";
             }
@@ -361,7 +367,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
         if (settings.isUseCustomUserAgent()) {
             userAgentString2 = Optional.ofNullable(settings.getCustomUserAgent()).orElse("-n/a-");
         } else {
-            List<UserAgentEntry> userAgents = firmware.getUserAgents();
+            List<UserAgent> userAgents = firmware.getUserAgents();
             String userAgent = settings.getUserAgent();
             userAgentString2 = userAgent.isEmpty()
                     ? !userAgents.isEmpty() ? userAgents.get(0).value : "--user-agent-not-set--"
@@ -506,7 +512,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
 
     @Override
     public void setBackgroundColorId(int colorId) {
-        setBackgroundColor(ColorHelper.getColor(getContext(), colorId));
+        setBackgroundColor(ContextCompat.getColor(getContext(), colorId));
     }
 
     @Override
@@ -599,8 +605,8 @@ public class BrowserWebView extends WebView implements BridgeContext {
     }
 
     @Override
-    public ScreenState getScreenState() {
-        return screenController.getState();
+    public Plugin getScreenState() {
+        return screenController.getPlugin();
     }
 
     @Override
@@ -611,6 +617,16 @@ public class BrowserWebView extends WebView implements BridgeContext {
     @Override
     public HttpClient getHttpClient() {
         return httpClient;
+    }
+
+    @Override
+    public ScreenHost getWebViewHolder() {
+        return screenController;
+    }
+
+    /** The message of the page's last load error. */
+    public void setError(String message) {
+        this.error = message;
     }
 
     public void initialize(Context context) {
@@ -624,16 +640,16 @@ public class BrowserWebView extends WebView implements BridgeContext {
             clientBuilder = new HttpClient.OkHttpClientBuilder();
             clientBuilder.retryOnConnectionFailure = true;
             TimeUnit unit = TimeUnit.SECONDS;
-            clientBuilder.connectTimeout = TimeoutUtil.checkDuration("timeout", 10L, unit);
-            clientBuilder.readTimeout = TimeoutUtil.checkDuration("timeout", 10L, unit);
-            clientBuilder.writeTimeout = TimeoutUtil.checkDuration("timeout", 10L, unit);
+            clientBuilder.connectTimeout = Util.checkDuration("timeout", 10L, unit);
+            clientBuilder.readTimeout = Util.checkDuration("timeout", 10L, unit);
+            clientBuilder.writeTimeout = Util.checkDuration("timeout", 10L, unit);
 
             if (profile.isUseHttpProxy()) {
                 ProxyRequestHandler proxyRequestHandler = new ProxyRequestHandler(profile, clientBuilder);
                 TaskRunner2.DEFAULT.getExecutor().submit(proxyRequestHandler);
             }
 
-            if (httpSettings.isEnabled()) {
+            if (httpSettings.isNetworkEnableCache()) {
                 ProxyHelper.configureProxy(context, httpSettings, clientBuilder);
             }
 
@@ -684,7 +700,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
         this.displayMetrics = (myMetrics.widthPixels <= metrics.widthPixels && myMetrics.heightPixels <= metrics.heightPixels) ? metrics : myMetrics;
 
         onSizeChanged(1280, 720, 1280, 720);
-        this.activity = (MainActivity) context;
+        this.activity = (ComponentActivity) context;
         this.inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
         this.emulatorDetectionEnabled = userAgentSettings.isAllowEmulatorUserAgentInfo();
         KeyboardHandler keyboardHandler = new KeyboardHandler(this);
@@ -710,7 +726,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
     }
 
     @Override
-    public Optional<ScriptTarget> getOverlay() {
+    public Optional<ScriptTarget> getScriptTarget() {
         return Optional.ofNullable(this.overlayHandler);
     }
 
@@ -773,7 +789,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
         }
 
         if (i == KeyEvent.KEYCODE_MENU) {
-            postDelayed(new MainActivityTask(activity, 7), 0L);
+            postDelayed(new MainActivityTask((MainActivity) activity, 7), 0L);
             return true;
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -25,6 +27,10 @@ public class HttpClient extends OkHttpClient {
         public int readTimeout = 10_000;
         public int writeTimeout = 10_000;
         public final List<Interceptor> interceptors = new ArrayList<>();
+        /** The proxy to go through; none when null. */
+        public Proxy proxy;
+        /** The disk cache of responses; none when null. */
+        public Cache cache;
 
         public OkHttpClient.Builder toOkHttpBuilder() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -35,6 +41,8 @@ public class HttpClient extends OkHttpClient {
                     .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                     .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
             builder.interceptors().addAll(interceptors);
+            builder.proxy(proxy);
+            builder.cache(cache);
             return builder;
         }
     }

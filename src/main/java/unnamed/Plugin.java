@@ -5,4 +5,5 @@ package unnamed;
  * "players" brings the full interface).
  */
 public interface Plugin {
+    void setFullScreen(boolean fullScreen);
 }

@@ -5,4 +5,14 @@ package unnamed;
  * stored form.
  */
 public interface ProfileSettings {
+    String getPortalUrl();
+
+    boolean isUseHttpProxy();
+
+    String getHttpProxyHost();
+
+    int getHttpProxyPort();
+
+    /** Redirects are left to the web view instead of being followed by the HTTP client. */
+    boolean isUseBrowserForwarding();
 }

@@ -34,6 +34,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
+import com.google.common.io.CharStreams;
+
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
 public final class ScriptInjectingWebViewClient extends WebViewClient {
    public static final String TAG = ScriptInjectingWebViewClient.class.getName();
    public final boolean fixBackgroundColor;
@@ -41,7 +52,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
    public String styles = "";
    public final SoftReference<BrowserWebView> viewRef;
    public final Context context;
-   public final UserAgentSettings settings;
+   public final Profile settings;
    public static String apiScript = null;
    public static String errorHandlerScript;
    public static String stbApiScript;
@@ -64,7 +75,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
    public static String readText(InputStream inputStream, Charset charset) {
       try (InputStreamReader isr = new InputStreamReader(inputStream, charset)) {
-         return ReaderHelper.readAll(isr);
+         return CharStreams.toString(isr);
       } catch (IOException e) {
          return "";
       }
@@ -225,7 +236,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
    public final Map<String, String> buildCorsHeaders(BrowserWebView webView, Uri reqUri, Response response) {
       Map<String, String> responseHeaders = new HashMap<>();
-      Response linkedResponse = response.j;
+      Response linkedResponse = response.priorResponse();
       Optional.of(linkedResponse != null ? linkedResponse : response).map(AccessorFunctions.RESPONSE_HEADERS).map(ConverterFunctions.HEADER_MULTIMAP).map(ValueFunctions.ENTRY_SET).map(MappingFunction2.ENTRY_STREAM).ifPresent(new HeaderCollector(responseHeaders, 0));
       Uri referrerUri = webView.getBaseUri();
       String referrerHost = referrerUri.getHost();
@@ -243,7 +254,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
       try {
          response = FirebasePerfOkHttpClient.execute(call);
-         ResponseBody body = response.body;
+         ResponseBody body = response.body();
          if (body == null) {
             Logger2.LOG.info("Body not set");
             response.close();
@@ -255,10 +266,10 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
          Charset charset = Optional.ofNullable(mediaType).map(CharsetFunctions.MEDIA_TYPE_CHARSET).orElse(StandardCharsets.UTF_8);
          InputStream responseData = body.source().inputStream();
          Map<String, String> responseHeaders = this.buildCorsHeaders(browserWebView, uRequest, response);
-         int statusCode = response.code;
-         String reasonPhrase = response.message;
+         int statusCode = response.code();
+         String reasonPhrase = response.message();
          InputStream responseDataWithHeader;
-         if ("text/html".equals(contentType) && response.c()) {
+         if ("text/html".equals(contentType) && response.isSuccessful()) {
             PushbackInputStream pushbackResponseData = new PushbackInputStream(responseData, 20);
             String contentSample = ReflectionHelper.readSignature(pushbackResponseData);
             Matcher contentSampleMatcher = ReflectionHelper.SIGNATURE_PATTERN.matcher(contentSample);
@@ -382,7 +393,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
          if (keyCode == 82) {
             return true;
          } else {
-            boolean result = inputHandler.handleKey(keyCode, event);
+            boolean result = inputHandler.handlePresetKey(keyCode, event);
             return result;
          }
       }
@@ -434,24 +445,24 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
                      requestBuilder.method(requestedMethod, new FormBody(names, values));
                   }
 
-                  requestBuilder.a("Cookie", this.getCookies(requestedUrl));
+                  requestBuilder.addHeader("Cookie", this.getCookies(requestedUrl));
                   if (requestedHeaders == null) {
-                     requestBuilder.a("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8");
-                     requestBuilder.a("User-Agent", browserWebView.getUserAgentString());
-                     requestBuilder.a("Referrer", browserWebView.getBaseUri().toString());
-                     requestBuilder.a("Connection", "keep-alive");
-                     requestBuilder.g("X-Requested-With");
+                     requestBuilder.addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8");
+                     requestBuilder.addHeader("User-Agent", browserWebView.getUserAgentString());
+                     requestBuilder.addHeader("Referrer", browserWebView.getBaseUri().toString());
+                     requestBuilder.addHeader("Connection", "keep-alive");
+                     requestBuilder.removeHeader("X-Requested-With");
                   } else {
-                     requestBuilder.a("User-Agent", browserWebView.getUserAgentString());
-                     requestBuilder.a("Referrer", browserWebView.getBaseUri().toString());
+                     requestBuilder.addHeader("User-Agent", browserWebView.getUserAgentString());
+                     requestBuilder.addHeader("Referrer", browserWebView.getBaseUri().toString());
                      for (Map.Entry<String, String> entry : requestedHeaders.entrySet()) {
-                        requestBuilder.a(entry.getKey(), entry.getValue());
+                        requestBuilder.addHeader(entry.getKey(), entry.getValue());
                      }
                   }
 
                   Request request = requestBuilder.build();
                   try (Response networkResponse = FirebasePerfOkHttpClient.execute(browserWebView.getHttpClient().newCall(request))) {
-                     ResponseBody body = networkResponse.body;
+                     ResponseBody body = networkResponse.body();
                      if (body == null) {
                         Logger2.LOG.info("Body is null");
                         return this.shouldInterceptRequest(target, requestedUrl);
@@ -460,7 +471,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
                      String contentType = Optional.ofNullable(body.contentType()).map(ConverterFunctions.MEDIA_TYPE_NAME).orElse("text/plain");
                      Charset charset = Optional.ofNullable(body.contentType()).map(ValueFunctions.MEDIA_TYPE_CHARSET).orElse(StandardCharsets.UTF_8);
                      InputStream responseData = body.source().inputStream();
-                     if ("text/html".equals(contentType) && networkResponse.c()) {
+                     if ("text/html".equals(contentType) && networkResponse.isSuccessful()) {
                         PushbackInputStream pushbackResponseData = new PushbackInputStream(responseData, 20);
                         String contentSample = ReflectionHelper.readSignature(pushbackResponseData);
                         if (!ReflectionHelper.SIGNATURE_PATTERN.matcher(contentSample).matches()) {
@@ -511,7 +522,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
                         if (optBody.isPresent()) {
                            byte[] oBody = optBody.get();
                            Logger2.tag(TAG).debug("Found body for POST. Length: %s", oBody.length);
-                           MediaType mediaType = MediaType.c(contentType);
+                           MediaType mediaType = MediaType.parse(contentType);
                            int size = oBody.length;
                            Util.checkOffsetAndCount(oBody.length, 0, size);
                            requestBuilder.method(requestedMethod, new ByteArrayRequestBody(mediaType, size, oBody, 0));
@@ -525,7 +536,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
                      Map<String, String> newRequestHeaders = this.buildRequestHeaders(browserWebView, url, requestedHeaders);
                      for (Map.Entry<String, String> entry : newRequestHeaders.entrySet()) {
-                        requestBuilder.a(entry.getKey(), entry.getValue());
+                        requestBuilder.addHeader(entry.getKey(), entry.getValue());
                      }
 
                      List<String> cacheableExtensions = ReflectionHelper.CACHEABLE_EXTENSIONS;
@@ -540,7 +551,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
                      // anything but the listed extensions is loaded without cache
                      if (!cacheable) {
-                        requestBuilder.cacheControl(new CacheControl(true, false, -1, -1, false, false, false, -1, -1, false, false, false, null, null));
+                        requestBuilder.cacheControl(new CacheControl.Builder().noCache().build());
                      }
 
                      return this.loadNetwork(browserWebView, url, requestedUrl, requestBuilder.build());

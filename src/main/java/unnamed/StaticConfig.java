@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The web view's configuration shared by all its instances.
+ */
+public interface StaticConfig {
+}
