@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
 import com.jassa007.eureka.iptv.R;
@@ -16,7 +20,7 @@ import java.util.Optional;
 
 import java.lang.reflect.InvocationTargetException;
 
-public abstract class SettingsActivity extends androidx.appcompat.app.f implements androidx.preference.b.e, androidx.preference.b.f, androidx.preference.b.d
+public abstract class SettingsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, PreferenceFragmentCompat.OnPreferenceStartScreenCallback, PreferenceFragmentCompat.OnPreferenceDisplayDialogCallback
 {
     public static final int DEFAULT_MODE;
 
@@ -34,13 +38,13 @@ public abstract class SettingsActivity extends androidx.appcompat.app.f implemen
         }
     }
 
-    public final boolean showFragment(androidx.preference.b preferenceFragmentCompat, Preference preference, Fragment fragment) {
+    public final boolean showFragment(PreferenceFragmentCompat preferenceFragmentCompat, Preference preference, Fragment fragment) {
         // A null fragment, from a missing or unbuildable class, means the preference isn't
         // handled, so false is returned.
         if (fragment != null) {
-            FragmentManager fragmentManager = this.v();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             Bundle bundle = new Bundle();
 
@@ -51,15 +55,15 @@ public abstract class SettingsActivity extends androidx.appcompat.app.f implemen
                     FlagMapper.FROM_INTENT).ifPresent(new CookieUpdater(bundle));
 
             // This is the argument key PreferenceFragmentCompat reads to choose its root screen.
-            bundle.putString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", preference.l);
-            fragment.e0(bundle);
+            bundle.putString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", preference.getKey());
+            fragment.setArguments(bundle);
 
-            transaction.m(preferenceFragmentCompat);
+            transaction.hide(preferenceFragmentCompat);
 
-            transaction.e(R.id.settings_container, fragment, null, 1);
-            transaction.c(preference.l);
+            transaction.add(R.id.settings_container, fragment, null);
+            transaction.addToBackStack(preference.getKey());
 
-            transaction.d();
+            transaction.commit();
 
             return true;
         }
@@ -67,14 +71,14 @@ public abstract class SettingsActivity extends androidx.appcompat.app.f implemen
     }
 
     @Override
-    public boolean k(androidx.preference.b preferenceFragment, Preference preference) {
+    public boolean onPreferenceDisplayDialog(PreferenceFragmentCompat preferenceFragment, Preference preference) {
         return false;
     }
 
     @Override
-    public boolean n(androidx.preference.b preferenceFragment, Preference preference) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat preferenceFragment, Preference preference) {
 
-        String fragmentName = preference.n;
+        String fragmentName = preference.getFragment();
 
         Class fragmentClass = null;
         Fragment fragment = null;
@@ -94,7 +98,7 @@ public abstract class SettingsActivity extends androidx.appcompat.app.f implemen
     }
 
     @Override
-    public boolean o(androidx.preference.b preferenceFragmentCompat, PreferenceScreen preferenceScreen) {
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat preferenceFragmentCompat, PreferenceScreen preferenceScreen) {
 
         // Opens a fresh instance of the caller's own fragment class for the nested screen.
         return this.showFragment(preferenceFragmentCompat, (Preference)preferenceScreen, this.createFragment(preferenceFragmentCompat.getClass()));
@@ -112,29 +116,29 @@ public abstract class SettingsActivity extends androidx.appcompat.app.f implemen
 
         StartupHelper.initialize(this);
 
-        final String fragmentName = intent.getStringExtra("fragment_name");
+        final String fragmentName = intent.hasExtra("fragment_name") ? intent.getStringExtra("fragment_name") : intent.getStringExtra(":android:show_fragment");
 
         Fragment fragment;
         // An intent naming a fragment class gets it built through the fragment factory, with its
         // extras wrapped under "fragment_args". Otherwise the top-level SettingsFragment is shown.
         if (fragmentName != null) {
 
-            fragment = this.v().I().a(this.getClassLoader(), fragmentName);
+            fragment = getSupportFragmentManager().getFragmentFactory().instantiate(this.getClassLoader(), fragmentName);
             Bundle bundle = new Bundle();
             bundle.putParcelable("fragment_args", intent.getParcelableExtra("fragment_args"));
-            fragment.e0(bundle);
+            fragment.setArguments(bundle);
         }
         else {
             fragment = new SettingsFragment();
         }
 
-        FragmentManager supportFragmentManager = this.v();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.p transaction = new androidx.fragment.app.a(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.f(R.id.settings_container, fragment);
+        transaction.replace(R.id.settings_container, fragment);
 
-        transaction.d();
+        transaction.commit();
     }
 
     @Override
@@ -142,7 +146,7 @@ public abstract class SettingsActivity extends androidx.appcompat.app.f implemen
         final int id = item.getItemId();
         boolean b;
         if (id == android.R.id.home) {
-            final Intent parentActivityIntent = androidx.core.app.a.a(this);
+            final Intent parentActivityIntent = NavUtils.getParentActivityIntent(this);
             // Up needs a parent intent. When none is returned this throws instead of ignoring the
             // press.
             if (parentActivityIntent == null) {

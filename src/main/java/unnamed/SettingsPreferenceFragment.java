@@ -6,10 +6,10 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
@@ -33,21 +33,21 @@ public abstract class SettingsPreferenceFragment extends PreferenceFragmentCompa
     public abstract int getPreferenceXmlRes();
 
     @Override
-    public void N() {
-        d0 = true;
-        Optional.ofNullable(x0.h).ifPresent(new PreferenceScreenConsumer(this, 0));
+    public void onResume() {
+        super.onResume();
+        Optional.ofNullable(getPreferenceScreen()).ifPresent(new PreferenceScreenConsumer(this, 0));
     }
 
     @Override
-    public void P() {
-        d0 = true;
-        Optional.ofNullable(x0.h).ifPresent(new PreferenceScreenConsumer(this, 1));
+    public void onPause() {
+        super.onPause();
+        Optional.ofNullable(getPreferenceScreen()).ifPresent(new PreferenceScreenConsumer(this, 1));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.setBackgroundColor(ColorResources.getColor(b0(), R.color.settings_background));
+        view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.settings_background));
     }
 
     @Override
@@ -56,32 +56,16 @@ public abstract class SettingsPreferenceFragment extends PreferenceFragmentCompa
         int preferencesResIdToLoad = getPreferenceXmlRes();
         // A zero resource id leaves the fragment without a screen.
         if (preferencesResIdToLoad != DEFAULT_XML) {
-            PreferenceManager preferenceManager = x0;
+            PreferenceManager preferenceManager = getPreferenceManager();
             // x0 exists only after super.onCreate, hence the explicit check.
             if (preferenceManager == null) {
                 throw new RuntimeException(
                         "This should be called after super.onCreate.");
             }
-            Context context = b0();
-            // f stays true from before inflation until the collected editor has been applied.
-            preferenceManager.f = true;
-            PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(preferencesResIdToLoad);
-            PreferenceScreen root;
-            try {
-                root = (PreferenceScreen) inflater.inflate(parser, null);
-            } finally {
-                parser.close();
-            }
-            Preference preferenceScreen = root;
-            preferenceScreen.onAttachedToHierarchy(preferenceManager);
-            // Edits gathered while attaching are applied asynchronously, before f is cleared.
-            SharedPreferences.Editor editor = preferenceManager.e;
-            if (editor != null) {
-                editor.apply();
-            }
-            preferenceManager.f = false;
-            Preference screen = preferenceScreen;
+            Context context = requireContext();
+            // Inflates and attaches the screen; edits gathered while attaching are applied after.
+            PreferenceScreen root = preferenceManager.inflateFromResource(context, preferencesResIdToLoad, null);
+            Preference screen = root;
             boolean result = false;
             // With a rootKey, only that nested PreferenceScreen is shown. A missing key also
             // throws, since null is not a PreferenceScreen.
@@ -92,37 +76,16 @@ public abstract class SettingsPreferenceFragment extends PreferenceFragmentCompa
                             PathUtil.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
                 }
             }
-            PreferenceScreen preferenceScreen2 = (PreferenceScreen) screen;
-            PreferenceManager manager = x0;
-            PreferenceGroup preferenceGroupOld = manager.h;
-            // Only a different screen replaces the current one. The old group gets G() first, and
-            // result marks the change.
-            if (preferenceScreen2 != preferenceGroupOld) {
-                if (preferenceGroupOld != null) {
-                    preferenceGroupOld.G();
-                }
-                manager.h = preferenceScreen2;
-                result = true;
-            }
-
-            PreferenceGroup prefScreen = preferenceScreen2;
-
-
-            // Message 1 is queued at most once, because hasMessages stops duplicates piling up.
-            if (result && prefScreen != null) {
-                z0 = true;
-                if (A0 && !C0.hasMessages(1)) {
-                    C0.obtainMessage(1).sendToTarget();
-                }
-            }
+            // Only a different screen replaces the current one; the list is bound once it is set.
+            setPreferenceScreen((PreferenceScreen) screen);
         }
     }
 
     /**
      * Searches by key but removes from the root group. A missing key is logged, not thrown.
      */
-    public void removePreferenceByKey(String name) {
-        PreferenceGroup preferenceGroup = x0.h;
+    public void removePreference(String name) {
+        PreferenceGroup preferenceGroup = getPreferenceScreen();
         Optional<Preference> prefOpt = Optional.ofNullable(findPreference(name));
         if (prefOpt.isPresent()) {
             preferenceGroup.removePreference(prefOpt.get());
@@ -138,7 +101,7 @@ public abstract class SettingsPreferenceFragment extends PreferenceFragmentCompa
     }
 
     @Override
-    public void onValueChanged(String lang) {
+    public void onPreferenceChanged(String key) {
     }
 
 }
