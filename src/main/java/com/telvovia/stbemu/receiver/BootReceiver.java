@@ -13,7 +13,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import unnamed.AppInjector;
-import unnamed.ApplicationComponent;
+import unnamed.InjectableApp;
 import unnamed.Log2;
 import unnamed.Settings2;
 import unnamed.StartupHelper;
@@ -31,7 +31,7 @@ public class BootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
     injectDependencies(Objects.requireNonNull(context, "context"));
 		if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-      boolean autoStartOnBoot = ((Settings2) settingsProvider.get()).isAutoStartOnBoot();
+      boolean autoStartOnBoot = ((Settings2) settingsProvider.getPreferences()).isAutoStartOnBoot();
 			if (autoStartOnBoot) {
         try {
           Intent open_activity_intent = new Intent(context, MainActivity.class);
@@ -49,14 +49,14 @@ public class BootReceiver extends BroadcastReceiver {
 
   private void injectDependencies(Context context) {
     Application app = (Application) context.getApplicationContext();
-    if (!(app instanceof ApplicationComponent)) {
+    if (!(app instanceof InjectableApp)) {
       throw new RuntimeException(
           String.format("%s does not implement %s",
               app.getClass().getCanonicalName(),
-              ApplicationComponent.class.getCanonicalName())
+              InjectableApp.class.getCanonicalName())
       );
     }
-    ApplicationComponent component = (ApplicationComponent) app;
+    InjectableApp component = (InjectableApp) app;
     AppInjector.inject(this, component);
   }
 }

@@ -26,7 +26,7 @@ public class LocalFileContentProvider extends ContentProvider {
         return null;
       }
 
-      String localfile = "content://com.example.eureka.iptv.localfile";
+      String localfile = "content://com.jassa007.eureka.iptv.localfile";
       String uriString = uri.toString();
 
         if (uriString.startsWith(localfile)) {
