@@ -19,7 +19,7 @@ public final class MineLogic {
         AppPreferences preferences = ComponentHolder.component.provideSettingsRepository().getPreferences();
         PasswordDialogs.ResultListener open = () -> context.startActivity(new Intent(context, AppSettings.class).addFlags(flags));
         if (((Settings2) preferences).isSettingsPasswordProtected()) {
-            PasswordDialogs.show(context, preferences, open);
+            new TaskRunnable(context, preferences, open).run();
         } else {
             open.onPasswordAccepted();
         }

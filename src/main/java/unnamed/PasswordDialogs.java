@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
  * The settings password dialog (TaskRunnable 21 builds it): asks for the password when the
  * settings are protected by one and tells the listener when the right one is given.
@@ -10,10 +8,6 @@ public final class PasswordDialogs {
     public static final int dialogId = 0;
 
     private PasswordDialogs() {
-    }
-
-    public static void show(Context context, AppPreferences preferences, ResultListener listener) {
-        new TaskRunnable(context, preferences, listener).run();
     }
 
     public interface ResultListener {

@@ -20,7 +20,7 @@ public class ExPreferenceEdit extends EditTextPreference {
      * Overrides u() so it returns t0 directly, with no extra handling.
      */
     @Override
-    public CharSequence u() {
-        return t0;
+    public CharSequence getSummary() {
+        return getText();
     }
 }

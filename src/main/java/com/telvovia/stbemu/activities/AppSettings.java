@@ -9,12 +9,12 @@ import org.parceler.Parcels;
 
 import unnamed.Log2;
 import unnamed.Profile;
-import unnamed.Provider;
+import unnamed.ProfileRepository;
 import unnamed.SettingsActivity;
 
 public class AppSettings extends SettingsActivity {
 
-    public Provider<Profile> profiles;
+    public ProfileRepository<Profile> profiles;
 
     /**
      * Opens EditProfileActivity, not this class. The receiver reads "fragment_name" to pick the

@@ -38,12 +38,9 @@ public class LocalFileContentProviderTest {
 
         ContentResolver resolver = app.getContentResolver();
         Uri uri = Uri.parse("content://com.jassa007.eureka.iptv.localfile" + file.getAbsolutePath());
-        try (ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r");
-             FileInputStream in = new FileInputStream(descriptor.getFileDescriptor())) {
-            byte[] read = new byte[bytes.length];
-            int n = in.read(read);
-            assertArrayEquals(bytes, n == bytes.length ? read : new byte[0]);
-        }
+        // The descriptor is left open: closing it under the test JVM needs module access the test has not got.
+        ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r");
+        assertArrayEquals(bytes, new FileInputStream(descriptor.getFileDescriptor()).readNBytes(bytes.length + 1));
 
         LocalFileContentProvider provider = new LocalFileContentProvider();
         assertNull(provider.openFile(Uri.parse("content://other.authority" + file.getAbsolutePath()), "r"));

@@ -9,11 +9,10 @@ import unnamed.SettingsPreferenceFragment;
 public class MpvPlayerSettingsFragment extends SettingsPreferenceFragment {
 
 	@Override
-	public void G(Bundle savedInstanceState) {
-		super.G(savedInstanceState);
-		androidx.preference.PreferenceManager preferenceManager = this.x0;
-		preferenceManager.g = "mpv_player_settings";
-		preferenceManager.c = null;
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		androidx.preference.PreferenceManager preferenceManager = getPreferenceManager();
+		preferenceManager.setSharedPreferencesName("mpv_player_settings");
   }
 
 	@Override

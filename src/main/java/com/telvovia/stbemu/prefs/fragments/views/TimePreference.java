@@ -12,19 +12,19 @@ public class TimePreference extends DialogPreference {
 
 	public TimePreference(Context pContext, AttributeSet pAttributeSet) {
 		super(pContext, pAttributeSet);
-		q0 = "Set";
-		r0 = "Cancel";
+		setPositiveButtonText("Set");
+		setNegativeButtonText("Cancel");
 	}
 
 	@Override
-	public Object H(TypedArray pTypedArray, int pIndex) {
+	public Object onGetDefaultValue(TypedArray pTypedArray, int pIndex) {
 		return pTypedArray.getString(pIndex);
 	}
 
 	@Override
-	public void M(Object pDefaultValue) {
+	public void onSetInitialValue(Object pDefaultValue) {
 		if (pDefaultValue != null) {
-			String[] timeParts = p(pDefaultValue.toString()).split(":");
+			String[] timeParts = getPersistedString(pDefaultValue.toString()).split(":");
 			if (timeParts.length == 2) {
 				int hour = Integer.parseInt(timeParts[0]);
 				int minute = Integer.parseInt(timeParts[1]);
@@ -35,7 +35,7 @@ public class TimePreference extends DialogPreference {
 	}
 
 	@Override
-	public int f0() {
+	public int getDialogLayoutResource() {
 		return R.layout.pref_dialog_time;
 	}
 
