@@ -135,7 +135,7 @@ public class NewKeymapActivity extends AppCompatActivity {
         // The "rc_key_id" extra means editing a stored key; without it a new entry is created.
         if (data != null && data.containsKey("rc_key_id")) {
             long keymapEntryId = data.getLong("rc_key_id");
-            keymapEntry = keymapRepository.remoteControlKeys.findById(keymapEntryId);
+            keymapEntry = keymapRepository.remoteControlKeys.getById(keymapEntryId);
             if (keymapEntry == null) {
                 Log2.logger.error("Key not found: %d", keymapEntryId);
                 // An unknown id closes the screen; the return stops setup on the finishing
@@ -146,7 +146,7 @@ public class NewKeymapActivity extends AppCompatActivity {
             keyCode = keymapEntry.getKey();
             // The device lookup may find nothing; then the device label is simply not filled in
             // below.
-            device = keymapRepository.remoteControls.findById(keymapEntry.getRemoteControlId());
+            device = keymapRepository.remoteControls.getById(keymapEntry.getRemoteControlId());
 
         } else {
             // New entries start with an empty action string, so the action lookup has a non-null

@@ -81,7 +81,7 @@ public class CommonSettingsFragment extends SettingsPreferenceFragment {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // The data store is set before super so the preferences it inflates bind to prefs rather
         // than default shared preferences.
-        mPreferenceManager.mPreferenceDataStore = prefs;
+        getPreferenceManager().setPreferenceDataStore(prefs);
         super.onCreatePreferences(savedInstanceState, rootKey);
 
         // Only on the root screen and below API level 24 (N); nested screens skip this.

@@ -27,17 +27,17 @@ import unnamed.StringTable;
 public class SettingsFragment extends SettingsPreferenceFragment {
 
 	@Override
-	public boolean f(Preference preference) {
-		if ("key_configuration_header".equals(preference.l)) {
-        i0(new Intent(b0(), KeymapActivity.class));
+	public boolean onPreferenceTreeClick(Preference preference) {
+		if ("key_configuration_header".equals(preference.getKey())) {
+        startActivity(new Intent(requireContext(), KeymapActivity.class));
 				return true;
 		}
-		return super.f(preference);
+		return super.onPreferenceTreeClick(preference);
 	}
 
 	@Override
-	public void j0(Bundle savedInstanceState, String rootKey) {
-		super.j0(savedInstanceState, rootKey);
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+		super.onCreatePreferences(savedInstanceState, rootKey);
 
 		// Hide the debug options and the app update header
 		removePreference("key_debug_options");
@@ -48,7 +48,7 @@ public class SettingsFragment extends SettingsPreferenceFragment {
 		 * hide 'save and restore settings' preference if APK signature check fails
 		 */
     StringTable strTable = new StringTable();
-    Context context = b0();
+    Context context = requireContext();
 
     Signature[] signatures;
     try {
