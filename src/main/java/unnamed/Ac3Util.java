@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 /**
  * Utility methods and constants for parsing AC-3 syncframes and headers.
  */
@@ -101,7 +103,7 @@ public final class Ac3Util {
      * position is not restored.
      */
     public static SyncFrameInfo parseAc3SyncframeFormat(
-            BitReader data) {
+            ParsableBitArray data) {
         int initialPosition = data.getPosition();
         // bsid lies 40 bits in for both formats. It is peeked, then the position is rewound so
         // each branch reads from the syncword.

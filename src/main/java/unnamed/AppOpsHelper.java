@@ -17,7 +17,7 @@ public final class AppOpsHelper {
         }
     }
 
-    public static class AppOpsApi {
+    public static class Api29 {
 
         public static AppOpsManager getAppOpsManager(Context context) {
             return context.getSystemService(AppOpsManager.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderException;
+
 public interface Decoder<I, O, E extends DecoderException> {
   String getName();
 

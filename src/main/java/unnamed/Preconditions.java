@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.Strings;
+
 import java.io.File;
 import java.util.Objects;
 
@@ -23,11 +27,11 @@ public class Preconditions {
                                          final int size,
                                          final String desc) {
         if (index < 0) {
-            return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -60,9 +64,9 @@ public class Preconditions {
             if (size < 0) {
                 throw new IllegalArgumentException("negative size: " + size);
             }
-            message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -113,7 +117,7 @@ public class Preconditions {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? MessageFormatter.format("end index (%s) must not be less than start index (%s)",
+                    ? Strings.lenientFormat("end index (%s) must not be less than start index (%s)",
                     Integer.valueOf(end), Integer.valueOf(start))
                     : badIndexMessage(end, size, "end index")
                     : badIndexMessage(start, size, "start index"));
@@ -228,7 +232,7 @@ public class Preconditions {
      * Starts at offset length and returns -9223372036854775807L on every path that yields no
      * value. The input position moves even when it fails.
      */
-    public static long parsePts(ParsableBytes input, int length, int crc){
+    public static long parsePts(ParsableByteArray input, int length, int crc){
         input.setPosition(length);
 
         if(input.bytesLeft() < 5){
@@ -259,8 +263,7 @@ public class Preconditions {
         boolean equals = ((input.readUnsignedByte() & 0x10) == 0x10);
         if(equals){
             byte[] byteArr = new byte[6];
-            System.arraycopy(input.data, input.position, byteArr, 0, 6);
-            input.position += 6;
+            input.readBytes(byteArr, 0, 6);
             // Builds a 33-bit value from byte 0 through the top bit of byte 4. For example, bytes
             // 00 00 00 01 80 give 3. Six bytes are consumed.
             return (((long) byteArr[0] & 0xff) << 25) | (((long) byteArr[1] & 0xff) << 17) | (((long) byteArr[2] & 0xff) << 9) | (((long) byteArr[3] & 0xff) << 1) | (((long) byteArr[4] & 0xff) >> 7);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 import android.text.TextUtils;
 
 public final class SsaFormat {
@@ -31,7 +33,7 @@ public final class SsaFormat {
         int styleIndex = -1;
         int textIndex = -1;
         for (int i = 0; i < fields.length; i++) {
-            switch (StringHelper.toLowerInvariant(fields[i].trim())) {
+            switch (Ascii.toLowerCase(fields[i].trim())) {
                 case "start":
                     startIndex = i;
                     break;
