@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 public final class ChunkIndexSeekMap implements SeekMap {
    public final long[] positions;
    public final boolean hasTimes;
@@ -42,13 +46,13 @@ public final class ChunkIndexSeekMap implements SeekMap {
    }
 
    @Override
-   public SeekMap.Points getSeekPoints(long timeUs) {
-      SeekMap.Points result;
+   public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+      SeekMap.SeekPoints result;
       if (!this.hasTimes) {
-         result = new SeekMap.Points(SeekPosition.START);
+         result = new SeekMap.SeekPoints(SeekPoint.START);
       } else {
-         int index = DeviceBuild.binarySearchFloor(this.timesUs, timeUs, true, true);
-         SeekPosition seekPosition = new SeekPosition(this.timesUs[index], this.positions[index]);
+         int index = Util.binarySearchFloor(this.timesUs, timeUs, true, true);
+         SeekPoint seekPosition = new SeekPoint(this.timesUs[index], this.positions[index]);
          // On an inexact match with a later chunk, that chunk is offered as a second point. An
          // exact match or the last chunk gives a single point.
          if (this.timesUs[index] != timeUs) {
@@ -56,11 +60,11 @@ public final class ChunkIndexSeekMap implements SeekMap {
             long[] chunkPositions = this.positions;
             if (index != times.length - 1) {
                ++index;
-               return new SeekMap.Points(seekPosition, new SeekPosition(times[index], chunkPositions[index]));
+               return new SeekMap.SeekPoints(seekPosition, new SeekPoint(times[index], chunkPositions[index]));
             }
          }
 
-         result = new SeekMap.Points(seekPosition);
+         result = new SeekMap.SeekPoints(seekPosition);
       }
 
       return result;

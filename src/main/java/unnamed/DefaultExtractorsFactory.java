@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.jpeg.JpegExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
+import com.google.android.exoplayer2.util.FileTypes;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.common.collect.ImmutableList;
+
 import android.net.Uri;
 
 import java.lang.reflect.Constructor;
@@ -40,22 +61,24 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
 
     public int containerSize;
     public int bufferSize;
-    public int seekOffset;
-    public boolean enableFlag;
+    public int tsFlags;
+    public boolean constantBitrateSeeking;
+    public int adtsFlags;
+    public int mp3Flags;
 
     @Override
-    public synchronized ExtractorHost[] createExtractors() {
-        return createExtractorsFor(Uri.EMPTY, new HashMap<>());
+    public synchronized Extractor[] createExtractors() {
+        return createExtractors(Uri.EMPTY, new HashMap<>());
     }
 
     @Override
-    public synchronized ExtractorHost[] createExtractorsFor(Uri uri, Map<String, List<String>> responseHeaders) {
-        List<ExtractorHost> extractors = new ArrayList<>(extractorOrder.length);
-        int responseHeadersInferredFileType = MiscUtils.inferFileTypeFromResponseHeaders(responseHeaders);
+    public synchronized Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        List<Extractor> extractors = new ArrayList<>(extractorOrder.length);
+        int responseHeadersInferredFileType = FileTypes.inferFileTypeFromResponseHeaders(responseHeaders);
         if (responseHeadersInferredFileType != -1) {
             addExtractors(responseHeadersInferredFileType, extractors);
         }
-        int uriInferredFileType = MiscUtils.inferFileTypeFromUri(uri);
+        int uriInferredFileType = FileTypes.inferFileTypeFromUri(uri);
         if (uriInferredFileType != -1
                 && uriInferredFileType != responseHeadersInferredFileType) {
             addExtractors(uriInferredFileType, extractors);
@@ -66,14 +89,14 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
                 addExtractors(fileType, extractors);
             }
         }
-        return extractors.toArray(new ExtractorHost[extractors.size()]);
+        return extractors.toArray(new Extractor[extractors.size()]);
     }
 
     /**
      * Unknown types add nothing. Type 8 adds two extractors, fragmented first, so the list can
      * outgrow its initial capacity.
      */
-    public final void addExtractors(int fileType, List<ExtractorHost> extractors) {
+    public final void addExtractors(int fileType, List<Extractor> extractors) {
         switch (fileType) {
             case 0:
                 extractors.add(new Ac3Extractor());
@@ -84,18 +107,18 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
             case 2:
                 extractors.add(
                         new AdtsExtractor(
-                                (enableFlag ? 1 : 0)));
+                                adtsFlags | (constantBitrateSeeking ? 1 : 0)));
                 break;
             case 3:
                 extractors.add(
                         new AmrExtractor(
-                                (enableFlag ? 1 : 0)));
+                                (constantBitrateSeeking ? 1 : 0)));
                 break;
             case 4:
                 // Prefer the extension extractor when its constructor was found, otherwise use the
                 // built-in one.
-                ExtractorHost extractor = null; // Extension loading is attempted via reflection.
-                Constructor<? extends ExtractorHost> constructor = flacLoaderHolder.getFlacExtractorConstructor();
+                Extractor extractor = null; // Extension loading is attempted via reflection.
+                Constructor<? extends Extractor> constructor = flacLoaderHolder.getFlacExtractorConstructor();
                 if (constructor != null) {
                     try {
                         extractor = constructor.newInstance(/* flags= */ 0);
@@ -108,7 +131,7 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
                 if (extractor != null) {
                     extractors.add(extractor);
                 } else {
-                    extractors.add(new BuiltInFlacExtractor(0));
+                    extractors.add(new FlacExtractor(0));
                 }
                 break;
             case 5:
@@ -120,7 +143,7 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
             case 7:
                 extractors.add(
                         new Mp3Extractor(
-                                (enableFlag ? 1 : 0),
+                                mp3Flags | (constantBitrateSeeking ? 1 : 0),
                                 -9223372036854775807L));
                 break;
             case 8:
@@ -138,7 +161,7 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
                         new TsExtractor(
                                 1,
                                 new TimestampAdjuster(0L),
-                                new DefaultTsPayloadReaderFactory(seekOffset, ImmutableListImpl.EMPTY),
+                                new DefaultTsPayloadReaderFactory(tsFlags, ImmutableList.of()),
                                 112800));
                 break;
             case 12:
@@ -157,13 +180,13 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
 
         public final AtomicBoolean initialized = new AtomicBoolean(false);
 
-        public Constructor<? extends ExtractorHost> flacConstructor;
+        public Constructor<? extends Extractor> flacConstructor;
 
         /**
          * The lookup runs once under the lock on initialized. A missing extension is cached as
          * null, but other errors leave initialized false so the next call retries.
          */
-        public Constructor<? extends ExtractorHost> getFlacExtractorConstructor() {
+        public Constructor<? extends Extractor> getFlacExtractorConstructor() {
             synchronized (initialized) {
                 if (initialized.get()) {
                     return flacConstructor;
@@ -178,7 +201,7 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory
                         flacExtractorClass = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor");
                         flacConstructor =
                                 flacExtractorClass
-                                        .asSubclass(ExtractorHost.class)
+                                        .asSubclass(Extractor.class)
                                         .getConstructor(Integer.TYPE);
                     }
                 } catch (ClassNotFoundException e) {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.flv.AudioTagReader;
+import com.google.android.exoplayer2.extractor.flv.MetadataTagReader;
+import com.google.android.exoplayer2.extractor.flv.VideoTagReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
@@ -22,10 +32,10 @@ public final class FlvExtractor implements MediaExtractor {
     private static final int RESULT_CONTINUE = 0;
     private static final int RESULT_END_OF_INPUT = -1;
 
-    public final ParsableBytes headerScratch;
-    public final ParsableBytes headerBuffer;
-    public final ParsableBytes tagHeaderBuffer;
-    public final ParsableBytes tagDataBuffer;
+    public final ParsableByteArray headerScratch;
+    public final ParsableByteArray headerBuffer;
+    public final ParsableByteArray tagHeaderBuffer;
+    public final ParsableByteArray tagDataBuffer;
     public final MetadataTagReader metadataReader;
 
     public int state;
@@ -35,7 +45,7 @@ public final class FlvExtractor implements MediaExtractor {
     public int tagDataSize;
     public long tagTimestampUs;
 
-    public Extractor2 output;
+    public ExtractorOutput output;
     public VideoTagReader videoTagReader;
     public AudioTagReader audioTagReader;
 
@@ -47,29 +57,29 @@ public final class FlvExtractor implements MediaExtractor {
      * Creates a new extractor.
      */
     public FlvExtractor() {
-        headerScratch = new ParsableBytes(4);
-        headerBuffer = new ParsableBytes(9);
-        tagHeaderBuffer = new ParsableBytes(11);
-        tagDataBuffer = new ParsableBytes();
+        headerScratch = new ParsableByteArray(4);
+        headerBuffer = new ParsableByteArray(9);
+        tagHeaderBuffer = new ParsableByteArray(11);
+        tagDataBuffer = new ParsableByteArray();
         metadataReader = new MetadataTagReader();
         state = STATE_READING_FLV_HEADER;
     }
 
     @Override
-    public boolean sniff(BufferedInput input) throws IOException {
-        input.peekFully(headerScratch.data, 0, 3);
+    public boolean sniff(ExtractorInput input) throws IOException {
+        input.peekFully(headerScratch.getData(), 0, 3);
         headerScratch.setPosition(0);
         if (headerScratch.readUnsignedInt24() != 0x464C56) {
             return false;
         }
 
-        input.peekFully(headerScratch.data, 0, 2);
+        input.peekFully(headerScratch.getData(), 0, 2);
         headerScratch.setPosition(0);
         if ((headerScratch.readUnsignedShort() & 0b11111010) != 0) {
             return false;
         }
 
-        input.peekFully(headerScratch.data, 0, 4);
+        input.peekFully(headerScratch.getData(), 0, 4);
         headerScratch.setPosition(0);
         int dataOffset = headerScratch.readInt();
 
@@ -77,14 +87,14 @@ public final class FlvExtractor implements MediaExtractor {
         input.advancePeekPosition(dataOffset);
 
         // check first previous tag size to be zero
-        input.peekFully(headerScratch.data, 0, 4);
+        input.peekFully(headerScratch.getData(), 0, 4);
         headerScratch.setPosition(0);
 
         return headerScratch.readInt() == 0;
     }
 
     @Override
-    public void init(Extractor2 output) {
+    public void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -100,13 +110,13 @@ public final class FlvExtractor implements MediaExtractor {
     }
 
     @Override
-    public int read(BufferedInput input, LongBox positionHolder) throws IOException {
+    public int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
         Preconditions.requireNonNullState(output);
         while (true) {
             boolean progress;
             switch (state) {
                 case STATE_READING_FLV_HEADER:
-                    if (!input.readFullyOrEnd(headerBuffer.data, /* offset= */ 0, 9, true)) {
+                    if (!input.readFully(headerBuffer.getData(), /* offset= */ 0, 9, true)) {
                         progress = false;
                     } else {
                         progress = true;
@@ -119,13 +129,13 @@ public final class FlvExtractor implements MediaExtractor {
                         boolean hasVideoTags = ((flags & 0x1) != 0);
 
                         if (hasAudioTags && audioTagReader == null) {
-                            audioTagReader = new AudioTagReader(output.createTrack(TAG_TYPE_AUDIO, 1));
+                            audioTagReader = new AudioTagReader(output.track(TAG_TYPE_AUDIO, 1));
                         }
                         if (hasVideoTags && videoTagReader == null) {
-                            videoTagReader = new VideoTagReader(output.createTrack(TAG_TYPE_VIDEO, 2));
+                            videoTagReader = new VideoTagReader(output.track(TAG_TYPE_VIDEO, 2));
                         }
 
-                        output.finishTracks();
+                        output.endTracks();
                         bytesToSkip = headerBuffer.readInt() - 9 + 4;
                         state = STATE_SKIPPING_TO_TAG_HEADER;
                     }
@@ -141,7 +151,7 @@ public final class FlvExtractor implements MediaExtractor {
                     state = STATE_READING_TAG_HEADER;
                     break;
                 case STATE_READING_TAG_HEADER:
-                    if (!input.readFullyOrEnd(tagHeaderBuffer.data, /* offset= */ 0, 11, true)) {
+                    if (!input.readFully(tagHeaderBuffer.getData(), /* offset= */ 0, 11, true)) {
                         progress = false;
                     } else {
                         progress = true;
@@ -190,7 +200,7 @@ public final class FlvExtractor implements MediaExtractor {
      *
      * @return True if the tag was passed to a reader. False if it was skipped.
      */
-    private boolean readTagData(BufferedInput input) throws IOException {
+    private boolean readTagData(ExtractorInput input) throws IOException {
         boolean wasConsumed = true;
         boolean wasSampleOutput = false;
         long timestampUs = started
@@ -209,7 +219,7 @@ public final class FlvExtractor implements MediaExtractor {
             long durationUs = metadataReader.durationUs;
             if (durationUs != -9223372036854775807L) {
                 ChunkIndexSeekMap seekMap = new ChunkIndexSeekMap(metadataReader.positions, metadataReader.timesUs, durationUs);
-                output.setSeekMap(seekMap);
+                output.seekMap(seekMap);
                 outputSeekMapSent = true;
             }
             wasSampleOutput = true;
@@ -231,16 +241,14 @@ public final class FlvExtractor implements MediaExtractor {
      * Reads the tag data from the current position in the reader's data source, into {@link
      * #tagDataBuffer}.
      */
-    public final ParsableBytes prepareTagData(BufferedInput input) throws IOException {
-        if (tagDataSize > tagDataBuffer.data.length) {
-            tagDataBuffer.data = new byte[Math.max(tagDataBuffer.data.length * 2, tagDataSize)];
-            tagDataBuffer.limit = 0;
-            tagDataBuffer.position = 0;
+    public final ParsableByteArray prepareTagData(ExtractorInput input) throws IOException {
+        if (tagDataSize > tagDataBuffer.capacity()) {
+            tagDataBuffer.reset(new byte[Math.max(tagDataBuffer.capacity() * 2, tagDataSize)], 0);
         } else {
             tagDataBuffer.setPosition(0);
         }
         tagDataBuffer.setLimit(tagDataSize);
-        input.readFully(tagDataBuffer.data, 0, tagDataSize);
+        input.readFully(tagDataBuffer.getData(), 0, tagDataSize);
         return tagDataBuffer;
     }
 
@@ -249,7 +257,7 @@ public final class FlvExtractor implements MediaExtractor {
      */
     public final void outputSeekMap() {
         if (!outputSeekMapSent) {
-            output.setSeekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
+            output.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
             outputSeekMapSent = true;
         }
     }
