@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Turns a MediaFormat into a String. Each implementation decides the text.
  */
 public interface Converter {
-    String convert(MediaFormat mediaFormat);
+    String convert(Format mediaFormat);
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
 public final class DefaultAllocator implements BufferAllocator {
    public int allocatedCount;
    public final int individualAllocationSize;
-   public BufferChunk[] availableAllocations;
+   public Allocation[] availableAllocations;
    public int availableCount;
    public final boolean trimOnReset;
    public int targetBufferSize;
@@ -15,7 +18,7 @@ public final class DefaultAllocator implements BufferAllocator {
       this.trimOnReset = trimOnReset;
       this.individualAllocationSize = individualAllocationSize;
       this.availableCount = 0;
-      this.availableAllocations = new BufferChunk[100];
+      this.availableAllocations = new Allocation[100];
    }
 
    /**
@@ -40,7 +43,7 @@ public final class DefaultAllocator implements BufferAllocator {
       int currentCount = this.availableCount;
       // Free chunks kept = chunks needed for the target minus those in use, floored at 0. E.g.
       // target 1000, size 256, 2 allocated: ceil(1000/256)=4, keep 2.
-      int targetCount = Math.max(0, DeviceBuild.ceilDivide(this.targetBufferSize, this.individualAllocationSize) - this.allocatedCount);
+      int targetCount = Math.max(0, Util.ceilDivide(this.targetBufferSize, this.individualAllocationSize) - this.allocatedCount);
       if (targetCount >= currentCount) {
          return;
       }

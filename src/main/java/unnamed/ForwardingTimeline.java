@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Passes each listed query straight to the wrapped timeline; subclasses override only the calls
  * whose answers they change.
  */
-public abstract class ForwardingTimeline extends MediaTimeline {
+public abstract class ForwardingTimeline extends Timeline {
 
   /**
    * Set once in the constructor; every delegated call goes to this instance.
    */
-  public final MediaTimeline timeline;
+  public final Timeline timeline;
 
-  public ForwardingTimeline(MediaTimeline timeline) {
+  public ForwardingTimeline(Timeline timeline) {
     this.timeline = timeline;
   }
 
@@ -43,8 +45,8 @@ public abstract class ForwardingTimeline extends MediaTimeline {
   }
 
   @Override
-  public MediaTimeline.Window getWindow(int windowIndex,
-                                        MediaTimeline.Window window,
+  public Timeline.Window getWindow(int windowIndex,
+                                        Timeline.Window window,
                                         long defaultPositionProjectionUs) {
     // Returns whatever the wrapped timeline fills and returns, with no adjustment.
     return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
@@ -56,7 +58,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
   }
 
   @Override
-  public MediaTimeline.Period getPeriod(int periodIndex, MediaTimeline.Period period,
+  public Timeline.Period getPeriod(int periodIndex, Timeline.Period period,
                                         boolean setIds) {
     // The period object and setIds flag are passed through unchanged.
     return timeline.getPeriod(periodIndex, period, setIds);

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+
 import java.io.IOException;
 
 /**
  * Positions are longs in microseconds, as the Us suffix marks.
  */
-public interface MediaPeriod extends BufferedLoader {
+public interface MediaPeriod extends SequenceableLoader {
    void prepare(MediaPeriod.PrepareCallback callback, long positionUs);
 
    /**
@@ -13,9 +18,9 @@ public interface MediaPeriod extends BufferedLoader {
     */
    void maybeThrowPrepareError() throws IOException;
 
-   TrackGroupInfo getTrackGroupInfo();
+   TrackGroupArray getTrackGroupInfo();
 
-   long selectTracks(TrackSelectionItem[] selections, boolean[] mayRetainStreamFlags, SampleSource[] streams, boolean[] streamResetFlags, long positionUs);
+   long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs);
 
    void discardBuffer(long positionUs, boolean toKeyframe);
 
@@ -40,7 +45,7 @@ public interface MediaPeriod extends BufferedLoader {
 
    long getAdjustedSeekPositionUs(long positionUs);
 
-   public interface PrepareCallback extends BufferedLoader.Callback<MediaPeriod> {
+   public interface PrepareCallback extends SequenceableLoader.Callback<MediaPeriod> {
       void onPrepared(MediaPeriod p0);
    }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 /**
  * Wraps a {@link BufferedInput}, reporting positions and length shifted back by a fixed offset.
  */
-public final class OffsetExtractorInput implements BufferedInput {
+public final class OffsetExtractorInput implements ExtractorInput {
 
-    private final BufferedInput delegate;
+    private final ExtractorInput delegate;
     private final long offset;
 
-    public OffsetExtractorInput(BufferedInput delegate, long offset) {
+    public OffsetExtractorInput(ExtractorInput delegate, long offset) {
         this.delegate = delegate;
         Preconditions.checkArgument(delegate.getLength() >= offset);
         this.offset = offset;
@@ -22,13 +24,13 @@ public final class OffsetExtractorInput implements BufferedInput {
     }
 
     @Override
-    public boolean peekFullyOrEnd(byte[] result, int offset, int length, boolean allowEndOfInput) throws IOException {
-        return delegate.peekFullyOrEnd(result, offset, length, allowEndOfInput);
+    public boolean peekFully(byte[] result, int offset, int length, boolean allowEndOfInput) throws IOException {
+        return delegate.peekFully(result, offset, length, allowEndOfInput);
     }
 
     @Override
-    public boolean readFullyOrEnd(byte[] result, int offset, int length, boolean allowEndOfInput) throws IOException {
-        return delegate.readFullyOrEnd(result, offset, length, allowEndOfInput);
+    public boolean readFully(byte[] result, int offset, int length, boolean allowEndOfInput) throws IOException {
+        return delegate.readFully(result, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -77,12 +79,22 @@ public final class OffsetExtractorInput implements BufferedInput {
     }
 
     @Override
-    public boolean skipFullyOrEnd(int length, boolean allowEndOfInput) throws IOException {
-        return delegate.skipFullyOrEnd(length, allowEndOfInput);
+    public boolean skipFully(int length, boolean allowEndOfInput) throws IOException {
+        return delegate.skipFully(length, allowEndOfInput);
     }
 
     @Override
     public long getLength() {
         return delegate.getLength() - offset;
+    }
+
+    @Override
+    public boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException {
+        return delegate.advancePeekPosition(length, allowEndOfInput);
+    }
+
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        delegate.setRetryPosition(position + offset, e);
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 import java.util.Arrays;
 
 public interface SampleOutput {
 
-	void setFormat(MediaFormat format);
+	void setFormat(Format format);
 
-	void appendData(ParsableBytes data, int length);
+	void appendData(ParsableByteArray data, int length);
 
 	/**
 	 * Encryption parameters for a sample. Equality compares the key array by content, not by
@@ -54,7 +58,7 @@ public interface SampleOutput {
 
 	int readSampleOffset(DataReader dataReader, int size, boolean allowEndOfInput, int offset) throws IOException;
 
-	void appendDataSlice(ParsableBytes dataSlice, int size, int offset);
+	void appendDataSlice(ParsableByteArray dataSlice, int size, int offset);
 
 	void sampleMetadata(long sampleTimeUs, int bufferFlags, int size, int offset, CryptoData cryptoData);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
@@ -13,7 +16,7 @@ public final class SourceDefaults {
         return output.readSampleOffset(input, length, allowEndOfInput, 0);
     }
 
-    public static void writeSample(SampleOutput output, ParsableBytes data, int length) {
+    public static void writeSample(SampleOutput output, ParsableByteArray data, int length) {
         output.appendDataSlice(data, length, 0);
     }
 }
