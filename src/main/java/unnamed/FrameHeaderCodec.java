@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * Utilities for writing and parsing frame headers.
  */
@@ -17,9 +20,9 @@ public final class FrameHeaderCodec {
      * @param frameLength The frame length.
      * @param frame       The buffer in which to store the header.
      */
-    public static void writeHeader(int frameLength, h72 frame) {
-        frame.B(7);
-        byte[] data = frame.a;
+    public static void writeHeader(int frameLength, ParsableByteArray frame) {
+        frame.reset(7);
+        byte[] data = frame.getData();
         // Bytes 4 to 6 hold frameLength big-endian, so a value of 2^24 or more loses its high
         // bits. For example, 1000 gives 00 03 E8.
         data[0] = (byte) 0xAC;
@@ -34,15 +37,15 @@ public final class FrameHeaderCodec {
     /**
      * Parses a frame header, returning a {@link FrameInfo} instance.
      */
-    public static FrameInfo parseHeader(xs3 data) {
+    public static FrameInfo parseHeader(ParsableBitArray data) {
 
         // Bits are read in a fixed order, so moving any read shifts every later field.
-        int syncWord = data.i(16);
-        int frameSize = data.i(16);
+        int syncWord = data.readBits(16);
+        int frameSize = data.readBits(16);
         int extra;
         if (frameSize == 0xFFFF) {
             // The size is stored in an extended 24-bit field.
-            frameSize = data.i(24);
+            frameSize = data.readBits(24);
             extra = 7;
         } else {
             extra = 4;
@@ -54,15 +57,15 @@ public final class FrameHeaderCodec {
             frameSize += 2;
         }
 
-        int frameSampleCount = data.i(2);
+        int frameSampleCount = data.readBits(2);
         if (frameSampleCount == 3) {
             // Variable-length extension of the 2-bit value.
             int value = 0;
             // Each round reads 2 more bits. A set flag adds one and shifts left by two. For
             // example, 2 with the flag set, then 0 with it clear, gives 3 + 12 = 15.
             while (true) {
-                int bits = data.i(2) + value;
-                if (!data.h()) {
+                int bits = data.readBits(2) + value;
+                if (!data.readBit()) {
                     frameSampleCount += bits;
                     break;
                 }
@@ -71,14 +74,14 @@ public final class FrameHeaderCodec {
             }
         }
 
-        int counter = data.i(10);
+        int counter = data.readBits(10);
         // The extra 2-bit step happens only when the flag is set and the 3-bit field is non-zero.
-        if (data.h() && data.i(3) > 0) {
-            data.s(2);
+        if (data.readBit() && data.readBits(3) > 0) {
+            data.skipBits(2);
         }
 
-        int sampleRate = data.h() ? 48000 : 44100;
-        int sampleRateIndex = data.i(4);
+        int sampleRate = data.readBit() ? 48000 : 44100;
+        int sampleRateIndex = data.readBits(4);
         int samplingRate = 0;
 
         // At 44100 only index 13 yields a value. Other indices, and 48000 indices of 14 or more,

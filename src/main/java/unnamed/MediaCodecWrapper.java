@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ConditionVariable;
+
 import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -13,14 +15,14 @@ public class MediaCodecWrapper{
   public final HandlerThread handlerThread;
   public final AtomicReference<RuntimeException> pendingError;
   public boolean flushing;
-  public final BlockingFlag condition;
+  public final ConditionVariable condition;
   public Handler handler;
   
   public static final ArrayDeque<CodecBufferInfo> infoPool = new ArrayDeque();
   public static final Object poolLock = new Object();
   
   public MediaCodecWrapper(MediaCodec codec, HandlerThread handlerThread){
-    BlockingFlag cond = new BlockingFlag();
+    ConditionVariable cond = new ConditionVariable();
     this.codec = codec;
     this.handlerThread = handlerThread;
     this.condition = cond;
@@ -87,10 +89,10 @@ public class MediaCodecWrapper{
     
     Objects.requireNonNull(handler);
     handler.obtainMessage(2).sendToTarget();
-    BlockingFlag flag = this.condition;
+    ConditionVariable flag = this.condition;
     synchronized (flag) {
       // Re-checked after every wakeup, so spurious wakeups don't end the wait early.
-      while(!flag.isOpen) {
+      while(!flag.isOpen()) {
         flag.wait();
       }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
@@ -19,7 +24,7 @@ public final class OggPageHeader {
     public final int[] segmentSizes = new int[255];
 
     // Buffer for storing header bytes.
-    public final h72 buffer = new h72(255);
+    public final ParsableByteArray buffer = new ParsableByteArray(255);
 
     /**
      * Attempts to populate the header fields of the instance using the provided {@link ip0},
@@ -31,44 +36,44 @@ public final class OggPageHeader {
      * @return {@code true} if the header was read successfully. {@code false} otherwise.
      * @throws IOException If reading data fails.
      */
-    public boolean readPageHeader(ip0 input, boolean quiet)
+    public boolean readPageHeader(ExtractorInput input, boolean quiet)
             throws IOException {
         // The reset is required because bodySize is summed over segments, not assigned.
         reset();
         // Read the capture_pattern and other header fields.
-        buffer.B(27);
+        buffer.reset(27);
         // The 27 fixed bytes are read first. A short read or a wrong capture pattern returns false
         // even when quiet is false.
-        if (!kp0.b(input, buffer.a, 0, 27, quiet)
-                || buffer.v() != 0x4f676753) {
+        if (!ExtractorUtil.peekFullyQuietly(input, buffer.getData(), 0, 27, quiet)
+                || buffer.readUnsignedInt() != 0x4f676753) {
             return false;
         }
         // The stream revision byte must be zero.
-        if (buffer.u() != 0) {
+        if (buffer.readUnsignedByte() != 0) {
             if (quiet) {
                 return false;
             }
-            throw m72.c("unsupported bit stream revision");
+            throw new ParserException("unsupported bit stream revision");
         }
-        version = buffer.u();
+        version = buffer.readUnsignedByte();
 
-        granulePosition = buffer.i();
-        buffer.k();
-        buffer.k();
-        buffer.k();
-        pageSegmentCount = buffer.u();
+        granulePosition = buffer.readLittleEndianLong();
+        buffer.readLittleEndianUnsignedInt();
+        buffer.readLittleEndianUnsignedInt();
+        buffer.readLittleEndianUnsignedInt();
+        pageSegmentCount = buffer.readUnsignedByte();
         // Counts the 27 fixed bytes plus one lacing byte per segment, so 3 segments give 30.
         headerSize = 27 + pageSegmentCount;
 
         // Read the lacing_values field.
-        buffer.B(pageSegmentCount);
-        if (!kp0.b(input, buffer.a, 0, pageSegmentCount, quiet)) {
+        buffer.reset(pageSegmentCount);
+        if (!ExtractorUtil.peekFullyQuietly(input, buffer.getData(), 0, pageSegmentCount, quiet)) {
             return false;
         }
 
         // Each lacing value is 0 to 255, so bodySize is at most 255 × 255 = 65025.
         for (int i = 0; i < pageSegmentCount; i++) {
-            segmentSizes[i] = buffer.u();
+            segmentSizes[i] = buffer.readUnsignedByte();
             bodySize += segmentSizes[i];
         }
 
@@ -100,25 +105,25 @@ public final class OggPageHeader {
      * @return Whether an next page was found.
      * @throws IOException If peeking/reading from the input fails.
      */
-    public boolean skipToNextPage(ip0 input, long limit)
+    public boolean skipToNextPage(ExtractorInput input, long limit)
             throws IOException {
         // Fails unless input.s() and input.i() agree on entry.
-        n82.c(input.s() == input.i());
+        Preconditions.checkArgument(input.getPosition() == input.getPeekPosition());
 
-        buffer.B(4);
+        buffer.reset(4);
         // Advances one byte at a time, so a pattern at any offset is found. With limit 100, the
         // last 4-byte window starts at 95.
-        while ((limit == -1L || input.s() + 4 < limit)
-                && kp0.b(input, buffer.a, 0, 4, true)) {
-            buffer.F(0);
-            if (buffer.v() == 0x4f676753) {
-                input.o();
+        while ((limit == -1L || input.getPosition() + 4 < limit)
+                && ExtractorUtil.peekFullyQuietly(input, buffer.getData(), 0, 4, true)) {
+            buffer.setPosition(0);
+            if (buffer.readUnsignedInt() == 0x4f676753) {
+                input.resetPeekPosition();
                 return true;
             }
-            input.p(1);
+            input.skipFully(1);
         }
         // We didn't find the page. Skip to the end of the search.
-        while ((limit == -1L || input.s() < limit) && input.n(1) != -1) {
+        while ((limit == -1L || input.getPosition() < limit) && input.skip(1) != -1) {
         }
 
         return false;
