@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.res.Resources;
 import android.text.TextUtils;
 
@@ -15,13 +19,13 @@ public class TrackNameFormatter implements Converter {
     }
 
     @Override
-    public String convert(MediaFormat format) {
+    public String convert(Format format) {
         String str;
-        int i = MimeTypeUtils.getTrackType(format.mimeType);
+        int i = MimeTypes.getTrackType(format.sampleMimeType);
         if (i == -1) {
-            if (MimeTypeUtils.getVideoMimeType(format.codecs) != null) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
                 i = 2;
-            } else if (MimeTypeUtils.getAudioMimeType(format.codecs) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
                 i = 1;
             } else if (!(format.width == -1 && format.height == -1)) {
                 i = 2;
@@ -66,19 +70,19 @@ public class TrackNameFormatter implements Converter {
         return str.length() == 0 ? this.resources.getString(UiStrings.exo_track_unknown) : str;
     }
 
-    public final String buildBitrateString(MediaFormat format) {
+    public final String buildBitrateString(Format format) {
         int i = format.bitrate;
         return i == -1 ? "" : this.resources.getString(UiStrings.exo_track_bitrate, Float.valueOf(((float) i) / 1000000.0f));
     }
 
-    public final String buildLanguageLabel(MediaFormat format) {
+    public final String buildLanguageLabel(Format format) {
         String str;
         String str2 = format.language;
         if (TextUtils.isEmpty(str2) || "und".equals(str2)) {
             str = "";
         } else {
-            Locale locale = DeviceBuild.SDK_INT >= 21 ? Locale.forLanguageTag(str2) : new Locale(str2);
-            Locale locale2 = DeviceBuild.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
+            Locale locale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(str2) : new Locale(str2);
+            Locale locale2 = Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
             str = locale.getDisplayName(locale2);
             if (!TextUtils.isEmpty(str)) {
                 try {
@@ -95,7 +99,7 @@ public class TrackNameFormatter implements Converter {
         return joinNonEmpty;
     }
 
-    public final String buildRoleFlagsLabel(MediaFormat format) {
+    public final String buildRoleFlagsLabel(Format format) {
         String str = "";
         if ((format.roleFlags & 2) != 0) {
             str = this.resources.getString(UiStrings.exo_track_role_alternate);
