@@ -1,19 +1,30 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AacUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Collections;
 
 /** Consumes LATM frames and extracts the enclosed AAC access units. */
-public final class LatmReader implements ElementaryStreamConsumer {
+public final class LatmReader implements ElementaryStreamReader {
 
   public final String trackId;
   public String formatId;
-  public SampleOutput output;
+  public TrackOutput output;
   public int state;
   public int bytesRead;
 
-  public final ParsableBytes sampleBuffer;
-  public final BitReader bitReader;
-  public MediaFormat format;
+  public final ParsableByteArray sampleBuffer;
+  public final ParsableBitArray bitReader;
+  public Format format;
   public long sampleDurationUs;
   public long timeUs;
   public int header;
@@ -38,19 +49,19 @@ public final class LatmReader implements ElementaryStreamConsumer {
    */
   public LatmReader(String trackId) {
     this.trackId = trackId;
-    sampleBuffer = new ParsableBytes(1024);
-    bitReader = new BitReader(sampleBuffer.data, 1, null);
+    sampleBuffer = new ParsableByteArray(1024);
+    bitReader = new ParsableBitArray(sampleBuffer.getData());
     timeUs = -9223372036854775807L;
   }
 
   @Override
-  public void createTracks(ExtractorSink extractorOutput, StreamHandler.IdGenerator idGenerator) {
+  public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     // The new id is generated first, so the int and string ids that follow refer to the same
     // track.
     idGenerator.generateNewId();
     // Track type 1 is audio.
-    output = extractorOutput.track(idGenerator.getIntId(), 1);
-    formatId = idGenerator.getStringId();
+    output = extractorOutput.track(idGenerator.getTrackId(), 1);
+    formatId = idGenerator.getFormatId();
   }
 
   @Override
@@ -60,7 +71,7 @@ public final class LatmReader implements ElementaryStreamConsumer {
 
   @SuppressWarnings("ReferenceEquality")
   @Override
-  public void consume(ParsableBytes data) throws MalformedStreamException {
+  public void consume(ParsableByteArray data) throws ParserException {
     Preconditions.requireNonNullState(output);
     while (data.bytesLeft() > 0) {
       switch (state) {
@@ -85,13 +96,13 @@ public final class LatmReader implements ElementaryStreamConsumer {
           frameSize = (header & ~0xE0) << 8 | data.readUnsignedByte();
           // The buffer only grows, and the bit reader must be pointed at the new array because the
           // payload is copied into its data.
-          if (frameSize > sampleBuffer.data.length) {
-            byte[] sampleBufferBytes = sampleBuffer.data;
+          if (frameSize > sampleBuffer.capacity()) {
+            byte[] sampleBufferBytes = sampleBuffer.getData();
             if (sampleBufferBytes.length < frameSize) {
               sampleBufferBytes = new byte[frameSize];
             }
             sampleBuffer.reset(sampleBufferBytes, frameSize);
-            bitReader.reset(sampleBuffer.data);
+            bitReader.reset(sampleBuffer.getData());
           }
           bytesRead = 0;
           state = STATE_READING_SAMPLE;
@@ -116,7 +127,7 @@ public final class LatmReader implements ElementaryStreamConsumer {
   }
 
   @Override
-  public void reset() {
+  public void seek() {
     // Clearing hasMuxConfig drops payloads until a new configuration arrives.
     state = STATE_FINDING_SYNC_1;
     timeUs = -9223372036854775807L;
@@ -124,7 +135,7 @@ public final class LatmReader implements ElementaryStreamConsumer {
   }
 
   @Override
-  public void setTimestamp(long timeUs, int flags) {
+  public void packetStarted(long timeUs, int flags) {
     // An unset timestamp keeps the running one.
     if (timeUs != -9223372036854775807L) {
       this.timeUs = timeUs;
@@ -135,7 +146,7 @@ public final class LatmReader implements ElementaryStreamConsumer {
    * Parses one mux element, which has an optional configuration followed by the payload sent to
    * output.
    */
-  private void parseAudioMuxElement(BitReader bitReader) throws MalformedStreamException {
+  private void parseAudioMuxElement(ParsableBitArray bitReader) throws ParserException {
     boolean useSameStreamMux = bitReader.readBit();
     if (!useSameStreamMux) {
       // A new mux configuration precedes the payload.
@@ -162,7 +173,7 @@ public final class LatmReader implements ElementaryStreamConsumer {
 
       // Only a changed format is passed to output, so a repeated configuration causes no format
       // change.
-      MediaFormat lastFormat = format;
+      Format lastFormat = format;
       if (audioMuxVersion == 0) {
         // The config is parsed once to learn its bit length and then reread from the same position
         // as raw bytes, e.g. 13 bits fill two bytes.
@@ -170,21 +181,21 @@ public final class LatmReader implements ElementaryStreamConsumer {
         int ascLen = parseAudioSpecificConfig(bitReader);
         bitReader.setPosition(startPosition);
         byte[] ascBytes = new byte[(ascLen + 7) / 8];
-        bitReader.readBitsToArray(ascBytes, 0, ascLen);
-        MediaFormat.Builder formatBuilder = new MediaFormat.Builder();
-        formatBuilder.id = formatId;
-        formatBuilder.sampleMimeType = "audio/mp4a-latm";
-        formatBuilder.language = language;
-        formatBuilder.sampleRate = sampleRate;
-        formatBuilder.channelCount = channelCount;
-        formatBuilder.initializationData = Collections.singletonList(ascBytes);
-        formatBuilder.trackId = trackId;
-        MediaFormat format = formatBuilder.build();
+        bitReader.readBits(ascBytes, 0, ascLen);
+        Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.setId(formatId);
+        formatBuilder.setSampleMimeType("audio/mp4a-latm");
+        formatBuilder.setCodecs(language);
+        formatBuilder.setSampleRate(sampleRate);
+        formatBuilder.setChannelCount(channelCount);
+        formatBuilder.setInitializationData(Collections.singletonList(ascBytes));
+        formatBuilder.setLanguage(trackId);
+        Format format = formatBuilder.build();
         if (!format.equals(lastFormat)) {
           this.format = format;
           // Each unit lasts 1024 samples, e.g. at 48000 Hz that gives 21333 us.
           sampleDurationUs = 1024000000L / format.sampleRate;
-          output.setFormat(format);
+          output.format(format);
         }
       } else {
         // Whatever part of the signalled length the config parse did not consume is skipped.
@@ -265,10 +276,10 @@ public final class LatmReader implements ElementaryStreamConsumer {
     if ((bitPosition & 0x7) == 0) {
       sampleBuffer.setPosition(bitPosition >> 3);
     } else {
-      bitReader.readBitsToArray(sampleBuffer.data, 0, audioMuxLengthBytes * 8);
+      bitReader.readBits(sampleBuffer.getData(), 0, audioMuxLengthBytes * 8);
       sampleBuffer.setPosition(0);
     }
-    output.appendData(sampleBuffer, audioMuxLengthBytes);
+    output.sampleData(sampleBuffer, audioMuxLengthBytes);
     // Samples are timed only once a timestamp is known. Each unit then advances it by
     // sampleDurationUs.
     if (timeUs != -9223372036854775807L) {
@@ -282,14 +293,14 @@ public final class LatmReader implements ElementaryStreamConsumer {
     }
   }
 
-  public final int parseAudioSpecificConfig(BitReader bitReader) throws MalformedStreamException {
+  public final int parseAudioSpecificConfig(ParsableBitArray bitReader) throws ParserException {
     // Returns how many bits the config occupied, and stores its language, channel count and sample
     // rate.
     int bitsLeft = bitReader.bitsLeft();
-    AudioSpecificConfigs.Config audioSpecificConfig = AudioSpecificConfigs.parse(bitReader, true);
-    language = audioSpecificConfig.language;
+    AacUtil.Config audioSpecificConfig = AacUtil.parseAudioSpecificConfig(bitReader, true);
+    language = audioSpecificConfig.codecs;
     channelCount = audioSpecificConfig.channelCount;
-    sampleRate = audioSpecificConfig.sampleRate;
+    sampleRate = audioSpecificConfig.sampleRateHz;
     return bitsLeft - bitReader.bitsLeft();
   }
 
@@ -302,7 +313,7 @@ public final class LatmReader implements ElementaryStreamConsumer {
    * Two bits give the byte count minus one, so the value spans 8 to 32 bits, e.g. 01 reads 16
    * bits.
    */
-  public static long readLatmValue(BitReader bitReader) {
+  public static long readLatmValue(ParsableBitArray bitReader) {
     int bytesForValue = bitReader.readBits(2);
     return bitReader.readBits((bytesForValue + 1) * 8);
   }
