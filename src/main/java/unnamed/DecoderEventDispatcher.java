@@ -1,41 +1,45 @@
 package unnamed;
 
-public final class DecoderEventDispatcher implements Listener.Event {
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
+public final class DecoderEventDispatcher implements ListenerSet.Event {
     public final int kind;
-    public final PlayerListener.EventTime eventTime;
-    public final DecoderStats counters;
+    public final AnalyticsListener.EventTime eventTime;
+    public final DecoderCounters counters;
 
     @Override
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                PlayerListener.EventTime time = this.eventTime;
-                DecoderStats stats = this.counters;
-                PlayerListener playerListener = (PlayerListener) obj;
+                AnalyticsListener.EventTime time = this.eventTime;
+                DecoderCounters stats = this.counters;
+                AnalyticsListener playerListener = (AnalyticsListener) obj;
                 playerListener.onAudioEnabled(time, stats);
                 playerListener.onDecoderEnabled(time, 1, stats);
                 break;
             }
             case 1: {
-                PlayerListener.EventTime time = this.eventTime;
-                DecoderStats stats = this.counters;
-                PlayerListener playerListener = (PlayerListener) obj;
+                AnalyticsListener.EventTime time = this.eventTime;
+                DecoderCounters stats = this.counters;
+                AnalyticsListener playerListener = (AnalyticsListener) obj;
                 playerListener.onAudioDisabled(time, stats);
                 playerListener.onDecoderDisabled(time, 1, stats);
                 break;
             }
             case 2: {
-                PlayerListener.EventTime time = this.eventTime;
-                DecoderStats stats = this.counters;
-                PlayerListener playerListener = (PlayerListener) obj;
+                AnalyticsListener.EventTime time = this.eventTime;
+                DecoderCounters stats = this.counters;
+                AnalyticsListener playerListener = (AnalyticsListener) obj;
                 playerListener.onVideoEnabled(time, stats);
                 playerListener.onDecoderEnabled(time, 2, stats);
                 break;
             }
             default: {
-                PlayerListener.EventTime time = this.eventTime;
-                DecoderStats stats = this.counters;
-                PlayerListener playerListener = (PlayerListener) obj;
+                AnalyticsListener.EventTime time = this.eventTime;
+                DecoderCounters stats = this.counters;
+                AnalyticsListener playerListener = (AnalyticsListener) obj;
                 playerListener.onVideoDisabled(time, stats);
                 playerListener.onDecoderDisabled(time, 2, stats);
                 break;
@@ -43,7 +47,7 @@ public final class DecoderEventDispatcher implements Listener.Event {
         }
     }
 
-    public DecoderEventDispatcher(PlayerListener.EventTime eventTime, DecoderStats counters, int i) {
+    public DecoderEventDispatcher(AnalyticsListener.EventTime eventTime, DecoderCounters counters, int i) {
         this.kind = i;
         this.eventTime = eventTime;
         this.counters = counters;

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ListenerNotifier implements ListenerGroup.Event{
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ListenerNotifier implements ListenerSet.Event {
     
-    public final PlayerListener.EventInfo eventTime;
+    public final AnalyticsListener.EventTime eventTime;
     public final int count;
     public final long bytes;
     public final long elapsedMs;
     public final int eventType;
     
     @Override
-    public final void dispatch(Object nullableListener){
-        PlayerListener listener = (PlayerListener)nullableListener;
+    public final void invoke(Object nullableListener){
+        AnalyticsListener listener = (AnalyticsListener)nullableListener;
         // eventType 0 reports an audio underrun. Every other value reports a bandwidth estimate
         // with the same four values.
         switch(eventType){
@@ -24,7 +27,7 @@ public final class ListenerNotifier implements ListenerGroup.Event{
         
     }
     
-    public ListenerNotifier(PlayerListener.EventInfo eventTime, int count, long bytes, long elapsedMs, int eventType) {
+    public ListenerNotifier(AnalyticsListener.EventTime eventTime, int count, long bytes, long elapsedMs, int eventType) {
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.count = count;

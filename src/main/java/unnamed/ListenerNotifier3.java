@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Sends one fixed AnalyticsListener callback, chosen by kind, with the captured EventTime to each
  * listener given to dispatch.
  */
-public final class ListenerNotifier3 implements Listener.PlayerListener {
+public final class ListenerNotifier3 implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime listener;
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void invoke(Object obj) {
         // Kinds 0 to 5 are seek processed, seek started, player released, DRM session released,
         // keys removed and keys loaded. Any other kind falls to onDrmKeysRestored rather than
         // being rejected.
