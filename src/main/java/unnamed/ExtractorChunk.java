@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 
 /**
  * Chunk whose loaded data is passed through a {@link ChunkExtractor}.
  */
-public final class ExtractorChunk extends BaseMediaChunk {
+public final class ExtractorChunk extends Chunk {
 
   public final ChunkExtractor extractorOutput;
 
-  public ChunkExtractor.ChunkOutput outputHolder;
+  public ChunkExtractor.TrackOutputProvider outputHolder;
 
   /**
    * Bytes of this chunk already consumed, relative to dataSpec.position. A later load resumes from
@@ -22,9 +30,9 @@ public final class ExtractorChunk extends BaseMediaChunk {
   public volatile boolean loadCanceled;
 
   public ExtractorChunk(
-          ChunkContext dataSource,
+          DataSource dataSource,
           DataSpec dataSpec,
-          MediaFormat trackFormat,
+          Format trackFormat,
           int trackSelectionReason,
           Object trackSelectionData,
           ChunkExtractor extractorOutput) {
@@ -51,21 +59,21 @@ public final class ExtractorChunk extends BaseMediaChunk {
     // The extractor is started only on the first load; a resumed load continues from the saved
     // position.
     if (position == 0) {
-      ((DefaultChunkExtractor) extractorOutput).startOrSeek(outputHolder, /* startTimeUs= */ -9223372036854775807L, /* endTimeUs= */ -9223372036854775807L);
+      extractorOutput.init(outputHolder, /* startTimeUs= */ -9223372036854775807L, /* endTimeUs= */ -9223372036854775807L);
     }
 
     // Create and open the input.
     try {
       DataSpec loadDataSpec = dataSpec.subrange(position);
-      ExtractorInput input = new ExtractorInput(dataSource, loadDataSpec.position,
+      ExtractorInput input = new DefaultExtractorInput(dataSource, loadDataSpec.position,
               dataSource.open(loadDataSpec));
       // Load and decode the sample data.
       try {
-        while (!loadCanceled && ((DefaultChunkExtractor) extractorOutput).sniff(input)) {}
+        while (!loadCanceled && extractorOutput.read(input)) {}
       } finally {
         // Recorded even when reading throws. Example: dataSpec.position 1000 and input stopped at
         // 1500 give 500, so the next subrange starts 500 bytes in.
-        position = input.position - dataSpec.position;
+        position = input.getPosition() - dataSpec.position;
       }
     } finally {
       // Close failures are swallowed so they cannot replace an exception from reading.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ParsingException extends BaseException {
+import java.io.IOException;
+
+public class ParsingException extends IOException {
     public ParsingException(String message) {
         super(message);
     }

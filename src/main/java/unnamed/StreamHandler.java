@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import android.util.SparseArray;
 
 import java.util.Collections;
@@ -10,10 +14,10 @@ import java.util.List;
  */
 public interface StreamHandler {
 
-    void process(ParsableBytes payload, int flags) throws ParsingException;
+    void process(ParsableByteArray payload, int flags) throws ParsingException;
     void reset();
 
-    void deliver(DataSink sink, Extractor2 ext, IdGenerator idGen);
+    void deliver(TimestampAdjuster sink, ExtractorOutput ext, IdGenerator idGen);
 
     final class NamedBytes {
         public final String type;
