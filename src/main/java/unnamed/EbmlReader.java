@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 import java.util.ArrayDeque;
 
@@ -22,7 +26,7 @@ public final class EbmlReader implements Extractor {
     public int currentState;
     public final byte[] scratch = new byte[8];
     public final ArrayDeque<OpenElement> openElements = new ArrayDeque<>();
-    public final ParsableBytes payload = new ParsableBytes();
+    public final ParsableByteArray payload = new ParsableByteArray();
     public int elementId;
     public long elementSize;
 
@@ -31,7 +35,7 @@ public final class EbmlReader implements Extractor {
     /**
      * Reads {@code bytes} bytes and returns them as a big-endian unsigned value.
      */
-    public final long readBytesAsLong(BufferedInput input, int bytes) throws IOException {
+    public final long readBytesAsLong(ExtractorInput input, int bytes) throws IOException {
         byte[] scratch = this.scratch;
         int index = 0;
         // bytes must be at most 8, the scratch length. Example: bytes 0x01 0x02 give 0x0102 = 258.
