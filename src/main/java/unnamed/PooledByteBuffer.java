@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+
 import java.nio.ByteBuffer;
 
 public class PooledByteBuffer extends OutputBuffer {
 
     public ByteBuffer buffer;
-    public final Pool<PooledByteBuffer> pool;
+    public final OutputBuffer.Owner<PooledByteBuffer> pool;
 
-    public PooledByteBuffer(Pool<PooledByteBuffer> pool) {
+    public PooledByteBuffer(OutputBuffer.Owner<PooledByteBuffer> pool) {
         super();
         this.pool = pool;
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // The buffer may still be null here; when present it is cleared for reuse.
-        position = 0;
+        super.clear();
         if (buffer != null) {
             buffer.clear();
         }
     }
 
     /**
-     * Requires the pool to be a BufferDecoder; any other pool throws ClassCastException.
+     * Hands this buffer back to the decoder that owns it, for reuse.
      */
     @Override
-    public void returnToPool() {
-        ((BufferDecoder) pool).recycle(this);
+    public void release() {
+        pool.releaseOutputBuffer(this);
     }
 }
