@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Util;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -25,8 +29,8 @@ public final class MediaMetadata implements Bundleable {
         public CharSequence subtitle;
         public CharSequence description;
         public Uri artworkUri;
-        public MediaRating rating;
-        public MediaRating userRating;
+        public Rating rating;
+        public Rating userRating;
         public byte[] artworkData;
         public Integer artworkDataType;
         public Uri mediaUri;
@@ -61,7 +65,7 @@ public final class MediaMetadata implements Bundleable {
          * null data throws.
          */
         public Builder setArtworkData(byte[] data, int dataType) {
-            if (artworkData == null || DeviceBuild.areEqual(dataType, 3) || !DeviceBuild.areEqual(artworkDataType, 3)) {
+            if (artworkData == null || Util.areEqual(dataType, 3) || !Util.areEqual(artworkDataType, 3)) {
                 artworkData = data.clone();
                 artworkDataType = dataType;
             }
@@ -122,8 +126,8 @@ public final class MediaMetadata implements Bundleable {
     public final CharSequence subtitle;
     public final CharSequence description;
     public final Uri artworkUri;
-    public final MediaRating rating;
-    public final MediaRating userRating;
+    public final Rating rating;
+    public final Rating userRating;
     /**
      * Set straight from the builder's array, so the builder and this object hold the same array.
      */
@@ -163,7 +167,7 @@ public final class MediaMetadata implements Bundleable {
 
     static {
         EMPTY = new Builder().build();
-        FROM_BUNDLE = androidx.room.a.e;
+        FROM_BUNDLE = MediaMetadata::fromBundle;
     }
 
     private MediaMetadata(Builder builder) {
@@ -232,37 +236,37 @@ public final class MediaMetadata implements Bundleable {
             return false;
         }
         MediaMetadata mediaMetadata = (MediaMetadata)o;
-        if (!DeviceBuild.areEqual((Object)this.title, (Object)mediaMetadata.title)
-                || !DeviceBuild.areEqual((Object)this.artist, (Object)mediaMetadata.artist)
-                || !DeviceBuild.areEqual((Object)this.albumTitle, (Object)mediaMetadata.albumTitle)
-                || !DeviceBuild.areEqual((Object)this.albumArtist, (Object)mediaMetadata.albumArtist)
-                || !DeviceBuild.areEqual((Object)this.displayTitle, (Object)mediaMetadata.displayTitle)
-                || !DeviceBuild.areEqual((Object)this.subtitle, (Object)mediaMetadata.subtitle)
-                || !DeviceBuild.areEqual((Object)this.description, (Object)mediaMetadata.description)
-                || !DeviceBuild.areEqual((Object)this.artworkUri, (Object)mediaMetadata.artworkUri)
-                || !DeviceBuild.areEqual((Object)this.rating, (Object)mediaMetadata.rating)
-                || !DeviceBuild.areEqual((Object)this.userRating, (Object)mediaMetadata.userRating)
+        if (!Util.areEqual((Object)this.title, (Object)mediaMetadata.title)
+                || !Util.areEqual((Object)this.artist, (Object)mediaMetadata.artist)
+                || !Util.areEqual((Object)this.albumTitle, (Object)mediaMetadata.albumTitle)
+                || !Util.areEqual((Object)this.albumArtist, (Object)mediaMetadata.albumArtist)
+                || !Util.areEqual((Object)this.displayTitle, (Object)mediaMetadata.displayTitle)
+                || !Util.areEqual((Object)this.subtitle, (Object)mediaMetadata.subtitle)
+                || !Util.areEqual((Object)this.description, (Object)mediaMetadata.description)
+                || !Util.areEqual((Object)this.artworkUri, (Object)mediaMetadata.artworkUri)
+                || !Util.areEqual((Object)this.rating, (Object)mediaMetadata.rating)
+                || !Util.areEqual((Object)this.userRating, (Object)mediaMetadata.userRating)
                 || !Arrays.equals(this.artworkData, mediaMetadata.artworkData)
-                || !DeviceBuild.areEqual((Object)this.artworkDataType, (Object)mediaMetadata.artworkDataType)
-                || !DeviceBuild.areEqual((Object)this.mediaUri, (Object)mediaMetadata.mediaUri)
-                || !DeviceBuild.areEqual((Object)this.trackNumber, (Object)mediaMetadata.trackNumber)
-                || !DeviceBuild.areEqual((Object)this.totalTrackCount, (Object)mediaMetadata.totalTrackCount)
-                || !DeviceBuild.areEqual((Object)this.folderType, (Object)mediaMetadata.folderType)
-                || !DeviceBuild.areEqual((Object)this.isPlayable, (Object)mediaMetadata.isPlayable)
-                || !DeviceBuild.areEqual((Object)this.releaseYear, (Object)mediaMetadata.releaseYear)
-                || !DeviceBuild.areEqual((Object)this.recordingYear, (Object)mediaMetadata.recordingYear)
-                || !DeviceBuild.areEqual((Object)this.recordingMonth, (Object)mediaMetadata.recordingMonth)
-                || !DeviceBuild.areEqual((Object)this.recordingDay, (Object)mediaMetadata.recordingDay)
-                || !DeviceBuild.areEqual((Object)this.releaseMonth, (Object)mediaMetadata.releaseMonth)
-                || !DeviceBuild.areEqual((Object)this.releaseDay, (Object)mediaMetadata.releaseDay)
-                || !DeviceBuild.areEqual((Object)this.writer, (Object)mediaMetadata.writer)
-                || !DeviceBuild.areEqual((Object)this.composer, (Object)mediaMetadata.composer)
-                || !DeviceBuild.areEqual((Object)this.conductor, (Object)mediaMetadata.conductor)
-                || !DeviceBuild.areEqual((Object)this.discNumber, (Object)mediaMetadata.discNumber)
-                || !DeviceBuild.areEqual((Object)this.totalDiscCount, (Object)mediaMetadata.totalDiscCount)
-                || !DeviceBuild.areEqual((Object)this.genre, (Object)mediaMetadata.genre)
-                || !DeviceBuild.areEqual((Object)this.compilation, (Object)mediaMetadata.compilation)
-                || !DeviceBuild.areEqual((Object)this.station, (Object)mediaMetadata.station)) {
+                || !Util.areEqual((Object)this.artworkDataType, (Object)mediaMetadata.artworkDataType)
+                || !Util.areEqual((Object)this.mediaUri, (Object)mediaMetadata.mediaUri)
+                || !Util.areEqual((Object)this.trackNumber, (Object)mediaMetadata.trackNumber)
+                || !Util.areEqual((Object)this.totalTrackCount, (Object)mediaMetadata.totalTrackCount)
+                || !Util.areEqual((Object)this.folderType, (Object)mediaMetadata.folderType)
+                || !Util.areEqual((Object)this.isPlayable, (Object)mediaMetadata.isPlayable)
+                || !Util.areEqual((Object)this.releaseYear, (Object)mediaMetadata.releaseYear)
+                || !Util.areEqual((Object)this.recordingYear, (Object)mediaMetadata.recordingYear)
+                || !Util.areEqual((Object)this.recordingMonth, (Object)mediaMetadata.recordingMonth)
+                || !Util.areEqual((Object)this.recordingDay, (Object)mediaMetadata.recordingDay)
+                || !Util.areEqual((Object)this.releaseMonth, (Object)mediaMetadata.releaseMonth)
+                || !Util.areEqual((Object)this.releaseDay, (Object)mediaMetadata.releaseDay)
+                || !Util.areEqual((Object)this.writer, (Object)mediaMetadata.writer)
+                || !Util.areEqual((Object)this.composer, (Object)mediaMetadata.composer)
+                || !Util.areEqual((Object)this.conductor, (Object)mediaMetadata.conductor)
+                || !Util.areEqual((Object)this.discNumber, (Object)mediaMetadata.discNumber)
+                || !Util.areEqual((Object)this.totalDiscCount, (Object)mediaMetadata.totalDiscCount)
+                || !Util.areEqual((Object)this.genre, (Object)mediaMetadata.genre)
+                || !Util.areEqual((Object)this.compilation, (Object)mediaMetadata.compilation)
+                || !Util.areEqual((Object)this.station, (Object)mediaMetadata.station)) {
             equals = false;
         }
         else {
@@ -276,4 +280,142 @@ public final class MediaMetadata implements Bundleable {
         // Same fields as equals, with artworkData hashed by content. A null array hashes to 0, and
         // extras is excluded.
         return Arrays.hashCode(new Object[]{this.title, this.artist, this.albumTitle, this.albumArtist, this.displayTitle, this.subtitle, this.description, this.artworkUri, this.rating, this.userRating, Arrays.hashCode(this.artworkData), this.artworkDataType, this.mediaUri, this.trackNumber, this.totalTrackCount, this.folderType, this.isPlayable, this.releaseYear, this.recordingYear, this.recordingMonth, this.recordingDay, this.releaseMonth, this.releaseDay, this.writer, this.composer, this.conductor, this.discNumber, this.totalDiscCount, this.genre, this.compilation, this.station});    }
+
+    /**
+     * Each set field goes under keyOf(its index in this list); unset fields are left out.
+     */
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence(keyOf(0), title);
+        bundle.putCharSequence(keyOf(1), artist);
+        bundle.putCharSequence(keyOf(2), albumTitle);
+        bundle.putCharSequence(keyOf(3), albumArtist);
+        bundle.putCharSequence(keyOf(4), displayTitle);
+        bundle.putCharSequence(keyOf(5), subtitle);
+        bundle.putCharSequence(keyOf(6), description);
+        bundle.putParcelable(keyOf(7), artworkUri);
+        if (rating != null) {
+            bundle.putBundle(keyOf(8), rating.toBundle());
+        }
+        if (userRating != null) {
+            bundle.putBundle(keyOf(9), userRating.toBundle());
+        }
+        bundle.putByteArray(keyOf(10), artworkData);
+        if (artworkDataType != null) {
+            bundle.putInt(keyOf(11), artworkDataType);
+        }
+        bundle.putParcelable(keyOf(12), mediaUri);
+        if (trackNumber != null) {
+            bundle.putInt(keyOf(13), trackNumber);
+        }
+        if (totalTrackCount != null) {
+            bundle.putInt(keyOf(14), totalTrackCount);
+        }
+        if (folderType != null) {
+            bundle.putInt(keyOf(15), folderType);
+        }
+        if (isPlayable != null) {
+            bundle.putBoolean(keyOf(16), isPlayable);
+        }
+        if (releaseYear != null) {
+            bundle.putInt(keyOf(17), releaseYear);
+        }
+        if (recordingYear != null) {
+            bundle.putInt(keyOf(18), recordingYear);
+        }
+        if (recordingMonth != null) {
+            bundle.putInt(keyOf(19), recordingMonth);
+        }
+        if (recordingDay != null) {
+            bundle.putInt(keyOf(20), recordingDay);
+        }
+        if (releaseMonth != null) {
+            bundle.putInt(keyOf(21), releaseMonth);
+        }
+        if (releaseDay != null) {
+            bundle.putInt(keyOf(22), releaseDay);
+        }
+        bundle.putCharSequence(keyOf(23), writer);
+        bundle.putCharSequence(keyOf(24), composer);
+        bundle.putCharSequence(keyOf(25), conductor);
+        if (discNumber != null) {
+            bundle.putInt(keyOf(26), discNumber);
+        }
+        if (totalDiscCount != null) {
+            bundle.putInt(keyOf(27), totalDiscCount);
+        }
+        bundle.putCharSequence(keyOf(28), genre);
+        bundle.putCharSequence(keyOf(29), compilation);
+        bundle.putCharSequence(keyOf(30), station);
+        bundle.putBundle(keyOf(31), extras);
+        return bundle;
+    }
+
+    public static MediaMetadata fromBundle(Bundle bundle) {
+        Builder builder = new Builder();
+        builder.title = bundle.getCharSequence(keyOf(0));
+        builder.artist = bundle.getCharSequence(keyOf(1));
+        builder.albumTitle = bundle.getCharSequence(keyOf(2));
+        builder.albumArtist = bundle.getCharSequence(keyOf(3));
+        builder.displayTitle = bundle.getCharSequence(keyOf(4));
+        builder.subtitle = bundle.getCharSequence(keyOf(5));
+        builder.description = bundle.getCharSequence(keyOf(6));
+        builder.artworkUri = bundle.getParcelable(keyOf(7));
+        if (bundle.containsKey(keyOf(8))) {
+            builder.rating = Rating.CREATOR.fromBundle(bundle.getBundle(keyOf(8)));
+        }
+        if (bundle.containsKey(keyOf(9))) {
+            builder.userRating = Rating.CREATOR.fromBundle(bundle.getBundle(keyOf(9)));
+        }
+        builder.artworkData = bundle.getByteArray(keyOf(10));
+        if (bundle.containsKey(keyOf(11))) {
+            builder.artworkDataType = bundle.getInt(keyOf(11));
+        }
+        builder.mediaUri = bundle.getParcelable(keyOf(12));
+        if (bundle.containsKey(keyOf(13))) {
+            builder.trackNumber = bundle.getInt(keyOf(13));
+        }
+        if (bundle.containsKey(keyOf(14))) {
+            builder.totalTrackCount = bundle.getInt(keyOf(14));
+        }
+        if (bundle.containsKey(keyOf(15))) {
+            builder.folderType = bundle.getInt(keyOf(15));
+        }
+        if (bundle.containsKey(keyOf(16))) {
+            builder.isPlayable = bundle.getBoolean(keyOf(16));
+        }
+        if (bundle.containsKey(keyOf(17))) {
+            builder.year = bundle.getInt(keyOf(17));
+        }
+        if (bundle.containsKey(keyOf(18))) {
+            builder.recordingYear = bundle.getInt(keyOf(18));
+        }
+        if (bundle.containsKey(keyOf(19))) {
+            builder.recordingMonth = bundle.getInt(keyOf(19));
+        }
+        if (bundle.containsKey(keyOf(20))) {
+            builder.recordingDay = bundle.getInt(keyOf(20));
+        }
+        if (bundle.containsKey(keyOf(21))) {
+            builder.releaseMonth = bundle.getInt(keyOf(21));
+        }
+        if (bundle.containsKey(keyOf(22))) {
+            builder.releaseDay = bundle.getInt(keyOf(22));
+        }
+        builder.writer = bundle.getCharSequence(keyOf(23));
+        builder.composer = bundle.getCharSequence(keyOf(24));
+        builder.conductor = bundle.getCharSequence(keyOf(25));
+        if (bundle.containsKey(keyOf(26))) {
+            builder.discNumber = bundle.getInt(keyOf(26));
+        }
+        if (bundle.containsKey(keyOf(27))) {
+            builder.totalDiscCount = bundle.getInt(keyOf(27));
+        }
+        builder.genre = bundle.getCharSequence(keyOf(28));
+        builder.compilation = bundle.getCharSequence(keyOf(29));
+        builder.station = bundle.getCharSequence(keyOf(30));
+        builder.extras = bundle.getBundle(keyOf(31));
+        return builder.build();
+    }
 }
