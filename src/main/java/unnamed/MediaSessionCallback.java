@@ -2,5 +2,5 @@ package unnamed;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-public class MediaSessionCallback extends MediaSessionCompat.a {
+public class MediaSessionCallback extends MediaSessionCompat.Callback {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.AdaptationSet;
+import com.google.android.exoplayer2.source.dash.manifest.EventStream;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,10 +12,10 @@ import java.util.List;
 public class StreamInfo {
    public final String label;
    public final long timestamp;
-   public final List<SegmentEntry> segments;
-   public final List<TrackEntry> tracks;
+   public final List<AdaptationSet> segments;
+   public final List<EventStream> tracks;
 
-   public StreamInfo(String label, long timestamp, List<SegmentEntry> segments, List<TrackEntry> tracks) {
+   public StreamInfo(String label, long timestamp, List<AdaptationSet> segments, List<EventStream> tracks) {
       this.label = label;
       this.timestamp = timestamp;
       // Wraps without copying, so later changes to the caller's list still show here, but writes
@@ -21,7 +24,7 @@ public class StreamInfo {
       this.tracks = Collections.unmodifiableList(tracks);
    }
 
-   public StreamInfo(String label, long timestamp, List<SegmentEntry> segments, List<TrackEntry> tracks, TrackKey key) {
+   public StreamInfo(String label, long timestamp, List<AdaptationSet> segments, List<EventStream> tracks, TrackKey key) {
       this.label = label;
       this.timestamp = timestamp;
       this.segments = Collections.unmodifiableList(segments);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Value key of three strings. Equality compares all three fields.
  */
@@ -23,7 +25,7 @@ public final class TrackKey {
         if (obj != null && TrackKey.class == obj.getClass()) {
             TrackKey trackKey = (TrackKey) obj;
             // label and detail may be null here and still compare.
-            if (DeviceBuild.areEqual(this.id, trackKey.id) && DeviceBuild.areEqual(this.label, trackKey.label) && DeviceBuild.areEqual(this.detail, trackKey.detail)) {
+            if (Util.areEqual(this.id, trackKey.id) && Util.areEqual(this.label, trackKey.label) && Util.areEqual(this.detail, trackKey.detail)) {
                 z = true;
             }
             return z;
