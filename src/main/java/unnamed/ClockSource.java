@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,5 +17,5 @@ public interface ClockSource {
 
     void reset();
 
-    TimerHandle createTimer(Looper looper, Handler.Callback callback);
+    HandlerWrapper createTimer(Looper looper, Handler.Callback callback);
 }

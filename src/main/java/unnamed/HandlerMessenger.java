@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import android.os.Looper;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -7,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class HandlerMessenger implements TimerHandle{
+public final class HandlerMessenger implements HandlerWrapper {
   public final Handler handler;
   
   public HandlerMessenger(Handler handler){
@@ -15,28 +18,28 @@ public final class HandlerMessenger implements TimerHandle{
   }
   
   @Override
-  public Token obtainMessage(int what, int arg1, int arg2){
+  public HandlerWrapper.Message obtainMessage(int what, int arg1, int arg2){
     PooledMessage tmp = obtainPooledMessage();
     tmp.message = handler.obtainMessage(what, arg1, arg2);
     return tmp;
   }
   
   @Override
-  public Token obtainEmptyMessage(int what){
+  public HandlerWrapper.Message obtainMessage(int what){
     PooledMessage tmp = obtainPooledMessage();
     tmp.message = handler.obtainMessage(what);
     return tmp;
   }
   
   @Override
-  public Token obtainMessageWithObject(int what, int arg1, int arg2, Object object){
+  public HandlerWrapper.Message obtainMessage(int what, int arg1, int arg2, Object object){
     PooledMessage tmp = obtainPooledMessage();
     tmp.message = handler.obtainMessage(what, arg1, arg2, object);
     return tmp;
   }
   
   @Override
-  public Token obtainMessageWithPayload(int what, Object object){
+  public HandlerWrapper.Message obtainMessage(int what, Object object){
     PooledMessage tmp = obtainPooledMessage();
     tmp.message = handler.obtainMessage(what, object);
     return tmp;
@@ -46,7 +49,7 @@ public final class HandlerMessenger implements TimerHandle{
    * The token goes back to the pool right after sending and must not be used again.
    */
   @Override
-  public boolean sendAtFront(Token msg){
+  public boolean sendMessageAtFrontOfQueue(HandlerWrapper.Message msg){
     PooledMessage message = (PooledMessage)msg;
     // Recycled tokens have a null message, so sending one twice throws here.
     Objects.requireNonNull(message.message);
@@ -76,7 +79,7 @@ public final class HandlerMessenger implements TimerHandle{
   }
   
   @Override
-  public void removeAllCallbacks(Object token){
+  public void removeCallbacksAndMessages(Object token){
     // Clears every callback and message on the handler, not just those tied to the token.
     handler.removeCallbacksAndMessages(null);
   }
@@ -84,6 +87,26 @@ public final class HandlerMessenger implements TimerHandle{
   @Override
   public boolean hasMessages(int what){
     return handler.hasMessages(what);
+  }
+
+  @Override
+  public Looper getLooper(){
+    return handler.getLooper();
+  }
+
+  @Override
+  public boolean sendEmptyMessageDelayed(int what, int delayMs){
+    return handler.sendEmptyMessageDelayed(what, delayMs);
+  }
+
+  @Override
+  public boolean postDelayed(Runnable runnable, long delayMs){
+    return handler.postDelayed(runnable, delayMs);
+  }
+
+  @Override
+  public boolean postAtFrontOfQueue(Runnable runnable){
+    return handler.postAtFrontOfQueue(runnable);
   }
   
   /**
@@ -104,21 +127,27 @@ public final class HandlerMessenger implements TimerHandle{
     }
   }
   
-  public static final class PooledMessage implements Token{
+  public static final class PooledMessage implements HandlerWrapper.Message {
     
-    public Message message;
+    public android.os.Message message;
     
     public PooledMessage(){
     
     }
     
     @Override
-    public void send(){
+    public void sendToTarget(){
       Objects.requireNonNull(message);
       message.sendToTarget();
       recycle();
     }
     
+    @Override
+    public HandlerWrapper getTarget(){
+      Objects.requireNonNull(message);
+      return new HandlerMessenger(message.getTarget());
+    }
+
     public final void recycle(){
       // Cleared before pooling so a pooled token never keeps a Message alive.
       message = null;
