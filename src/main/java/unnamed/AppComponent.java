@@ -4,9 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class AppComponent implements CoreComponent {
-    public AppComponent(Context context, Application application, String dataServiceAddress, ScriptTarget dataModule, MainModule mainModule, AppConfig appConfig, StorageSettings settings, k90 translationModule) {
+    public AppComponent(Context context, Application application, String dataServiceAddress, OverlayState dataModule, CoreSettings mainModule, DataTaskScheduler appConfig, StorageSettings settings) {
         this.mainModule = mainModule;
         this.dataModule = dataModule;
 
@@ -15,37 +16,37 @@ public final class AppComponent implements CoreComponent {
             Object uninitialized = DoubleCheck.UNINITIALIZED;
             this.settingsProvider = !(settingsFactory instanceof DoubleCheck) ? new DoubleCheck<>(settingsFactory) : settingsFactory;
             Objects.requireNonNull(application, "instance cannot be null");
-            this.applicationProvider = new InstanceFactory<>(application);
+            this.applicationProvider = new ConstantProvider<>(application);
             Objects.requireNonNull(context, "instance cannot be null");
-            this.contextProvider = new InstanceFactory<>(context);
+            this.contextProvider = new ConstantProvider<>(context);
             Objects.requireNonNull(mainModule, "instance cannot be null");
-            this.mainModuleProvider = new InstanceFactory<>(mainModule);
+            this.mainModuleProvider = new ConstantProvider<>(mainModule);
             Objects.requireNonNull(appConfig, "instance cannot be null");
-            this.configProvider = new InstanceFactory<>(appConfig);
+            this.configProvider = new ConstantProvider<>(appConfig);
             Objects.requireNonNull(settings, "instance cannot be null");
-            InstanceFactory<StorageSettings> sa = new InstanceFactory<>(settings);
+            ConstantProvider<StorageSettings> sa = new ConstantProvider<>(settings);
             this.settingsStoreProvider = sa;
             Provider player = new PlayerManagerFactory(this.contextProvider, this.settingsProvider, this.mainModuleProvider, this.configProvider, sa, 0);
             this.playerProvider = !(player instanceof DoubleCheck) ? new DoubleCheck<>(player) : player;
         }
         {
             Objects.requireNonNull(dataServiceAddress, "instance cannot be null");
-            InstanceFactory<String> a = new InstanceFactory<>(dataServiceAddress);
+            ConstantProvider<String> a = new ConstantProvider<>(dataServiceAddress);
             this.stringProvider = a;
             Provider ds = new ChannelSourceFactory(this.applicationProvider, this.playerProvider, a, 0);
             this.channelProvider = !(ds instanceof DoubleCheck) ? new DoubleCheck<>(ds) : ds;
         }
     }
 
-    public final MainModule mainModule;
-    public final ScriptTarget dataModule;
+    public final CoreSettings mainModule;
+    public final OverlayState dataModule;
 
     public Provider<Context> contextProvider;
-    public Provider<AppConfig> configProvider;
+    public Provider<DataTaskScheduler> configProvider;
     public Provider<StorageSettings> settingsStoreProvider;
-    public Provider<SettingsRepository> settingsProvider;
+    public Provider<PlayerSettings> settingsProvider;
     public Provider<com.telvovia.stbemu.core.player.impl.PlayerManager> playerProvider;
-    public Provider<MainModule> mainModuleProvider;
+    public Provider<CoreSettings> mainModuleProvider;
     public Provider<String> stringProvider;
     public Provider<ChannelSource> channelProvider;
     public Provider<Application> applicationProvider;

@@ -20,6 +20,6 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
 		// Reset returns the player to idle, so prepared is cleared before listeners receive EOF.
 		player.reset();
 		owner.prepared = false;
-		owner.notifyEvent(MediaEvent.EVENT_EOF);
+		owner.updateState(MediaEvent.EVENT_EOF);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.telvovia.stbemu.core.player.impl.BasePlayer;
+import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 
 	@Override
 	public final boolean onInfo(final MediaPlayer mediaPlayer, final int what, final int extra) {
-		BasePlayer player = this.player;
+		AbstractPlayer player = this.player;
 		Objects.requireNonNull(player);
 
 		switch (what) {

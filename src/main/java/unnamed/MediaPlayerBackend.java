@@ -219,7 +219,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public List<TrackInfo> getAudioPIDs() {
+    public List<CommandEntry> getAudioPIDs() {
         AppLog.Delegate log = AppLog.DELEGATE;
         // With no accepted player, a new mutable empty list is returned.
         return (List) optionalPlayer()
@@ -229,9 +229,9 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public Optional<TrackInfo> getAudioPID() {
+    public Optional<CommandEntry> getAudioPID() {
         AppLog.Delegate log = AppLog.DELEGATE;
-        TrackDescriptor track;
+        TrackInfo track;
         if (mediaPlayer != null && isReady()) {
             try {
                 final MediaPlayer.TrackInfo[] trackInfoArray =
@@ -250,7 +250,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
                     if (trackInfo == null) {
                         AppLog.DELEGATE.i("Track is NULL");
                         track =
-                            new TrackDescriptor(
+                            new TrackInfo(
                                 false,
                                 type,
                                 0,
@@ -263,16 +263,16 @@ public class MediaPlayerBackend extends AbstractPlayer {
                                 0,
                                 0,
                                 "",
-                                SupportLevel.NOT_SUPPORTED,
+                                Compatibility.NOT_SUPPORTED,
                                 false,
-                                TrackMode.NONE);
+                                StereoMode.NONE);
                     } else {
                         // The descriptor keeps the real track index, a "language, format"
                         // description and a one-element language array.
                         int i = selectedTrack;
                         final MediaPlayer.TrackInfo mediaTrackInfo = trackInfo;
                         track =
-                            new TrackDescriptor(
+                            new TrackInfo(
                                 false,
                                 type,
                                 i,
@@ -285,13 +285,13 @@ public class MediaPlayerBackend extends AbstractPlayer {
                                 0,
                                 0,
                                 "",
-                                SupportLevel.NOT_SUPPORTED,
+                                Compatibility.NOT_SUPPORTED,
                                 false,
-                                TrackMode.NONE);
+                                StereoMode.NONE);
                     }
                 } else {
                     track =
-                        new TrackDescriptor(
+                        new TrackInfo(
                             false,
                             type,
                             0,
@@ -304,16 +304,16 @@ public class MediaPlayerBackend extends AbstractPlayer {
                             0,
                             0,
                             "",
-                            SupportLevel.NOT_SUPPORTED,
+                            Compatibility.NOT_SUPPORTED,
                             false,
-                            TrackMode.NONE);
+                            StereoMode.NONE);
                 }
             } catch (Exception e) {
                 // Any failure, including an IllegalStateException from an unprepared player, is
                 // logged at info level and falls back to unknown.
                 AppLog.DELEGATE.i("Cannot get audio PID: %s", e.getMessage());
                 track =
-                    new TrackDescriptor(
+                    new TrackInfo(
                         false,
                         TrackType.AUDIO,
                         0,
@@ -326,13 +326,13 @@ public class MediaPlayerBackend extends AbstractPlayer {
                         0,
                         0,
                         "",
-                        SupportLevel.NOT_SUPPORTED,
+                        Compatibility.NOT_SUPPORTED,
                         false,
-                        TrackMode.NONE);
+                        StereoMode.NONE);
             }
         } else {
             track =
-                new TrackDescriptor(
+                new TrackInfo(
                     false,
                     TrackType.AUDIO,
                     0,
@@ -345,9 +345,9 @@ public class MediaPlayerBackend extends AbstractPlayer {
                     0,
                     0,
                     "",
-                    SupportLevel.NOT_SUPPORTED,
+                    Compatibility.NOT_SUPPORTED,
                     false,
-                    TrackMode.NONE);
+                    StereoMode.NONE);
         }
 
         return Optional.of(track);

@@ -13,4 +13,8 @@ public interface PluginDescriptor {
 	
 	String name();
 	
+	default Class<? extends Plugin> getPlayerClass() {
+		return getPluginClass();
+	}
+
 }

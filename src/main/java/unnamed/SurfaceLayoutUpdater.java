@@ -29,7 +29,7 @@ public final class SurfaceLayoutUpdater implements Consumer {
         BridgeContext bridge = (BridgeContext) target;
         Objects.requireNonNull(player);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bridge.getLayoutParams();
-        VideoSurfaceState state = (VideoSurfaceState) player.playerState;
+        PlayerStateImpl state = (PlayerStateImpl) player.playerState;
         int longSide = state.longSide;
         int shortSide = state.shortSide;
         // keep the larger of the two sizes in longSide
@@ -48,27 +48,27 @@ public final class SurfaceLayoutUpdater implements Consumer {
         int width = player.view.getWidth();
         int height = player.view.getHeight();
         var log = Log2.LOG;
-        VideoSurfaceState layoutState = (VideoSurfaceState) player.playerState;
-        if (layoutState.fullscreen) {
-            layoutState.surfaceWidth = player.view.getWidth();
+        PlayerStateImpl layoutState = (PlayerStateImpl) player.playerState;
+        if (layoutState.fullScreen) {
+            layoutState.width = player.view.getWidth();
             PlayerState playerState = player.playerState;
             int height1 = player.view.getHeight();
-            ((VideoSurfaceState) playerState).surfaceHeight = height1;
-            VideoSurfaceState layout = (VideoSurfaceState) player.playerState;
-            layout.surfaceLeft = 0;
-            layout.surfaceTop = 0;
+            ((PlayerStateImpl) playerState).height = height1;
+            PlayerStateImpl layout = (PlayerStateImpl) player.playerState;
+            layout.left = 0;
+            layout.top = 0;
         } else {
             // Scales to a 1920x1080 reference using the tighter axis. For example, a 1280x720 view
             // gives 0.667, so topOffset 300 adds 200 to topMargin.
             double min = Math.min(height / 1080.0, width / 1920.0);
             PlayerState playerState = player.playerState;
             int top = layoutParams.topMargin + (int) (topOffset * min);
-            VideoSurfaceState surface = (VideoSurfaceState) playerState;
-            surface.surfaceTop = top;
-            surface.surfaceLeft = layoutParams.leftMargin + (int) (leftOffset * min);
+            PlayerStateImpl surface = (PlayerStateImpl) playerState;
+            surface.top = top;
+            surface.left = layoutParams.leftMargin + (int) (leftOffset * min);
             // Width is scaled from defaultHeight and height from defaultWidth.
-            surface.surfaceWidth = (int) (defaultHeight * min);
-            surface.surfaceHeight = (int) (defaultWidth * min);
+            surface.width = (int) (defaultHeight * min);
+            surface.height = (int) (defaultWidth * min);
         }
         // The resize runs now, while the script task waits for the handler's queue.
         player.changeSurfaceSize();

@@ -36,6 +36,11 @@ public final class TrackInfo implements CommandEntry {
     public final StereoMode stereoMode;
 
     @Override
+    public boolean isEnabled() {
+        return !disabledTrack;
+    }
+
+    @Override
     public String getDescription() {
         return mimeType;
     }

@@ -13,7 +13,7 @@ import lombok.Setter;
 @RequiredArgsConstructor
 @EqualsAndHashCode
 public class TrackState
-        implements TrackInfo {
+        {
     @NonNull
     public final TrackType trackType;
     public final List<CommandEntry> tracks = new ArrayList<>();
@@ -48,7 +48,7 @@ public class TrackState
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.builder("{\ntype: ");
+        StringBuilder builder = TextUtil.builder("{\ntype: ");
         builder.append(trackType);
         builder.append(",\nreason: ");
         builder.append(reason);

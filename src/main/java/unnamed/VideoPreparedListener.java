@@ -19,12 +19,12 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
       if (owner.mediaPlayer != null) {
          owner.prepared = true;
          if (!owner.getVideoUrl().isEmpty()) {
-            owner.prepareStart();
+            owner.startPlayback();
             owner.mediaPlayer.start();
          }
 
          int duration = mp.getDuration();
-         owner.notifyEvent(PlaybackEvent.EVENT_PLAY_START);
+         owner.updateState(MediaEvent.EVENT_PLAY_START);
          owner.metadata().startPosition().filter(CheckPredicate.positiveCount).ifPresent(new PlayerCallback(owner, 1));
          owner.changeSurfaceSize();
       }

@@ -34,7 +34,7 @@ import unnamed.ActionConsumer2;
 import unnamed.ActionPair;
 import unnamed.AppComponent;
 import unnamed.CommandEntry;
-import unnamed.ComponentProvider;
+import unnamed.CoreComponentHolder;
 import unnamed.Compatibility;
 import unnamed.DefaultProfileSettings;
 import unnamed.DispatchRunnable;
@@ -50,7 +50,7 @@ import unnamed.MappingFunction2;
 import unnamed.MediaEvent;
 import unnamed.PidOffsetConsumer;
 import unnamed.PlaybackOptions;
-import unnamed.PlayerConfig;
+import unnamed.CoreSettings;
 import unnamed.PlayerConfiguration;
 import unnamed.PlayerError;
 import unnamed.PlayerState;
@@ -59,7 +59,7 @@ import unnamed.Playlist;
 import unnamed.Plugin;
 import unnamed.ProfileSettings2;
 import unnamed.ScreenHost;
-import unnamed.ScriptTarget;
+import unnamed.OverlayState;
 import unnamed.StatusEvent;
 import unnamed.StereoMode;
 import unnamed.StringBuilders;
@@ -111,10 +111,10 @@ public abstract class AbstractPlayer implements Plugin {
         }
     };
 
-    public PlayerConfig config;
+    public CoreSettings config;
     public Playlist playlist;
     public ActionPair controller;
-    public ScriptTarget displayInfo;
+    public OverlayState displayInfo;
     public View view;
     public final ScreenHost playerManager;
     public PlayerConfiguration playerConfiguration;
@@ -124,12 +124,12 @@ public abstract class AbstractPlayer implements Plugin {
     public Viewport viewport;
 
     public AbstractPlayer(View view, ScreenHost playerManager, @NonNull PlayerConfiguration playerConfiguration) throws UnsatisfiedLinkError, SecurityException {
-        AppComponent appComponent = (AppComponent) ComponentProvider.component;
+        AppComponent appComponent = (AppComponent) CoreComponentHolder.component;
 
-        this.config = appComponent.mainSettings;
-        this.playlist = appComponent.playlistProvider.get();
-        this.controller = appComponent.channelControllerProvider.get();
-        this.displayInfo = appComponent.sessionFactory;
+        this.config = appComponent.mainModule;
+        this.playlist = appComponent.channelProvider.get();
+        this.controller = appComponent.channelProvider.get();
+        this.displayInfo = appComponent.dataModule;
 
         this.view = view;
         this.playerManager = playerManager;
@@ -902,7 +902,7 @@ public abstract class AbstractPlayer implements Plugin {
     public void loadExternalSubtitles(String keysDir) {
         PlaybackOptions ks = streamSettings;
         setStreamSettings(new PlaybackOptions(
-                ks.audioPid, ks.videoPid, ks.subtitlePid, ks.position, keysDir,
+                ks.videoTrackId, ks.audioTrackId, ks.subtitleTrackId, ks.startTime, keysDir,
                 ks.audioLanguages, ks.subtitleLanguages, ks.subtitlesEnabled, ks.audioOffset, ks.subtitleOffset));
     }
 

@@ -254,7 +254,7 @@ public class PlayerManager implements ScreenHost {
             currentPlayer.release();
         }
 
-        boolean debugMode = preferences.isDebugEnabled();
+        boolean debugMode = preferences.isUseMediaSessions();
         PlayerConfiguration playerConfig = new PlayerConfiguration(
                 debugMode);
 

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+/**
+ * The player manager as the activity and the players see it: registry, current player and the
+ * surface the players render into.
+ */
+public interface ScreenHost {
+    Plugin getPlayer();
+
+    EventPublisher<PlayerError> getErrorPublisher();
+
+    EventPublisher<PlayerStatus> getStatusPublisher();
+
+    void registerPlayer(String name, int nameResId, Supplier<Class<? extends Plugin>> playerType);
+
+    void addPlayer(String name, int nameResId, Supplier<Class<? extends Plugin>> playerType, boolean fallback);
+
+    Plugin selectPlayerClass(Class<? extends Plugin> playerClass);
+
+    HashMap<String, PluginDescriptor> getPlayers();
+
+    Context getContext();
+
+    String getCurrentPlayerName();
+
+    void setSurfaceView(View view);
+
+    Plugin setCurrentPlayer(Plugin player);
+
+    Plugin selectPlayer(String playerName);
+
+    void applyMediaPlayer();
+
+    default void register(String name, int nameResId, Supplier<Class<? extends Plugin>> playerType) {
+        registerPlayer(name, nameResId, playerType);
+    }
+
+    default void registerDefault(String name, int nameResId, Supplier<Class<? extends Plugin>> playerType, boolean fallback) {
+        addPlayer(name, nameResId, playerType, fallback);
+    }
+
+    default Plugin getCurrent() {
+        return getPlayer();
+    }
+
+    default Plugin getPlugin() {
+        return getPlayer();
+    }
+
+    default Plugin getPlayerFor(String playerName) {
+        return selectPlayer(playerName);
+    }
+
+    default void setVideoContainer(View view) {
+        setSurfaceView(view);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public final class SettingsMapper {
+    public static final Function<Map.Entry<?, ?>, Object> ENTRY_KEY = Map.Entry::getKey;
+
+    /**
+     * The audio tracks of a prepared MediaPlayer, by their index.
+     */
+    public static final Function<MediaPlayer, List<CommandEntry>> AUDIO_TRACKS = player -> {
+        List<CommandEntry> tracks = new ArrayList<>();
+        MediaPlayer.TrackInfo[] infos = player.getTrackInfo();
+        for (int i = 0; i < infos.length; i++) {
+            if (infos[i].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
+                tracks.add(new TrackInfo(false, TrackType.AUDIO, i, MediaPlayerBackend.describeTrack(infos[i]), null,
+                        new String[]{infos[i].getLanguage()}, null, null, 0, 0, 0, "",
+                        Compatibility.SUPPORTED, false, StereoMode.NONE));
+            }
+        }
+        return tracks;
+    };
+
+    private SettingsMapper() {
+    }
+}

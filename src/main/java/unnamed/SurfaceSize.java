@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The size a player gave its video surface.
+ */
+public interface SurfaceSize {
+}

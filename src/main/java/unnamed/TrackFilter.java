@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Why a track list holds its current selection.
+ */
+public enum TrackFilter {
+    NONE,
+    USER,
+    AUTO
+}

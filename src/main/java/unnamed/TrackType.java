@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TrackType {
+    VIDEO,
+    AUDIO,
+    SUBTITLES,
+    METADATA
+}
