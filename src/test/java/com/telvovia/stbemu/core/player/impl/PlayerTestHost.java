@@ -28,19 +28,19 @@ import unnamed.VideoSurfaceMode;
  * Joins the players as the app does: the core component built from App's arguments, its player
  * manager, and an activity holding the video views.
  */
-final class PlayerTestHost implements CoreSettings, MediaPlayerSink, DataTaskScheduler {
-    final Application app = RuntimeEnvironment.getApplication();
-    final AppDatabase database = (AppDatabase) new ProviderFactory(new DatabaseModule(), () -> app).get();
-    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    final View container;
-    final PlayerManager manager;
-    final List<String> written = new ArrayList<>();
-    VideoSurfaceMode aspectRatio = VideoSurfaceMode.SURFACE_AUTO;
-    boolean udpxy;
-    String udpxyUrl = "";
-    String scheme = "";
+public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, DataTaskScheduler {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final AppDatabase database = (AppDatabase) new ProviderFactory(new DatabaseModule(), () -> app).get();
+    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public final View container;
+    public final PlayerManager manager;
+    public final List<String> written = new ArrayList<>();
+    public VideoSurfaceMode aspectRatio = VideoSurfaceMode.SURFACE_AUTO;
+    public boolean udpxy;
+    public String udpxyUrl = "";
+    public String scheme = "";
 
-    PlayerTestHost() {
+    public PlayerTestHost() {
         activity.setContentView(R.layout.player_views);
         container = activity.findViewById(R.id.video_container);
         AppComponent component = new AppComponent(app, app, "IPTV", Optional::empty, this, this,
@@ -48,6 +48,36 @@ final class PlayerTestHost implements CoreSettings, MediaPlayerSink, DataTaskSch
         CoreComponentHolder.component = component;
         manager = component.playerProvider.get();
         manager.setVideoContainer(container);
+    }
+
+    /** Serves body as a stream of the given content type on 127.0.0.1; returns its URL. */
+    public static String serve(String path, String contentType, byte[] body) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server =
+                com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    /** Waits up to five seconds for the condition, running the main looper meanwhile. */
+    public static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     @Override

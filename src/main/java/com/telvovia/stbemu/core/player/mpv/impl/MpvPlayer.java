@@ -23,14 +23,14 @@ import unnamed.BooleanPropertySetter;
 import unnamed.ValueMapper;
 import unnamed.BooleanFilter;
 import unnamed.TrackFilter;
-import unnamed.SinkWrapper;
-import unnamed.SourceWrapper;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import unnamed.StringPropertySetter;
 import unnamed.StringFilter;
 import unnamed.MpvEventObserver;
-import unnamed.StreamFactory;
+import okio.Okio;
 import unnamed.IntFilter;
-import unnamed.SurfaceLayoutAction;
+import unnamed.SurfaceOffsetConsumer;
 import unnamed.TrackType;
 import unnamed.StereoMode;
 import unnamed.ScreenHost;
@@ -160,10 +160,10 @@ public class MpvPlayer extends AbstractPlayer {
             File filesDir = getContext().getApplicationContext().getFilesDir();
             AssetManager assets = getContext().getApplicationContext().getAssets();
             for (String name : new String[]{"subfont.ttf", "cacert.pem"}) {
-                try (SourceWrapper source = (SourceWrapper) StreamFactory.bufferSource(
-                         StreamFactory.fromInputStream(assets.open(name, AssetManager.ACCESS_STREAMING)));
-                     SinkWrapper sink = (SinkWrapper) StreamFactory.bufferSink(
-                         StreamFactory.toFile(new File(filesDir, name)))) {
+                try (BufferedSource source = Okio.buffer(
+                         Okio.source(assets.open(name, AssetManager.ACCESS_STREAMING)));
+                     BufferedSink sink = Okio.buffer(
+                         Okio.sink(new File(filesDir, name)))) {
                     sink.writeAll(source);
                     sink.flush();
                 } catch (IOException e) {
@@ -295,9 +295,8 @@ public class MpvPlayer extends AbstractPlayer {
         }
     }
 
-    @Override
     public void updateSurfaceLayout(int left, int top, int width, int height) {
-        getSurfaceHolder().ifPresent(new SurfaceLayoutAction(left, top, 1));
+        getSurfaceHolder().ifPresent(new SurfaceOffsetConsumer(left, top, 1));
     }
 
     public void onStart() {
@@ -442,7 +441,7 @@ public class MpvPlayer extends AbstractPlayer {
         switch (trackType) {
             case AUDIO:
                 synchronized (this.pidRegistry) {
-                    ((TrackState) pidRegistry.audioTracks).setReason(filter);
+                    ((TrackState) pidRegistry.audio).setReason(filter);
                 }
                 // A num of -1 turns the track type off. Track types other than audio and subtitles
                 // are ignored, and the result is always empty.
@@ -454,7 +453,7 @@ public class MpvPlayer extends AbstractPlayer {
                 break;
             case SUBTITLES:
                 synchronized (this.pidRegistry) {
-                    ((TrackState) pidRegistry.subtitleTracks).setReason(filter);
+                    ((TrackState) pidRegistry.subtitles).setReason(filter);
                 }
                 if (num == -1) {
                     setStringProperty("sid", "no");
