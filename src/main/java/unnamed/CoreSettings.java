@@ -14,4 +14,6 @@ public interface CoreSettings extends MediaPlayerProvider {
     String getUdpProxyUrl();
 
     String getMulticastScheme();
+
+    boolean isDebug();
 }

@@ -6,9 +6,13 @@ import android.view.SurfaceView;
 
 import java.util.function.Function;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 public final class FieldExtractor {
     public static final Function<SurfaceView, Drawable> SURFACE_BACKGROUND = SurfaceView::getBackground;
     public static final Function<MediaPlayer, Integer> MEDIA_PLAYER_DURATION = MediaPlayer::getDuration;
+
+    public static final Function<IjkMediaPlayer, Boolean> IJK_IS_PLAYING = IjkMediaPlayer::isPlaying;
 
     private FieldExtractor() {
     }

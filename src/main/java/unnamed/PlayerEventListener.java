@@ -39,31 +39,31 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
         // the raw code in both.
         switch (what) {
             case IMediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK);
                 type = "MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK";
                 break;
             case IMediaPlayer.MEDIA_ERROR_SERVER_DIED:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_SERVER_DIED);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_SERVER_DIED);
                 type = "MEDIA_ERROR_SERVER_DIED";
                 break;
             case IMediaPlayer.MEDIA_ERROR_IO:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_IO);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_IO);
                 type = "MEDIA_ERROR_IO";
                 break;
             case IMediaPlayer.MEDIA_ERROR_UNKNOWN:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_UNKNOWN);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_UNKNOWN);
                 type = "MEDIA_ERROR_UNKNOWN";
                 break;
             case IMediaPlayer.MEDIA_ERROR_MALFORMED:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_MALFORMED);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_MALFORMED);
                 type = "MEDIA_ERROR_MALFORMED";
                 break;
             case IMediaPlayer.MEDIA_ERROR_TIMED_OUT:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_TIMED_OUT);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_TIMED_OUT);
                 type = "MEDIA_ERROR_TIMED_OUT";
                 break;
             case IMediaPlayer.MEDIA_ERROR_UNSUPPORTED:
-                info = player.getContext().getString(PlayerStrings.MEDIA_ERROR_UNSUPPORTED);
+                info = player.getContext().getString(AppResourceIds.MEDIA_ERROR_UNSUPPORTED);
                 type = "MEDIA_ERROR_UNSUPPORTED";
                 break;
             default:
@@ -144,7 +144,7 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
         }
         player.updateState(MediaEvent.EVENT_PLAY_START);
         // Only a stored seek position above zero is applied; zero leaves playback at the start.
-        player.metadata().getEntries().filter((metadata) -> metadata.getSeekToMs() > 0).ifPresent(this.player::updateTimeMs);
+        player.metadata().startPosition().filter(position -> position > 0).ifPresent(this.player::seekTo);
         player.handler.post(new IjkPlayerTask(player, 1));
     }
 
@@ -159,7 +159,7 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
     public void onVideoSizeChanged(IMediaPlayer player, int width, int height, int sarNum, int sarDen) {
         player.getDuration();
         Log2.Logger logger = Log2.LOG;
-        VideoSizeState state = (VideoSizeState) this.player.getPlayerState();
+        PlayerStateImpl state = (PlayerStateImpl) this.player.getPlayerState();
         // Repeated callbacks with unchanged dimensions do nothing. A real change resets the
         // display size to the video size and re-reads the aspect ratio from config.
         if (state.videoWidth != width || state.videoHeight != height) {

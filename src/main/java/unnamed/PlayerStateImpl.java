@@ -10,6 +10,8 @@ public class PlayerStateImpl implements PlayerState {
     public int height;
     public int longSide;
     public int shortSide;
+    public int displayWidth;
+    public int displayHeight;
     public int videoWidth;
     public int videoHeight;
     public int sarNum;

@@ -106,6 +106,11 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
     }
 
     @Override
+    public boolean isDebug() {
+        return false;
+    }
+
+    @Override
     public MediaPlayerSink get() {
         return this;
     }

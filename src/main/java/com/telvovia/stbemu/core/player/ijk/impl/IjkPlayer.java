@@ -28,7 +28,7 @@ import unnamed.Logger2;
 import unnamed.MappingFunction2;
 import unnamed.MediaActionConsumer;
 import unnamed.MediaEvent;
-import unnamed.MediaTrack;
+import unnamed.CommandEntry;
 import unnamed.PlayerCommand;
 import unnamed.PlayerConfiguration;
 import unnamed.PlayerConsumers;
@@ -337,7 +337,7 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public Optional<MediaTrack> selectTrackForType(TrackType trackType, int i, TrackFilter trackFilter) {
+    public Optional<CommandEntry> selectTrackForType(TrackType trackType, int i, TrackFilter trackFilter) {
         // Track selection is not supported, so no track is ever returned.
         return Optional.empty();
     }

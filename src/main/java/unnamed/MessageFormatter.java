@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MessageFormatter {
+    private MessageFormatter() {
+    }
+
+    public static String format(String text, int value) {
+        return text + value;
+    }
+}
