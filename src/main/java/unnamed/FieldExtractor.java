@@ -14,6 +14,8 @@ public final class FieldExtractor {
 
     public static final Function<IjkMediaPlayer, Boolean> IJK_IS_PLAYING = IjkMediaPlayer::isPlaying;
 
+    public static final Function<org.videolan.libvlc.MediaPlayer, Long> VLC_TIME = org.videolan.libvlc.MediaPlayer::getTime;
+
     private FieldExtractor() {
     }
 }

@@ -26,6 +26,8 @@ public final class SettingsMapper {
         return tracks;
     };
 
+    public static final Function<org.videolan.libvlc.MediaPlayer, Boolean> PLAYING = org.videolan.libvlc.MediaPlayer::isPlaying;
+
     private SettingsMapper() {
     }
 }

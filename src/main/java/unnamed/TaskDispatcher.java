@@ -3,14 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
+import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
+
+import org.videolan.libvlc.MediaPlayer;
 
 import tv.danmaku.ijk.media.player.IjkLibLoader;
 
 /**
- * IjkMediaPlayer's library loader as IjkPlayer installs it: each ijk library goes through the
- * app's native library loader.
+ * For IjkPlayer: IjkMediaPlayer's library loader, each ijk library going through the app's native
+ * library loader. For VlcPlayer: the MediaPlayer's event listener, which maps libvlc's events to
+ * the player's state and lists the tracks again when streams come and go.
  */
-public final class TaskDispatcher implements IjkLibLoader {
+public final class TaskDispatcher implements IjkLibLoader, MediaPlayer.EventListener {
     public final Object player;
     public final Object target;
 
@@ -19,11 +23,54 @@ public final class TaskDispatcher implements IjkLibLoader {
         this.target = context;
     }
 
+    public TaskDispatcher(VlcPlayer player, MediaPlayer mediaPlayer) {
+        this.player = player;
+        this.target = mediaPlayer;
+    }
+
     @Override
     public void loadLibrary(String libName) {
         LibraryLoader loader = new LibraryLoader();
         loader.force = true;
         loader.descriptor = new LibraryDescriptor(libName, 2);
         loader.loadLibrary((Context) target, libName);
+    }
+
+    @Override
+    public void onEvent(MediaPlayer.Event event) {
+        VlcPlayer vlc = (VlcPlayer) player;
+        vlc.logEvent(event);
+        switch (event.type) {
+            case MediaPlayer.Event.Opening:
+                vlc.updateState(MediaEvent.EVENT_PREPARING);
+                break;
+            case MediaPlayer.Event.Buffering:
+                vlc.updateState(MediaEvent.EVENT_BUFFERING);
+                break;
+            case MediaPlayer.Event.Playing:
+                vlc.updateState(MediaEvent.EVENT_PLAYING);
+                break;
+            case MediaPlayer.Event.Paused:
+                vlc.updateState(MediaEvent.EVENT_PAUSED);
+                break;
+            case MediaPlayer.Event.Stopped:
+                vlc.updateState(MediaEvent.EVENT_STOPPED);
+                break;
+            case MediaPlayer.Event.EndReached:
+                vlc.updateState(MediaEvent.EVENT_EOF);
+                break;
+            case MediaPlayer.Event.EncounteredError:
+                vlc.updateState(MediaEvent.EVENT_ERROR);
+                break;
+            case MediaPlayer.Event.Vout:
+                vlc.updateState(MediaEvent.EVENT_GOT_VIDEO_INFO);
+                break;
+            case MediaPlayer.Event.ESAdded:
+            case MediaPlayer.Event.ESSelected:
+                vlc.resetTracks();
+                break;
+            default:
+                break;
+        }
     }
 }
