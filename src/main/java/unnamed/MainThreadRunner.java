@@ -9,29 +9,36 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import com.google.android.exoplayer2.Player;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs work on the looper's thread from any thread, blocking callers for at most TIMEOUT when a
  * value is needed.
  */
 public class MainThreadRunner {
-    public LooperSource source;
+    public Player source;
     public final Handler handler;
     public final Looper looper;
     public final Scheduler scheduler;
 
     public static final Duration TIMEOUT = Duration.ofMillis(100);
 
-    public MainThreadRunner(LooperSource handlerScheduler) {
+    public MainThreadRunner(Player handlerScheduler) {
         this.source = handlerScheduler;
-        // Only LooperSourceImpl is accepted; any other LooperSource fails here with
-        // ClassCastException.
-        this.looper = ((LooperSourceImpl) handlerScheduler).looper;
+        // The player's application looper: the thread its calls must be made on.
+        this.looper = handlerScheduler.getApplicationLooper();
 
         this.handler = new Handler(looper);
 
-        Scheduler handlerScheduler1 = Schedulers.SCHEDULER;
+        Scheduler handlerScheduler1 = Schedulers.computation();
 
         Objects.requireNonNull(looper, "looper == null");
 
@@ -52,7 +59,7 @@ public class MainThreadRunner {
 
         // Tasks go through a second Handler on the same looper, not the one used by
         // runOnMainThread.
-        this.scheduler = new HandlerScheduler(new Handler(looper), async);
+        this.scheduler = AndroidSchedulers.from(looper, async);
     }
 
     public <T> T getValue(String tag, Supplier<T> supplier, T defaultValue) {
@@ -77,23 +84,21 @@ public class MainThreadRunner {
 
                 try {
                     // Fetch the value on the looper thread, waiting at most TIMEOUT and falling back to the default.
-                    DeferredLoader deferredLoader = new DeferredLoader(fallbackSupplier);
-                    CallableSource callableSource = new CallableSource<>(deferredLoader);
+                    Callable<Object> deferredLoader = fallbackSupplier::get;
+                    Single<Object> callableSource = Single.fromCallable(deferredLoader);
                     Scheduler targetScheduler = this.scheduler;
                     Objects.requireNonNull(targetScheduler, "scheduler is null");
-                    SubscribeOnSource subscribeOnSource = new SubscribeOnSource<>(callableSource, targetScheduler);
+                    Single<Object> subscribeOnSource = callableSource.subscribeOn(targetScheduler);
 
                     long timeoutMillis = timeout.toMillis();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Scheduler timeoutScheduler = RequestPriority.DEFAULT_SCHEDULER;
+                    Scheduler timeoutScheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(timeoutScheduler, "scheduler is null");
-                    TimeoutSource timeoutSource = new TimeoutSource<>(subscribeOnSource, timeoutMillis, unit, timeoutScheduler, null);
-                    FallbackFunction fallback = new FallbackFunction(defaultValue);
-                    ReactiveSource source = new OnErrorReturnSource<>(timeoutSource, fallback, null);
-                    BlockingObserver observer = new BlockingObserver<>();
-                    source.subscribe(observer);
-                    defaultValue = (T) observer.blockingGet();
+                    Single<Object> timeoutSource = subscribeOnSource.timeout(timeoutMillis, unit, timeoutScheduler);
+                    Object fallback = defaultValue;
+                    Single<Object> source = timeoutSource.onErrorReturnItem(fallback);
+                    defaultValue = (T) source.blockingGet();
                 } catch (RuntimeException exception) {
                     Object[] args = new Object[]{exception.getMessage()};
                     Logger2.LOG.i("Cannot get value: %s", args);

@@ -4,7 +4,7 @@ package unnamed;
  * Stream settings of a play request: track ids (negative: not set), start position in ms,
  * side-loaded subtitle URL, preferred and fallback languages, subtitle flag and offsets.
  */
-public final class PlaybackOptions {
+public final class PlaybackOptions implements StreamOptions {
     public final int videoTrackId;
     public final int audioTrackId;
     public final int subtitleTrackId;

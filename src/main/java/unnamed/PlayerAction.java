@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Surface;
 
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
@@ -12,10 +13,45 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class PlayerAction implements Consumer {
+public final class PlayerAction implements Consumer, Runnable {
     public final int kind;
     public final IjkPlayer player;
     public final VlcPlayer vlcPlayer;
+    public final ExoPlayer2 exoPlayer2;
+
+    /**
+     * ExoPlayer2's actions on its engine's thread: 0 prepare again with the external subtitles,
+     * 1 clear the subtitles, 2 resume, 3 stop, 4 drop the video surface.
+     */
+    public PlayerAction(ExoPlayer2 exoPlayer2, int kind) {
+        this.kind = kind;
+        this.player = null;
+        this.vlcPlayer = null;
+        this.exoPlayer2 = exoPlayer2;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                exoPlayer2.preparePlayer(exoPlayer2.exoPlayer, false, true);
+                break;
+            case 1:
+                exoPlayer2.clearSubtitles();
+                break;
+            case 2:
+                exoPlayer2.exoPlayer.setPlayWhenReady(true);
+                exoPlayer2.updateState(MediaEvent.EVENT_PLAYING);
+                break;
+            case 3:
+                exoPlayer2.exoPlayer.stop();
+                exoPlayer2.clearSubtitles();
+                break;
+            default:
+                exoPlayer2.exoPlayer.clearVideoSurface();
+                break;
+        }
+    }
 
     /**
      * VlcPlayer's actions on its MediaPlayer: 0 resume, 1 pause, 2 subtitles off, 3 stop, 4 list
@@ -25,12 +61,14 @@ public final class PlayerAction implements Consumer {
         this.kind = kind;
         this.player = null;
         this.vlcPlayer = vlcPlayer;
+        this.exoPlayer2 = null;
     }
 
     public PlayerAction(IjkPlayer player, int kind) {
         this.kind = kind;
         this.player = player;
         this.vlcPlayer = null;
+        this.exoPlayer2 = null;
     }
 
     @Override

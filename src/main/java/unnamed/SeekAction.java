@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 import org.videolan.libvlc.MediaPlayer;
 
 import java.util.function.Consumer;
 
 /**
- * kind 3: moves a VLC MediaPlayer to the time in ms.
+ * Moves a player to the time in ms: kind 0 an ExoPlayer engine, kind 3 a VLC MediaPlayer.
  */
-public final class SeekAction implements Consumer<MediaPlayer> {
+public final class SeekAction implements Consumer<Object> {
     public final long time;
     public final int kind;
 
@@ -17,7 +19,11 @@ public final class SeekAction implements Consumer<MediaPlayer> {
     }
 
     @Override
-    public void accept(MediaPlayer mediaPlayer) {
-        mediaPlayer.setTime(time);
+    public void accept(Object player) {
+        if (kind == 0) {
+            ((Player) player).seekTo(time);
+        } else {
+            ((MediaPlayer) player).setTime(time);
+        }
     }
 }

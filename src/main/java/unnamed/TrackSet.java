@@ -29,6 +29,13 @@ public final class TrackSet {
         forType(track.getType()).tracks.add(track);
     }
 
+    /**
+     * Lists a track that a player's track stream yields.
+     */
+    public void sendBroadcast(Object track) {
+        add((CommandEntry) track);
+    }
+
     public void clear() {
         video.tracks.clear();
         audio.tracks.clear();

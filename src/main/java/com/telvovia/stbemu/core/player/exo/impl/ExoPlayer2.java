@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.View;
 
-import com.google.android.exoplayer2.drm.f;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.id3.ApicFrame;
@@ -21,14 +21,16 @@ import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
-import com.google.android.exoplayer2.source.rtsp.t;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.SubtitleView;
-import com.google.android.exoplayer2.video.d;
-import com.google.common.collect.i;
-import com.telvovia.stbemu.core.player.impl.BasePlayer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 
 import java.util.Optional;
 import java.util.stream.IntStream;
@@ -47,139 +49,134 @@ import java.util.Objects;
 import javax.net.SocketFactory;
 
 import unnamed.LocaleUtils;
-import unnamed.RendererOptions;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import unnamed.SeekAction;
 import unnamed.ValidationPredicate;
-import unnamed.DefaultExtractorsFactory;
-import unnamed.CueListener;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.text.TextOutput;
 import unnamed.TrackFilter;
 import unnamed.SourcePreparer;
-import unnamed.RendererChannel;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 import unnamed.PipelineFunction;
-import unnamed.MediaEntry;
-import unnamed.RendererInfo;
-import unnamed.LoadData;
-import unnamed.MediaTimeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.Timeline;
 import unnamed.TrackGroupConsumer;
-import unnamed.ProviderConfig;
-import unnamed.MediaMetadata;
-import unnamed.SingleSampleSource;
-import unnamed.ChunkContext;
-import unnamed.SelectionParams;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import unnamed.PlaybackOptions;
-import unnamed.AppIds;
-import unnamed.SmoothManifestReader;
-import unnamed.TrackNameFormatter;
-import unnamed.UiIds;
-import unnamed.StreamSource;
-import unnamed.HlsSourceFactory;
-import unnamed.DecoderStats;
-import unnamed.HlsExtractorConfig;
-import unnamed.TrackerFactory;
+import com.jassa007.eureka.iptv.R;
+import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifestParser;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import unnamed.TrackType;
-import unnamed.MediaFormat;
-import unnamed.HlsExtractorProvider;
-import unnamed.PlaybackError;
-import unnamed.HlsPlaylistConfig;
-import unnamed.TracksSummary;
-import unnamed.ExtractorsSupplier;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import unnamed.PlaybackErrorCodes;
 import unnamed.ScreenHost;
-import unnamed.PlaylistTrackerImpl;
-import unnamed.AudioEventListener;
-import unnamed.PlayerEngineImpl;
-import unnamed.VideoDimensions;
-import unnamed.SourceEventListener;
-import unnamed.ChildEntity;
-import unnamed.Preconditions;
-import unnamed.SpeedParams;
-import unnamed.HttpStreamSource;
-import unnamed.TrackSelectorImpl;
-import unnamed.LoadableTask;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 import unnamed.DelayedTask;
-import unnamed.DashManifestReader;
-import unnamed.PositionInfo;
-import unnamed.DecoderReuseInfo;
-import unnamed.AdaptiveSelection;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import unnamed.StreamOptions;
 import unnamed.MainThreadRunner;
 import unnamed.Compatibility;
-import unnamed.PlayerEngine;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import unnamed.PlayerConfiguration;
-import unnamed.AudioAttrs;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import unnamed.CommandEntry;
-import unnamed.ProviderWrapper;
 import unnamed.UriImportTask;
-import unnamed.DecompressionState;
-import unnamed.AsciiUtil;
-import unnamed.ProgressiveSource;
-import unnamed.MediaTrackGroup;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.common.base.Ascii;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
 import unnamed.CookieUpdater;
-import unnamed.PlaylistParserFactory;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
 import unnamed.MediaEvent;
-import unnamed.BufferControl;
-import unnamed.TrackGroupInfo;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import unnamed.SwitchFunction;
 import unnamed.PlayerAction;
-import unnamed.MetadataOutputListener;
-import unnamed.PlaylistTracker;
-import unnamed.RetryPolicy;
-import unnamed.UpstreamSource;
-import unnamed.AudioCapabilitiesInfo;
-import unnamed.ErrorPolicy;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import unnamed.RendererTypeFilter;
 import unnamed.EventLogUtil;
-import unnamed.FilteringPlaylistParserFactory;
-import unnamed.AnalyticsListener;
+import com.google.android.exoplayer2.source.hls.playlist.FilteringHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import unnamed.MessageFormatter;
-import unnamed.AudioCapabilitiesMonitor;
+import com.google.android.exoplayer2.audio.AudioCapabilitiesReceiver;
 import unnamed.TrackState;
-import unnamed.LoadEventDetails;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 import unnamed.PlayerQuery;
 import unnamed.Logger2;
-import unnamed.RegularList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ValueSupplier2;
 import unnamed.MappingFunction2;
-import unnamed.Converter;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
 import unnamed.TrackSelectTask;
 import unnamed.FirmwareMapper;
-import unnamed.DeviceDetails;
+import com.google.android.exoplayer2.device.DeviceInfo;
 import unnamed.VolumeTask;
-import unnamed.MediaUtil;
-import unnamed.ParamValidator;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
 
 /**
  * ExoPlayer-backed player. State-changing calls are queued through messageQueue onto the main
  * thread, and it listens to its own engine for state, track, error and analytics events.
  */
-public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listener, d, MetadataOutputListener,
-        SourceEventListener, AudioEventListener, AudioCapabilitiesMonitor.Listener, AnalyticsListener, CueListener {
+public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener, VideoRendererEventListener, MetadataOutput,
+        MediaSourceEventListener, AudioRendererEventListener, AudioCapabilitiesReceiver.Listener, AnalyticsListener, TextOutput {
 
     public static final CookieManager cookieManager = new CookieManager();
 
     public final MainThreadRunner messageQueue;
 
-    public final AudioCapabilitiesMonitor hdmiAudioMonitor;
+    public final AudioCapabilitiesReceiver hdmiAudioMonitor;
 
-    public final DecompressionState mediaSourceCache;
+    public final DefaultBandwidthMeter mediaSourceCache;
 
-    public final ChunkContext.Factory dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
 
-    public final TrackSelectorImpl trackSelector;
+    public final DefaultTrackSelector trackSelector;
 
     /**
      * Soft reference, so this player does not keep the subtitle view alive on its own.
      */
     public final SoftReference<SubtitleView> subtitleViewRef;
 
-    public final Converter stringProvider;
+    public final TrackNameProvider stringProvider;
 
     public Uri videoUri;
 
-    public final MediaTimeline.Window window;
+    public final Timeline.Window window;
 
-    public final MediaTimeline.Period period;
+    public final Timeline.Period period;
 
-    public final PlayerEngine exoPlayer;
+    public final SimpleExoPlayer exoPlayer;
 
     /**
      * True once the saved track settings have been applied for the current stream.
@@ -190,7 +187,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * Holds the track selections from the last onTracksChanged, one entry per renderer. Its length
      * is used as the renderer count elsewhere.
      */
-    public RendererInfo trackGroups = new RendererInfo();
+    public TrackSelectionArray trackGroups = new TrackSelectionArray();
 
     static {
         // Cookies are kept only when set by the host that served them. Third-party cookies are
@@ -206,13 +203,12 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public ExoPlayer2(View v, ScreenHost host, PlayerConfiguration conf) {
         super(v, host, conf);
 
-        DecompressionState.Builder cacheBuilder = new DecompressionState.Builder(host.getContext());
-        mediaSourceCache = new DecompressionState(cacheBuilder.context, cacheBuilder.initialBitrateEstimates,
-                cacheBuilder.slidingWindowMaxWeight, cacheBuilder.clock, cacheBuilder.resetOnNetworkTypeChange, null);
+        DefaultBandwidthMeter.Builder cacheBuilder = new DefaultBandwidthMeter.Builder(host.getContext());
+        mediaSourceCache = cacheBuilder.build();
 
-        stringProvider = new TrackNameFormatter(v.getResources());
-        window = new MediaTimeline.Window();
-        period = new MediaTimeline.Period();
+        stringProvider = new DefaultTrackNameProvider(v.getResources());
+        window = new Timeline.Window();
+        period = new Timeline.Period();
 
         dataSourceFactory = createDataSourceFactory(true);
 
@@ -222,71 +218,44 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
             CookieHandler.setDefault(cookieManager);
         }
 
-        hdmiAudioMonitor = new AudioCapabilitiesMonitor(getActivity(), this);
-        // register for audio capability changes (HDMI plug events and settings)
-        if (hdmiAudioMonitor.registered) {
-            Objects.requireNonNull(hdmiAudioMonitor.capabilities);
-        } else {
-            hdmiAudioMonitor.registered = true;
-            AudioCapabilitiesMonitor.SettingsObserver observer = hdmiAudioMonitor.settingsObserver;
-            if (observer != null) {
-                observer.resolver.registerContentObserver(observer.settingUri, false, observer);
-            }
-            Intent stickyIntent;
-            if (hdmiAudioMonitor.receiver != null) {
-                IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
-                // Registering for the sticky HDMI intent returns the last broadcast right away, so
-                // the initial capabilities are known without waiting for a plug event.
-                stickyIntent = hdmiAudioMonitor.context.registerReceiver(hdmiAudioMonitor.receiver, filter, null,
-                        hdmiAudioMonitor.handler);
-            } else {
-                stickyIntent = null;
-            }
-            hdmiAudioMonitor.capabilities = AudioCapabilitiesInfo.fromIntent(hdmiAudioMonitor.context, stickyIntent);
-        }
+        hdmiAudioMonitor = new AudioCapabilitiesReceiver(getActivity(), this);
+        // register for audio capability changes (HDMI plug events and settings); the sticky HDMI
+        // intent gives the initial capabilities right away
+        hdmiAudioMonitor.register();
 
-        SubtitleView subtitleView = getActivity().findViewById(UiIds.subtitle_view);
-        subtitleView.a();
-        subtitleView.b();
+        SubtitleView subtitleView = getActivity().findViewById(R.id.subtitle_view);
+        subtitleView.setUserDefaultStyle();
+        subtitleView.setUserDefaultTextSize();
         subtitleViewRef = new SoftReference<>(subtitleView);
 
         Context ctx = getContext();
 
-        AdaptiveSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveSelection.Factory();
-        trackSelector = new TrackSelectorImpl(ctx, adaptiveTrackSelectionFactory);
+        AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(ctx, adaptiveTrackSelectionFactory);
 
-        TrackSelectorImpl.Parameters parameters = new TrackSelectorImpl.ParametersBuilder(ctx).build();
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.ParametersBuilder(ctx).build();
         trackSelector.setParameters(parameters);
 
-        TrackSelectorImpl.ParametersBuilder builder =
-                new TrackSelectorImpl.ParametersBuilder(trackSelector.parametersReference.get(), null);
-        builder.set(parameters);
+        DefaultTrackSelector.ParametersBuilder builder =
+                trackSelector.getParameters().buildUpon();
         trackSelector.setParameters(builder.build());
 
-        RendererOptions renderersFactory = new RendererOptions(ctx);
-        renderersFactory.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(ctx);
+        renderersFactory.setExtensionRendererMode(2);
 
-        PlayerEngine.Builder playerBuilder = new PlayerEngine.Builder(ctx, renderersFactory);
-        // Every builder setter is guarded like this. Once buildCalled is set, no supplier may
-        // change and the builder cannot be reused.
-        Preconditions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.trackSelectorSupplier = new ProviderWrapper(trackSelector);
+        SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(ctx, renderersFactory);
+        // The builder cannot be reused once built.
+        playerBuilder.setTrackSelector(trackSelector);
 
-        BufferControl loadControl = new BufferControl();
-        Preconditions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.loadControlSupplier = new ProviderWrapper(loadControl);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        playerBuilder.setLoadControl(loadControl);
 
-        Preconditions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.bandwidthMeterSupplier = new ProviderWrapper(mediaSourceCache);
+        playerBuilder.setBandwidthMeter(mediaSourceCache);
 
-        Preconditions.checkState(!playerBuilder.buildCalled);
-        // Marked built before the engine is constructed from it.
-        playerBuilder.buildCalled = true;
+        exoPlayer = playerBuilder.build();
+        ((SimpleExoPlayer) exoPlayer).addListener(this);
 
-        exoPlayer = new PlayerEngineImpl(playerBuilder, null);
-        ((PlayerEngineImpl) exoPlayer).addListener(this);
-
-        ((PlayerEngineImpl) exoPlayer).analytics.addListener(this);
+        ((SimpleExoPlayer) exoPlayer).addAnalyticsListener(this);
 
         // Created after the engine because every queued task and value query goes through this
         // player.
@@ -317,7 +286,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         Logger2.tag("[player:exo]").debug("clearSubtitles()");
 
         // The view may be absent from this layout, in which case there is nothing to clear.
-        SubtitleView view = rootView.findViewById(AppIds.subtitle_view);
+        SubtitleView view = this.view.findViewById(R.id.subtitle_view);
         if (view != null)
             view.setCues(null);
     }
@@ -378,12 +347,12 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     }
 
     @Override
-    public void onCues(List<ChildEntity> cues) {
+    public void onCues(List<Cue> cues) {
         messageQueue.runOnMainThread(new UriImportTask(this, cues));
     }
 
     @Override
-    public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData, IOException error, boolean wasCanceled) {
+    public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         updateState(MediaEvent.EVENT_HTTP_ERROR);
     }
 
@@ -423,8 +392,8 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * 1000000 and above are treated as custom codes.
      */
     @Override
-    public void onPlayerError(PlaybackError error) {
-        int errorCode = error.errorCode;
+    public void onPlayerError(ExoPlaybackException error) {
+        int errorCode = PlaybackErrorCodes.of(error);
         String errorCodeName;
         switch (errorCode) {
             case 1000:
@@ -537,7 +506,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         Logger2.LOG.error("Stream error: %s, error code name: %s, code: %s", error.getMessage(),
                 errorCodeName, errorCode);
 
-        switch (error.errorCode) {
+        switch (errorCode) {
             // Handles
             // ERROR_CODE_BEHIND_LIVE_WINDOW  = 1002
             case 1002:
@@ -579,14 +548,14 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
 
     @Override
-    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         final int periodCount = timeline.getPeriodCount();
         final int windowCount = timeline.getWindowCount();
 
         for (int i = 0; i < Math.min(periodCount, 3); i++) {
             timeline.getPeriod(i, period);
 
-            EventLogUtil.timeString(MediaUtil.usToMs(
+            EventLogUtil.timeString(C.usToMs(
                     period.durationUs));
         }
 
@@ -605,23 +574,23 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * settings.
      */
     @Override
-    public void onTracksChanged(TrackGroupInfo trackGroups, RendererInfo
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray
             trackSelections) {
         // Stored first because selectTrack, selectLanguageTrack and the stream below all take
         // their renderer count from this field.
         this.trackGroups = trackSelections;
 
-        final ProviderConfig.ProviderConfigBuilder mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+        final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         // There is no mapped track info before the selector has run. Nothing is published and the
         // saved settings are not applied until a later call brings it.
         if (mappedTrackInfo == null) {
             return;
         }
 
-        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.rendererCount; rendererIndex++) {
-            final TrackGroupInfo rendererTrackGroups = mappedTrackInfo.rendererTrackGroups[rendererIndex];
-            final RendererInfo selected = this.trackGroups;
-            final RendererChannel trackSelection = selected.selections[rendererIndex];
+        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+            final TrackGroupArray rendererTrackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+            final TrackSelectionArray selected = this.trackGroups;
+            final TrackSelection trackSelection = selected.get(rendererIndex);
 
             // The walk stops at the first renderer that has no selection, so renderers after it
             // are not visited.
@@ -633,7 +602,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
             if (rendererTrackGroups.length > 0) {
                 for (int groupIndex = 0; groupIndex < rendererTrackGroups.length; groupIndex++) {
-                    final MediaTrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
+                    final TrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
                     mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false);
 
                     for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
@@ -646,8 +615,8 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
                                 groupIndex,
                                 trackIndex);
 
-                        MediaFormat.toLogString(
-                                trackGroup.formats[trackIndex]);
+                        Format.toLogString(
+                                trackGroup.getFormat(trackIndex));
 
                         isTrackSelected(trackSelection, trackGroup, trackIndex);
 
@@ -665,15 +634,15 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
             }
         }
 
-        final TrackGroupInfo unassociatedTrackGroups = mappedTrackInfo.unmappedTrackGroups;
+        final TrackGroupArray unassociatedTrackGroups = mappedTrackInfo.getUnmappedTrackGroups();
         if (unassociatedTrackGroups.length > 0) {
             for (int groupIndex = 0; groupIndex < unassociatedTrackGroups.length; groupIndex++) {
-                MediaTrackGroup trackGroup =
+                TrackGroup trackGroup =
                         unassociatedTrackGroups.get(groupIndex);
 
                 for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
-                    MediaFormat.toLogString(
-                            trackGroup.formats[trackIndex]);
+                    Format.toLogString(
+                            trackGroup.getFormat(trackIndex));
                 }
             }
         }
@@ -682,14 +651,14 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         // broadcasts it through pidRegistry.
         super.resetTracks();
 
-        ProviderConfig.ProviderConfigBuilder mappedTrackInfo2 = trackSelector.currentMappedTrackInfo;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo2 = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo2 != null) {
             IntStream.range(0, this.trackGroups.length).boxed().flatMap(new PipelineFunction(
                     this, mappedTrackInfo2)).forEach(pidRegistry::sendBroadcast);
 
-            selectTrackType(TrackType.AUDIO);
-            selectTrackType(TrackType.SUBTITLES);
+            ensureTrack(TrackType.AUDIO);
+            ensureTrack(TrackType.SUBTITLES);
         }
 
         // Saved settings are applied only on the first track report after start(). Later reports,
@@ -748,7 +717,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     }
 
     @Override
-    public void onVideoSizeChanged(VideoDimensions videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         changeSurfaceSize();
     }
 
@@ -766,23 +735,13 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     @Override
     public void release() {
         releaseSurface();
-        handler.clear();
+        handler.removeCallbacksAndMessages(null);
 
         try {
-            AudioCapabilitiesMonitor monitor = this.hdmiAudioMonitor;
-            // Unregistering is skipped when the monitor never registered. The flag is reset so a
-            // later registration is not mistaken for a live one.
-            if (monitor != null && monitor.registered) {
-                monitor.capabilities = null;
-                BroadcastReceiver receiver = monitor.receiver;
-                if (receiver != null) {
-                    monitor.context.unregisterReceiver(receiver);
-                }
-                AudioCapabilitiesMonitor.SettingsObserver observer = monitor.settingsObserver;
-                if (observer != null) {
-                    observer.resolver.unregisterContentObserver(observer);
-                }
-                monitor.registered = false;
+            AudioCapabilitiesReceiver monitor = this.hdmiAudioMonitor;
+            // Unregistering does nothing when the monitor is not registered.
+            if (monitor != null) {
+                monitor.unregister();
             }
         } catch (IllegalArgumentException e) {
             Logger2.error(e);
@@ -832,19 +791,19 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         switch (type) {
             case VIDEO:
                 synchronized (pidRegistry) {
-                    ((TrackState) pidRegistry.videoState).setReason(reason);
+                    ((TrackState) pidRegistry.video).setReason(reason);
                 }
                 messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 0));
                 break;
             case AUDIO:
                 synchronized (pidRegistry) {
-                    ((TrackState) pidRegistry.audioState).setReason(reason);
+                    ((TrackState) pidRegistry.audio).setReason(reason);
                 }
                 messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 1));
                 break;
             case SUBTITLES:
                 synchronized (pidRegistry) {
-                    ((TrackState) pidRegistry.subtitlesState).setReason(reason);
+                    ((TrackState) pidRegistry.subtitles).setReason(reason);
                 }
                 messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 2));
                 break;
@@ -896,7 +855,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         boolean permissionRequested;
         // On API 23 and later, a local file needs the storage permission. While it is being
         // requested, preparation is skipped for this call.
-        if (MediaUtil.SDK_INT >= 23 && MediaUtil.isLocalFileUri(uri)
+        if (Util.SDK_INT >= 23 && Util.isLocalFileUri(uri)
                 && getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
             permissionRequested = true;
@@ -938,20 +897,18 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * transfer listener on both the HTTP and the wrapping factory, so these loads feed the bitrate
      * estimate.
      */
-    public final ChunkContext.Factory createDataSourceFactory(boolean cache) {
+    public final DataSource.Factory createDataSourceFactory(boolean cache) {
         Context ctx = getContext();
-        HttpStreamSource.Factory httpDataSourceFactory =
-                new HttpStreamSource.Factory();
-        httpDataSourceFactory.userAgent = formatVersion;
-        httpDataSourceFactory.transferListener = cache ? mediaSourceCache : null;
+        DefaultHttpDataSource.Factory httpDataSourceFactory =
+                new DefaultHttpDataSource.Factory();
+        httpDataSourceFactory.setUserAgent(formatVersion);
+        httpDataSourceFactory.setTransferListener(cache ? mediaSourceCache : null);
         // Connect and read each give up after 8000 ms (8 s).
-        httpDataSourceFactory.connectTimeoutMs = 8000;
-        httpDataSourceFactory.readTimeoutMs = 8000;
+        httpDataSourceFactory.setConnectTimeoutMs(8000);
+        httpDataSourceFactory.setReadTimeoutMs(8000);
         // Lets redirects switch between http and https.
-        httpDataSourceFactory.allowCrossProtocolRedirects = true;
-        UpstreamSource.Factory factory = new UpstreamSource.Factory(ctx, httpDataSourceFactory);
-        factory.transferListener = cache ? mediaSourceCache : null;
-        return factory;
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+        return new DefaultDataSourceFactory(ctx, cache ? mediaSourceCache : null, httpDataSourceFactory);
     }
 
     /**
@@ -959,12 +916,12 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * URI. An RTSP scheme is checked before the path, and a URI without a path is treated as
      * progressive.
      */
-    public final StreamSource createMediaSource(Uri uri, String overrideExt) {
+    public final MediaSource createMediaSource(Uri uri, String overrideExt) {
         // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: RTSP, 4: progressive
         int type;
         if (TextUtils.isEmpty(overrideExt)) {
             String scheme = uri.getScheme();
-            if (scheme != null && AsciiUtil.equalsIgnoreCase("rtsp", scheme)) {
+            if (scheme != null && Ascii.equalsIgnoreCase("rtsp", scheme)) {
                 type = 3;
             } else {
                 String path = uri.getPath();
@@ -972,215 +929,70 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
                 if (path == null) {
                     type = 4;
                 } else {
-                    type = MediaUtil.inferContentType(path);
+                    type = Util.inferContentType(path);
                 }
             }
         } else {
             // The extension is given a leading dot so it is read like a path suffix. For example,
             // "m3u8" is passed as ".m3u8".
-            type = MediaUtil.inferContentType(".".concat(overrideExt));
+            type = Util.inferContentType(".".concat(overrideExt));
         }
 
-        MediaEntry.Playback playback = null;
+        MediaItem mediaItem = new MediaItem.Builder().setUri(uri)
+                .setMimeType(type == 0 ? "application/dash+xml" : type == 2 ? "application/x-mpegURL" : null).build();
 
         switch (type) {
             case 1: {
-                ChunkContext.Factory sourceFactory = dataSourceFactory;
-                com.google.android.exoplayer2.source.smoothstreaming.a.a_2 chunkSourceFactory =
-                        new com.google.android.exoplayer2.source.smoothstreaming.a.a_2(sourceFactory);
+                DataSource.Factory sourceFactory = dataSourceFactory;
+                DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(sourceFactory);
                 // Manifests are fetched through a factory built with cache false, so only chunk
                 // loads through dataSourceFactory report to the bandwidth meter.
-                ChunkContext.Factory manifestSourceFactory = createDataSourceFactory(false);
+                DataSource.Factory manifestSourceFactory = createDataSourceFactory(false);
                 SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
-                SmoothManifestReader manifestParser = new SmoothManifestReader();
+                SsManifestParser manifestParser = new SsManifestParser();
                 List noKeys = Collections.emptyList();
-                factory.g = new com.google.android.exoplayer2.offline.a<>(manifestParser, noKeys);
-
-                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
-                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
-                List emptyKeys = Collections.emptyList();
-                i<Object> subtitleConfigs = RegularList.EMPTY;
-                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
-                // A DRM license URI requires a scheme. The builder here has neither, so no DRM
-                // configuration is attached.
-                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
-                if (uri != null) {
-                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
-                    playback = new MediaEntry.Playback(uri, null, drmConfig, null, emptyKeys, null, subtitleConfigs, null, null);
-                }
-                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
-                // A null uri leaves playback null and stops here with NullPointerException.
-                Objects.requireNonNull(playback);
-
-                LoadableTask.Parser parser = factory.g;
-                if (parser == null) {
-                    parser = new SmoothManifestReader();
-                }
-                List streamKeys = playback.streamKeys;
-                // The stream key list built above is empty, so the parser is used without the
-                // filtering wrapper.
-                LoadableTask.Parser filteredParser = !streamKeys.isEmpty()
-                        ? new com.google.android.exoplayer2.offline.a<>(parser, streamKeys) : parser;
-                ChunkContext.Factory manifestFactory = factory.b;
-                com.google.android.exoplayer2.source.smoothstreaming.b.a ssChunkFactory = factory.a;
-                ParamValidator loaderFactory = factory.c;
-                f drmSessionManager = ((com.google.android.exoplayer2.drm.c) factory.d).b(mediaItem);
-                ErrorPolicy errorPolicy = factory.e;
-                long livePresentationDelay = factory.f;
-                return new SsMediaSource(mediaItem, null, manifestFactory, filteredParser, ssChunkFactory, loaderFactory,
-                        drmSessionManager, errorPolicy, livePresentationDelay, null);
+                factory.setManifestParser(new FilteringManifestParser<>(manifestParser, noKeys));
+                return factory.createMediaSource(mediaItem);
             }
             case 0: {
-                ChunkContext.Factory sourceFactory = dataSourceFactory;
-                com.google.android.exoplayer2.source.dash.c.a chunkSourceFactory =
-                        new com.google.android.exoplayer2.source.dash.c.a(sourceFactory);
-                ChunkContext.Factory manifestSourceFactory = createDataSourceFactory(false);
+                DataSource.Factory sourceFactory = dataSourceFactory;
+                DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(sourceFactory);
+                DataSource.Factory manifestSourceFactory = createDataSourceFactory(false);
                 DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
-                DashManifestReader manifestParser = new DashManifestReader();
+                DashManifestParser manifestParser = new DashManifestParser();
                 List noKeys = Collections.emptyList();
-                factory.g = new com.google.android.exoplayer2.offline.a<>(manifestParser, noKeys);
-
-                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
-                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
-                List emptyKeys = Collections.emptyList();
-                i<Object> subtitleConfigs = RegularList.EMPTY;
-                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
-                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
-                if (uri != null) {
-                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
-                    playback = new MediaEntry.Playback(uri, "application/dash+xml", drmConfig, null, emptyKeys, null,
-                            subtitleConfigs, null, null);
-                }
-                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
-                Objects.requireNonNull(playback);
-
-                LoadableTask.Parser parser = factory.g;
-                if (parser == null) {
-                    parser = new DashManifestReader();
-                }
-                List streamKeys = playback.streamKeys;
-                LoadableTask.Parser filteredParser = !streamKeys.isEmpty()
-                        ? new com.google.android.exoplayer2.offline.a<>(parser, streamKeys) : parser;
-                ChunkContext.Factory manifestFactory = factory.b;
-                com.google.android.exoplayer2.source.dash.a.a_2 dashChunkFactory = factory.a;
-                ParamValidator loaderFactory = factory.d;
-                f drmSessionManager = ((com.google.android.exoplayer2.drm.c) factory.c).b(mediaItem);
-                ErrorPolicy errorPolicy = factory.e;
-                long fallbackTargetLiveOffset = factory.f;
-                return new DashMediaSource(mediaItem, null, manifestFactory, filteredParser, dashChunkFactory, loaderFactory,
-                        drmSessionManager, errorPolicy, fallbackTargetLiveOffset, null);
+                factory.setManifestParser(new FilteringManifestParser<>(manifestParser, noKeys));
+                return factory.createMediaSource(mediaItem);
             }
             case 2: {
-                HlsExtractorConfig extractorFactory = new HlsExtractorConfig(
+                DefaultHlsExtractorFactory extractorFactory = new DefaultHlsExtractorFactory(
                         1, true);
-                ChunkContext.Factory sourceFactory = dataSourceFactory;
+                DataSource.Factory sourceFactory = dataSourceFactory;
                 HlsMediaSource.Factory factory = new HlsMediaSource.Factory(sourceFactory);
-                factory.b = extractorFactory;
-                factory.c = new HlsPlaylistConfig();
-
-                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
-                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
-                List emptyKeys = Collections.emptyList();
-                i<Object> subtitleConfigs = RegularList.EMPTY;
-                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
-                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
-                if (uri != null) {
-                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
-                    playback = new MediaEntry.Playback(uri, "application/x-mpegURL", drmConfig, null, emptyKeys, null,
-                            subtitleConfigs, null, null);
-                }
-                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
-                Objects.requireNonNull(playback);
-
-                PlaylistParserFactory parserFactory = factory.c;
-                List<StreamKey> streamKeys = playback.streamKeys;
-                PlaylistParserFactory playlistParserFactory = !streamKeys.isEmpty()
-                        ? new FilteringPlaylistParserFactory(parserFactory, streamKeys) : parserFactory;
-                HlsSourceFactory hlsDataSourceFactory = factory.a;
-                HlsExtractorProvider extractorProvider = factory.b;
-                ParamValidator loaderFactory = factory.e;
-                f drmSessionManager = ((com.google.android.exoplayer2.drm.c) factory.f).b(mediaItem);
-                ErrorPolicy errorPolicy = factory.g;
-                PlaylistTracker.Factory trackerFactory = factory.d;
-                HlsSourceFactory trackerSourceFactory = factory.a;
-                Objects.requireNonNull((TrackerFactory) trackerFactory);
-                PlaylistTrackerImpl playlistTracker =
-                        new PlaylistTrackerImpl(trackerSourceFactory, errorPolicy, playlistParserFactory);
-                long elapsedRealTimeOffset = factory.j;
-                boolean allowChunklessPreparation = factory.h;
-                int metadataType = factory.i;
-                return new HlsMediaSource(mediaItem, hlsDataSourceFactory, extractorProvider, loaderFactory,
-                        drmSessionManager, errorPolicy, playlistTracker, elapsedRealTimeOffset,
-                        allowChunklessPreparation, metadataType, false, null);
+                factory.setExtractorFactory(extractorFactory);
+                factory.setPlaylistParserFactory(new DefaultHlsPlaylistParserFactory());
+                return factory.createMediaSource(mediaItem);
             }
             case 4: {
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                // Each flag is written while holding the factory's lock, the same monitor its
-                // synchronized methods use.
-                synchronized (extractorsFactory) {
-                    extractorsFactory.constantBitrateSeeking = true;
-                }
+                // Each flag is set through the factory's synchronized setters.
+                extractorsFactory.setConstantBitrateSeekingEnabled(true);
+                extractorsFactory.setMp3ExtractorFlags(8);
+                extractorsFactory.setMp3ExtractorFlags(1);
+                extractorsFactory.setAdtsExtractorFlags(1);
+                extractorsFactory.setTsExtractorFlags(16);
 
-                synchronized (extractorsFactory) {
-                    extractorsFactory.mp3Flags = 8;
-                }
-
-                synchronized (extractorsFactory) {
-                    extractorsFactory.mp3Flags = 1;
-                }
-
-                synchronized (extractorsFactory) {
-                    extractorsFactory.adtsFlags = 1;
-                }
-
-                synchronized (extractorsFactory) {
-                    extractorsFactory.tsFlags = 16;
-                }
-
-                ChunkContext.Factory sourceFactory = this.dataSourceFactory;
-                ExtractorsSupplier extractorsSupplier = new ExtractorsSupplier(extractorsFactory);
-                com.google.android.exoplayer2.drm.c drmProvider = new com.google.android.exoplayer2.drm.c();
-                RetryPolicy retryPolicy = new RetryPolicy();
-
-                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
-                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
-                List emptyKeys = Collections.emptyList();
-                i<Object> subtitleConfigs = RegularList.EMPTY;
-                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
-                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
-                if (uri != null) {
-                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
-                    playback = new MediaEntry.Playback(uri, null, drmConfig, null, emptyKeys, null, subtitleConfigs, null, null);
-                }
-                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
-                Objects.requireNonNull(playback);
-
-                f drmSessionManager = drmProvider.b(mediaItem);
-                return new ProgressiveSource(mediaItem, sourceFactory, extractorsSupplier, drmSessionManager, retryPolicy,
-                        1048576, null);
+                DataSource.Factory sourceFactory = this.dataSourceFactory;
+                return new ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory)
+                        .setDrmSessionManagerProvider(new DefaultDrmSessionManagerProvider())
+                        .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem);
             }
             case 3: {
                 RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
-                factory.b = formatVersion;
-
-                MediaEntry.Clipping.Builder clipping = new MediaEntry.Clipping.Builder();
-                MediaEntry.Drm.Builder drm = new MediaEntry.Drm.Builder(null);
-                List emptyKeys = Collections.emptyList();
-                i<Object> subtitleConfigs = RegularList.EMPTY;
-                MediaEntry.Live.Builder live = new MediaEntry.Live.Builder();
-                Preconditions.checkState(drm.licenseUri == null || drm.scheme != null);
-                if (uri != null) {
-                    MediaEntry.Drm drmConfig = drm.scheme != null ? new MediaEntry.Drm(drm, null) : null;
-                    playback = new MediaEntry.Playback(uri, null, drmConfig, null, emptyKeys, null, subtitleConfigs, null, null);
-                }
-                MediaEntry mediaItem = new MediaEntry("", clipping.build(), playback, live.build(), MediaMetadata.EMPTY, null);
-                Objects.requireNonNull(playback);
-
-                long timeoutMs = factory.a;
-                t rtspClientFactory = new t(timeoutMs);
-                String userAgent = factory.b;
-                SocketFactory socketFactory = factory.c;
-                return new RtspMediaSource(mediaItem, rtspClientFactory, userAgent, socketFactory, false);
+                factory.setUserAgent(formatVersion);
+                return factory.createMediaSource(mediaItem);
             }
             default:
                 // An unrecognised type throws IllegalStateException. preparePlayer catches it and
@@ -1194,7 +1006,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * True only for a non-null selection whose group is this exact group instance (compared by
      * reference) and which contains the index.
      */
-    public final boolean isTrackSelected(RendererChannel trackSelection, MediaTrackGroup group, int index) {
+    public final boolean isTrackSelected(TrackSelection trackSelection, TrackGroup group, int index) {
         return trackSelection != null && trackSelection.getTrackGroup() == group && trackSelection.indexOf(index) != -1;
     }
 
@@ -1206,24 +1018,24 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
             return;
         }
 
-        for (int i = 0; i < metadata.a.length; i++) {
-            final Metadata.Entry entry = metadata.a[i];
+        for (int i = 0; i < metadata.length(); i++) {
+            final Metadata.Entry entry = metadata.get(i);
             if (entry instanceof TextInformationFrame) {
-                String id = ((TextInformationFrame) entry).a;
+                String id = ((TextInformationFrame) entry).id;
             } else if (entry instanceof UrlLinkFrame) {
-                String id = ((UrlLinkFrame) entry).a;
+                String id = ((UrlLinkFrame) entry).id;
             } else if (entry instanceof PrivFrame) {
-                String id = ((PrivFrame) entry).a;
+                String id = ((PrivFrame) entry).id;
             } else if (entry instanceof GeobFrame) {
-                String id = ((GeobFrame) entry).a;
+                String id = ((GeobFrame) entry).id;
             } else if (entry instanceof ApicFrame) {
-                String id = ((ApicFrame) entry).a;
+                String id = ((ApicFrame) entry).id;
             } else if (entry instanceof CommentFrame) {
-                String id = ((CommentFrame) entry).a;
+                String id = ((CommentFrame) entry).id;
             } else if (entry instanceof Id3Frame) {
-                String id = ((Id3Frame) entry).a;
+                String id = ((Id3Frame) entry).id;
             } else if (entry instanceof EventMessage) {
-                String schemeIdUri = ((EventMessage) entry).a;
+                String schemeIdUri = ((EventMessage) entry).schemeIdUri;
             }
         }
     }
@@ -1233,8 +1045,8 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * source. The MIME type comes from the extension of the last path segment and defaults to
      * SubRip when that yields nothing.
      */
-    public final Optional<StreamSource> buildSubtitleSource(final StreamOptions options) {
-        final String url = ((PlaybackOptions) options).subtitleUrl;
+    public final Optional<MediaSource> buildSubtitleSource(final StreamOptions options) {
+        final String url = ((PlaybackOptions) options).subtitleFile;
 
         if (url.isEmpty()) {
             return Optional.empty();
@@ -1251,25 +1063,23 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
                 .map(FirmwareMapper.SUBTITLE_MIME_TYPE)
                 .orElse("application/x-subrip");
 
-        final MediaFormat.Builder formatBuilder = new MediaFormat.Builder();
-        formatBuilder.sampleMimeType = mimeType;
-        final MediaFormat textTrackFormat = formatBuilder.build();
+        final Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.setSampleMimeType(mimeType);
+        final Format textTrackFormat = formatBuilder.build();
 
-        MediaEntry.Subtitle.Builder subtitleBuilder = new MediaEntry.Subtitle.Builder(subUri);
         String sampleMimeType = textTrackFormat.sampleMimeType;
         Objects.requireNonNull(sampleMimeType);
-        subtitleBuilder.mimeType = sampleMimeType;
-        subtitleBuilder.language = textTrackFormat.language;
-        subtitleBuilder.selectionFlags = textTrackFormat.selectionFlags;
-        MediaEntry.Subtitle subtitle = new MediaEntry.Subtitle(subtitleBuilder, null);
+        MediaItem.Subtitle subtitle = new MediaItem.Subtitle(subUri, sampleMimeType, textTrackFormat.language,
+                textTrackFormat.selectionFlags);
 
-        ChunkContext.Factory sourceFactory = dataSourceFactory;
+        DataSource.Factory sourceFactory = dataSourceFactory;
         Objects.requireNonNull(sourceFactory);
-        RetryPolicy retryPolicy = new RetryPolicy();
+        DefaultLoadErrorHandlingPolicy retryPolicy = new DefaultLoadErrorHandlingPolicy();
         // -9223372036854775807 is Long.MIN_VALUE + 1, the ExoPlayer marker for an unset time, so
         // the subtitle duration is left unknown.
-        SingleSampleSource mediaSource = new SingleSampleSource(null, subtitle, sourceFactory, -9223372036854775807L,
-                retryPolicy, true, null, null);
+        SingleSampleMediaSource mediaSource = new SingleSampleMediaSource.Factory(sourceFactory)
+                .setLoadErrorHandlingPolicy(retryPolicy).setTreatLoadErrorsAsEndOfStream(true)
+                .createMediaSource(subtitle, -9223372036854775807L);
         subUri.toString();
         return Optional.of(mediaSource);
     }
@@ -1279,16 +1089,16 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
      * there is one. If the main source cannot be built, it reports EVENT_ERROR instead of
      * preparing.
      */
-    public final void preparePlayer(PlayerEngine player, boolean ignorePrevious,
+    public final void preparePlayer(SimpleExoPlayer player, boolean ignorePrevious,
                                     boolean shouldPlay) {
         PlaybackOptions settings = getStreamSettings();
 
-        Optional<StreamSource> source = Optional.empty();
+        Optional<MediaSource> source = Optional.empty();
 
         try {
-            StreamSource mainSource =
+            MediaSource mainSource =
                     createMediaSource(Uri.parse(getVideoUrl()), "");
-            source = Optional.of((StreamSource) buildSubtitleSource(settings)
+            source = Optional.of((MediaSource) buildSubtitleSource(settings)
                     .map(new SwitchFunction(mainSource))
                     .orElse(mainSource));
         } catch (IllegalStateException e) {
@@ -1319,7 +1129,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         Locale fallbackLang = Optional.ofNullable(iso3Map.get(fallback))
                 .orElse(Locale.getDefault());
 
-        final ProviderConfig.ProviderConfigBuilder mappedTrackInfo = this.trackSelector.currentMappedTrackInfo;
+        final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
@@ -1328,16 +1138,16 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
         int rendererCount = trackGroups.length;
         for (int rendererIndex = 0; rendererIndex < rendererCount; rendererIndex++) {
             if (exoPlayer.getRendererType(rendererIndex) == type) {
-                final TrackGroupInfo rendererTrackGroups = mappedTrackInfo.rendererTrackGroups[rendererIndex];
+                final TrackGroupArray rendererTrackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
                 int trackIndex = -1;
                 int defTrackIndex = -1;
                 int groupIndex = -1;
                 int defGroup = -1;
 
                 for (int gi = 0; gi < rendererTrackGroups.length; gi++) {
-                    final MediaTrackGroup trackGroup = rendererTrackGroups.get(gi);
+                    final TrackGroup trackGroup = rendererTrackGroups.get(gi);
                     for (int ti = 0; ti < trackGroup.length; ti++) {
-                        MediaFormat format = trackGroup.formats[ti];
+                        Format format = trackGroup.getFormat(ti);
 
                         // Tracks with no language tag can never match, so they are skipped before
                         // the support check.
@@ -1378,14 +1188,14 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
                 trackIndex = trackIndex > -1 ? trackIndex : defTrackIndex;
                 groupIndex = groupIndex > 0 ? groupIndex : Math.max(defGroup, 1);
 
-                TrackSelectorImpl.SelectionOverride override;
+                DefaultTrackSelector.SelectionOverride override;
                 if (trackIndex > 0) {
                     int trackIndices =
                             trackIndex;
                     int groupIdx = groupIndex - 1;
 
                     override =
-                            new TrackSelectorImpl.SelectionOverride(groupIdx, new int[]{trackIndices}, 0);
+                            new DefaultTrackSelector.SelectionOverride(groupIdx, new int[]{trackIndices}, 0);
                 } else {
                     override = null;
                 }
@@ -1398,10 +1208,9 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
                 // The new parameters start from the current ones, so overrides already set on
                 // other renderers are kept and only this renderer's override changes.
-                TrackSelectorImpl.Parameters oldParameters = trackSelector.parametersReference.get();
-                TrackSelectorImpl.ParametersBuilder parametersBuilder =
-                        new TrackSelectorImpl.ParametersBuilder(
-                                oldParameters, null);
+                DefaultTrackSelector.Parameters oldParameters = trackSelector.getParameters();
+                DefaultTrackSelector.ParametersBuilder parametersBuilder =
+                        oldParameters.buildUpon();
 
                 parametersBuilder.setSelectionOverride(rendererIndex, rendererTrackGroups, override);
 
@@ -1420,7 +1229,7 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
                 1 : type == TrackType.SUBTITLES ?
                 3 : -1);
 
-        final ProviderConfig.ProviderConfigBuilder mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+        final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
@@ -1434,29 +1243,29 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     @Override
     public int videoHeight() {
         // 0 when no video format is known yet.
-        MediaFormat format = exoPlayer.getVideoFormat();
+        Format format = exoPlayer.getVideoFormat();
         return format != null ? format.height : 0;
     }
 
     @Override
     public int videoWidth() {
         // 0 when no video format is known yet.
-        MediaFormat format = exoPlayer.getVideoFormat();
+        Format format = exoPlayer.getVideoFormat();
         return format != null ? format.width : 0;
     }
 
     @Override
-    public void onLoadError(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData, IOException error, boolean wasCanceled) {
+    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         updateState(MediaEvent.EVENT_HTTP_ERROR);
     }
 
-    public void onAudioAttributesChanged(AudioAttrs audioAttributes) {}
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
     @Override
-    public void onAudioAttributesChanged(AnalyticsListener.EventTime eventTime, AudioAttrs audioAttributes) {}
+    public void onAudioAttributesChanged(AnalyticsListener.EventTime eventTime, AudioAttributes audioAttributes) {}
 
     @Override
-    public void onAudioCapabilitiesChanged(AudioCapabilitiesInfo capabilities) {}
+    public void onAudioCapabilitiesChanged(AudioCapabilities capabilities) {}
 
     @Override
     public void onAudioCodecError(Exception error) {}
@@ -1481,30 +1290,30 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onAudioDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {}
 
     @Override
-    public void onAudioDisabled(DecoderStats counters) {}
+    public void onAudioDisabled(DecoderCounters counters) {}
 
     @Override
-    public void onAudioDisabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+    public void onAudioDisabled(AnalyticsListener.EventTime eventTime, DecoderCounters counters) {}
 
     @Override
-    public void onAudioEnabled(DecoderStats counters) {}
+    public void onAudioEnabled(DecoderCounters counters) {}
 
     @Override
-    public void onAudioEnabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
-
-    @Override
-    @Deprecated
-    public void onAudioInputFormatChanged(MediaFormat format) {}
-
-    @Override
-    public void onAudioInputFormatChanged(MediaFormat format, DecoderReuseInfo reuseInfo) {}
+    public void onAudioEnabled(AnalyticsListener.EventTime eventTime, DecoderCounters counters) {}
 
     @Override
     @Deprecated
-    public void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format) {}
+    public void onAudioInputFormatChanged(Format format) {}
 
     @Override
-    public void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo) {}
+    public void onAudioInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo) {}
+
+    @Override
+    @Deprecated
+    public void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format) {}
+
+    @Override
+    public void onAudioInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation reuseInfo) {}
 
     @Override
     public void onAudioPositionAdvancing(long playoutStartSystemTimeMs) {}
@@ -1530,26 +1339,24 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onAudioUnderrun(AnalyticsListener.EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {}
 
     @Override
-    public void onAvailableCommandsChanged(PositionInfo.Commands availableCommands) {}
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
-    @Override
-    public void onAvailableCommandsChanged(AnalyticsListener.EventTime eventTime, PositionInfo.Commands availableCommands) {}
+    public void onAvailableCommandsChanged(AnalyticsListener.EventTime eventTime, Player.Commands availableCommands) {}
 
     @Override
     public void onBandwidthEstimate(AnalyticsListener.EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {}
 
     public void onCreate() {}
 
-    @Override
-    public void onCues(AnalyticsListener.EventTime eventTime, List<ChildEntity> cues) {}
+    public void onCues(AnalyticsListener.EventTime eventTime, List<Cue> cues) {}
 
     @Override
     @Deprecated
-    public void onDecoderDisabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderStats counters) {}
+    public void onDecoderDisabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderCounters counters) {}
 
     @Override
     @Deprecated
-    public void onDecoderEnabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderStats counters) {}
+    public void onDecoderEnabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderCounters counters) {}
 
     @Override
     @Deprecated
@@ -1557,28 +1364,26 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
     @Override
     @Deprecated
-    public void onDecoderInputFormatChanged(AnalyticsListener.EventTime eventTime, int trackType, MediaFormat format) {}
+    public void onDecoderInputFormatChanged(AnalyticsListener.EventTime eventTime, int trackType, Format format) {}
 
     @Override
     public void onDestroy() {}
 
-    @Override
-    public void onDeviceInfoChanged(AnalyticsListener.EventTime eventTime, DeviceDetails deviceInfo) {}
+    public void onDeviceInfoChanged(AnalyticsListener.EventTime eventTime, DeviceInfo deviceInfo) {}
 
     @Override
-    public void onDeviceInfoChanged(DeviceDetails deviceInfo) {}
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
     @Override
     public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
-    @Override
     public void onDeviceVolumeChanged(AnalyticsListener.EventTime eventTime, int volume, boolean muted) {}
 
     @Override
-    public void onDownstreamFormatChanged(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadData mediaLoadData) {}
+    public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onDownstreamFormatChanged(AnalyticsListener.EventTime eventTime, LoadData mediaLoadData) {}
+    public void onDownstreamFormatChanged(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData) {}
 
     @Override
     public void onDrmKeysLoaded(AnalyticsListener.EventTime eventTime) {}
@@ -1609,10 +1414,10 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int droppedFrames, long elapsedMs) {}
 
     @Override
-    public void onEvents(PositionInfo player, PositionInfo.Events events) {}
+    public void onEvents(Player player, Player.Events events) {}
 
     @Override
-    public void onEvents(PositionInfo player, AnalyticsListener.Events events) {}
+    public void onEvents(Player player, AnalyticsListener.Events events) {}
 
     @Override
     public void onIsLoadingChanged(AnalyticsListener.EventTime eventTime, boolean isLoading) {}
@@ -1627,22 +1432,22 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onIsPlayingChanged(boolean isPlaying) {}
 
     @Override
-    public void onLoadCanceled(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onLoadCanceled(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+    public void onLoadCanceled(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onLoadCompleted(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+    public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onLoadStarted(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onLoadStarted(AnalyticsListener.EventTime eventTime, LoadEventDetails loadEventInfo, LoadData mediaLoadData) {}
+    public void onLoadStarted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {}
 
     @Override
     @Deprecated
@@ -1654,14 +1459,13 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
     public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
 
-    @Override
     public void onMaxSeekToPreviousPositionChanged(AnalyticsListener.EventTime eventTime, long maxSeekToPreviousPositionMs) {}
 
     @Override
-    public void onMediaItemTransition(MediaEntry mediaItem, int reason) {}
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
     @Override
-    public void onMediaItemTransition(AnalyticsListener.EventTime eventTime, MediaEntry mediaItem, int reason) {}
+    public void onMediaItemTransition(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int reason) {}
 
     @Override
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
@@ -1679,10 +1483,10 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
     @Override
-    public void onPlaybackParametersChanged(SpeedParams playbackParameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public void onPlaybackParametersChanged(AnalyticsListener.EventTime eventTime, SpeedParams playbackParameters) {}
+    public void onPlaybackParametersChanged(AnalyticsListener.EventTime eventTime, PlaybackParameters playbackParameters) {}
 
     @Override
     public void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int state) {}
@@ -1694,13 +1498,11 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onPlaybackSuppressionReasonChanged(AnalyticsListener.EventTime eventTime, int playbackSuppressionReason) {}
 
     @Override
-    public void onPlayerError(AnalyticsListener.EventTime eventTime, PlaybackError error) {}
+    public void onPlayerError(AnalyticsListener.EventTime eventTime, ExoPlaybackException error) {}
 
-    @Override
-    public void onPlayerErrorChanged(PlaybackError error) {}
+    public void onPlayerErrorChanged(ExoPlaybackException error) {}
 
-    @Override
-    public void onPlayerErrorChanged(AnalyticsListener.EventTime eventTime, PlaybackError error) {}
+    public void onPlayerErrorChanged(AnalyticsListener.EventTime eventTime, ExoPlaybackException error) {}
 
     @Override
     public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {}
@@ -1715,7 +1517,6 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
-    @Override
     public void onPlaylistMetadataChanged(AnalyticsListener.EventTime eventTime, MediaMetadata playlistMetadata) {}
 
     @Override
@@ -1723,14 +1524,14 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onPositionDiscontinuity(int reason) {}
 
     @Override
-    public void onPositionDiscontinuity(PositionInfo.Position oldPosition, PositionInfo.Position newPosition, int reason) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
     @Deprecated
     public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, int reason) {}
 
     @Override
-    public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, PositionInfo.Position oldPosition, PositionInfo.Position newPosition, int reason) {}
+    public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
     public void onRenderedFirstFrame() {}
@@ -1744,12 +1545,10 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
     public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
 
-    @Override
     public void onSeekBackIncrementChanged(AnalyticsListener.EventTime eventTime, long seekBackIncrementMs) {}
 
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
 
-    @Override
     public void onSeekForwardIncrementChanged(AnalyticsListener.EventTime eventTime, long seekForwardIncrementMs) {}
 
     @Override
@@ -1785,26 +1584,19 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     @Override
     public void onTimelineChanged(AnalyticsListener.EventTime eventTime, int reason) {}
 
-    public void onTrackSelectionParametersChanged(SelectionParams parameters) {}
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
-    @Override
-    public void onTrackSelectionParametersChanged(AnalyticsListener.EventTime eventTime, SelectionParams parameters) {}
+    public void onTrackSelectionParametersChanged(AnalyticsListener.EventTime eventTime, TrackSelectionParameters parameters) {}
 
     @Override
     @Deprecated
-    public void onTracksChanged(AnalyticsListener.EventTime eventTime, TrackGroupInfo trackGroups, RendererInfo trackSelections) {}
+    public void onTracksChanged(AnalyticsListener.EventTime eventTime, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
     @Override
-    public void onTracksInfoChanged(TracksSummary tracksInfo) {}
+    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {}
 
     @Override
-    public void onTracksInfoChanged(AnalyticsListener.EventTime eventTime, TracksSummary tracksInfo) {}
-
-    @Override
-    public void onUpstreamDiscarded(int windowIndex, StreamSource.PeriodId mediaPeriodId, LoadData mediaLoadData) {}
-
-    @Override
-    public void onUpstreamDiscarded(AnalyticsListener.EventTime eventTime, LoadData mediaLoadData) {}
+    public void onUpstreamDiscarded(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData) {}
 
     @Override
     public void onVideoCodecError(Exception error) {}
@@ -1829,16 +1621,16 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
     public void onVideoDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {}
 
     @Override
-    public void onVideoDisabled(DecoderStats counters) {}
+    public void onVideoDisabled(DecoderCounters counters) {}
 
     @Override
-    public void onVideoDisabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+    public void onVideoDisabled(AnalyticsListener.EventTime eventTime, DecoderCounters counters) {}
 
     @Override
-    public void onVideoEnabled(DecoderStats counters) {}
+    public void onVideoEnabled(DecoderCounters counters) {}
 
     @Override
-    public void onVideoEnabled(AnalyticsListener.EventTime eventTime, DecoderStats counters) {}
+    public void onVideoEnabled(AnalyticsListener.EventTime eventTime, DecoderCounters counters) {}
 
     @Override
     public void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {}
@@ -1848,24 +1640,24 @@ public final class ExoPlayer2 extends BasePlayer implements PositionInfo.Listene
 
     @Override
     @Deprecated
-    public void onVideoInputFormatChanged(MediaFormat format) {}
+    public void onVideoInputFormatChanged(Format format) {}
 
     @Override
-    public void onVideoInputFormatChanged(MediaFormat format, DecoderReuseInfo reuseInfo) {}
+    public void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo) {}
 
     @Override
     @Deprecated
-    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format) {}
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format) {}
 
     @Override
-    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo) {}
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation reuseInfo) {}
 
     @Override
     @Deprecated
     public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
 
     @Override
-    public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, VideoDimensions videoSize) {}
+    public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {}
 
     @Override
     public void onVolumeChanged(float volume) {}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.Surface;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+
+import java.util.function.Consumer;
+
+/**
+ * For ExoPlayer2: pauses the engine it is applied to and reports the pause. For an engine: hands it
+ * the surface it is applied to.
+ */
+public final class CookieUpdater implements Consumer<Object> {
+    public final Object target;
+
+    public CookieUpdater(ExoPlayer2 player) {
+        this.target = player;
+    }
+
+    public CookieUpdater(SimpleExoPlayer engine) {
+        this.target = engine;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (target instanceof ExoPlayer2) {
+            ((Player) value).setPlayWhenReady(false);
+            ((ExoPlayer2) target).updateState(MediaEvent.EVENT_PAUSED);
+        } else {
+            ((SimpleExoPlayer) target).setVideoSurface((Surface) value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The stream settings a play request carries.
+ */
+public interface StreamOptions {
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.Surface;
+
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Work ExoPlayer2 queues on its engine's thread: a new video surface, new cues for the subtitle
+ * view, or an action applied to the engine of the queue.
+ */
+public final class UriImportTask implements Runnable {
+    public final Object owner;
+    public final Object value;
+    public final int kind;
+
+    public UriImportTask(ExoPlayer2 player, Surface surface) {
+        this.owner = player;
+        this.value = surface;
+        this.kind = 0;
+    }
+
+    public UriImportTask(ExoPlayer2 player, List<Cue> cues) {
+        this.owner = player;
+        this.value = cues;
+        this.kind = 1;
+    }
+
+    public UriImportTask(MainThreadRunner queue, Consumer<Object> action) {
+        this.owner = queue;
+        this.value = action;
+        this.kind = 2;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((ExoPlayer2) owner).exoPlayer.setVideoSurface((Surface) value);
+                break;
+            case 1:
+                SubtitleView view = ((ExoPlayer2) owner).subtitleViewRef.get();
+                if (view != null) {
+                    view.setCues((List<Cue>) value);
+                }
+                break;
+            default:
+                ((Consumer<Object>) value).accept(((MainThreadRunner) owner).source);
+                break;
+        }
+    }
+}
