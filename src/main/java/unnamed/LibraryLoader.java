@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Loads a player's native library; the last failure (UnsatisfiedLinkError) reaches the caller.
+ * Loads a player's native library, trying as often as its descriptor says; when the last try fails
+ * it throws IllegalStateException (ExoPlayer2 goes on without its optional library, the other
+ * players fail to load).
  */
 public final class LibraryLoader {
     public boolean force;
@@ -17,7 +19,7 @@ public final class LibraryLoader {
                 return;
             } catch (UnsatisfiedLinkError e) {
                 if (attempt >= attempts) {
-                    throw e;
+                    throw new IllegalStateException("Cannot load library " + libraryName, e);
                 }
             }
         }

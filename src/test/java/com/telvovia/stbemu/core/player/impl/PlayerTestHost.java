@@ -71,7 +71,7 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
