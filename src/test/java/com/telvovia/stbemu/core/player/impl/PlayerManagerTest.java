@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.core.player.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,9 +105,14 @@ public class PlayerManagerTest {
     }
 
     @Test
-    public void unknownPlayerNameFallsBackToDefault() {
+    public void engineThatCannotLinkIsNotRegisteredAndDefaultIsUsed() {
         manager.registerDefault("exo", R.string.player_name_exo, PlayerClassSuppliers.INTERNAL, true);
+        manager.register("mpv", R.string.player_name_mpv, () -> {
+            throw new UnsatisfiedLinkError("libmpv.so");
+        });
 
+        assertFalse(manager.getPlayers().containsKey("mpv"));
+        assertSame(MediaPlayerBackend.class, manager.getPlayerFor("mpv").getClass());
         assertSame(MediaPlayerBackend.class, manager.getPlayerFor("nonexistent").getClass());
     }
 
