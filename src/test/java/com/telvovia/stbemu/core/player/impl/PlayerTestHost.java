@@ -41,6 +41,8 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
     public String scheme = "";
 
     public PlayerTestHost() {
+        // the registry is static: each test starts from the players its own manager registers
+        PlayerManager.playerRegistry.clear();
         activity.setContentView(R.layout.player_views);
         container = activity.findViewById(R.id.video_container);
         AppComponent component = new AppComponent(app, app, "IPTV", Optional::empty, this, this,
