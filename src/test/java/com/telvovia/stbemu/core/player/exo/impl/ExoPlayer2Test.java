@@ -1,9 +1,17 @@
 package com.telvovia.stbemu.core.player.exo.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
@@ -16,11 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.CookieHandler;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.CommandEntry;
+import unnamed.Compatibility;
 import unnamed.DefaultProfileSettings;
 import unnamed.ExoPlayerSupplier;
 import unnamed.MediaEvent;
@@ -72,6 +83,13 @@ public class ExoPlayer2Test {
         assertEquals(url, ((ExoPlayer2) player).videoUri.toString());
         assertEquals(1000L, player.getDuration());
         assertTrue(player.isPlaying());
+
+        PlayerTestHost.await(() -> player.getAudioPIDs().size() > 1);
+        CommandEntry audio = player.getAudioPIDs().get(1);
+        assertEquals(1, audio.getId());
+        assertEquals("audio/raw", audio.getDescription());
+        assertEquals(Compatibility.SUPPORTED, audio.getOptions());
+        assertTrue(audio.isHidden());
         player.pause();
         PlayerTestHost.await(() -> player.getState() == 2);
     }
@@ -91,5 +109,19 @@ public class ExoPlayer2Test {
         player.Play(new DefaultProfileSettings("http://127.0.0.1:1/none.m3u8", 0), noOptions());
         PlayerTestHost.await(() -> events.contains(MediaEvent.EVENT_HTTP_ERROR));
         assertEquals("This stream cannot be played: network error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sourceFollowsTheUrlTypeAndCookiesStayWithTheServer() {
+        ExoPlayer2 player = (ExoPlayer2) host.manager.getPlayer();
+
+        assertTrue(player.createMediaSource(Uri.parse("http://127.0.0.1/live/index.m3u8"), "") instanceof HlsMediaSource);
+        assertTrue(player.createMediaSource(Uri.parse("http://127.0.0.1/vod/stream.mpd"), "") instanceof DashMediaSource);
+        assertTrue(player.createMediaSource(Uri.parse("http://127.0.0.1/vod/a.ism/Manifest"), "") instanceof SsMediaSource);
+        assertTrue(player.createMediaSource(Uri.parse("rtsp://127.0.0.1/ch1"), "") instanceof RtspMediaSource);
+        assertTrue(player.createMediaSource(Uri.parse("http://127.0.0.1/movie.mp4"), "") instanceof ProgressiveMediaSource);
+        assertTrue(player.createMediaSource(Uri.parse("http://127.0.0.1/play?id=1"), "m3u8") instanceof HlsMediaSource);
+
+        assertSame(ExoPlayer2.cookieManager, CookieHandler.getDefault());
     }
 }
