@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import java.util.Optional;
 
@@ -43,6 +44,8 @@ public interface BridgeContext {
     void destroy();
 
     void requestLayout();
+
+    ViewGroup.LayoutParams getLayoutParams();
 
     void evaluateScript(String script);
 

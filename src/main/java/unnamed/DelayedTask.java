@@ -1,24 +1,46 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 /**
- * Shows (true) or hides the soft keyboard for the web view, once the view has focus.
+ * Two tasks: mutes (volume 0) or unmutes (volume 1) ExoPlayer2's engine; or shows (true) or hides
+ * the soft keyboard for a web view, once the view has focus.
  */
 public final class DelayedTask implements Runnable {
-    public final BrowserWebView view;
-    public final boolean show;
+    public final ExoPlayer2 player;
+    public final BridgeContext view;
+    public final boolean muted;
 
-    public DelayedTask(BrowserWebView view, boolean show) {
+    public DelayedTask(ExoPlayer2 player, boolean muted) {
+        this.player = player;
+        this.view = null;
+        this.muted = muted;
+    }
+
+    /** show is kept in muted. */
+    public DelayedTask(BridgeContext view, boolean show) {
+        this.player = null;
         this.view = view;
-        this.show = show;
+        this.muted = show;
     }
 
     @Override
     public void run() {
-        if (show) {
-            view.requestFocus();
-            view.inputMethodManager.showSoftInput(view, 0);
+        if (player != null) {
+            player.exoPlayer.setVolume(muted ? 0f : 1f);
+            return;
+        }
+        View webView = (View) view;
+        InputMethodManager input = (InputMethodManager) webView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (muted) {
+            webView.requestFocus();
+            input.showSoftInput(webView, 0);
         } else {
-            view.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            input.hideSoftInputFromWindow(webView.getWindowToken(), 0);
         }
     }
 }

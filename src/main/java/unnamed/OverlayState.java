@@ -3,10 +3,13 @@ package unnamed;
 import java.util.Optional;
 
 /**
- * The portal controller of the main screen: it holds the attached web view and pauses, resumes and
- * lays out the portal, and gives the web view's key handling to the activity.
+ * The portal controller of the main screen: it holds the attached web view (the page view shown
+ * now, as the players see it), pauses, resumes and lays out the portal, and gives the web view's
+ * key handling to the activity.
  */
 public interface OverlayState extends OverlayStateSource {
+    Optional<BridgeContext> getCurrent();
+
     void attachWebView(BridgeContext webView);
 
     Optional<InputHandler> getInputHandler();

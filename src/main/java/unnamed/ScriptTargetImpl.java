@@ -21,6 +21,11 @@ public class ScriptTargetImpl implements OverlayState {
     }
 
     @Override
+    public Optional<BridgeContext> getCurrent() {
+        return Optional.ofNullable(webView);
+    }
+
+    @Override
     public void attachWebView(BridgeContext webView) {
         this.webView = webView;
     }
