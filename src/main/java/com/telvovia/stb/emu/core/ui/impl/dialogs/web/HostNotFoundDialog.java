@@ -17,14 +17,14 @@ import unnamed.DataBindingUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogViewState;
 import unnamed.DispatchingConsumer;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ErrorHandler2;
 import unnamed.AppInjector;
-import unnamed.IntervalObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
 import unnamed.Log2;
 import unnamed.Profile;
-import unnamed.Provider;
-import unnamed.Scheduler;
+import unnamed.ProfileRepository;
+import io.reactivex.rxjava3.core.Scheduler;
 import unnamed.TaskRunner2;
 import unnamed.UiSchedulers;
 
@@ -39,7 +39,7 @@ public class HostNotFoundDialog extends AppCompatActivity {
   public HostNotFoundDialog.Arguments args;
   public ActivityWebHostNotFoundDialogBinding binding;
   public Disposable subscription = null;
-  public Provider<Profile> profiles;
+  public ProfileRepository<Profile> profiles;
 
   public final void finishWithSuccess() {
     setResult(Activity.RESULT_OK);
@@ -83,7 +83,7 @@ public class HostNotFoundDialog extends AppCompatActivity {
       throw new NullPointerException("scheduler is null");
     }
     // Both the first delay and the period are 1 second. Math.max turns a negative value into 0.
-    IntervalObservable o = new IntervalObservable(Math.max(0L, time), Math.max(0L, time), timeUnit, scheduler);
+    ObservableInterval o = new ObservableInterval(Math.max(0L, time), Math.max(0L, time), timeUnit, scheduler);
     // Ticks run on the background scheduler and reach DispatchingConsumer on the UI scheduler.
     // Errors are ignored. The handle is kept so onDestroy can dispose it.
     subscription = o.observeOn(UiSchedulers.getScheduler())
