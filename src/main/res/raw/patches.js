@@ -1,0 +1,1 @@
+// Patches of the portal page after the API scripts; none is needed by the portals known so far.
