@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The stored remote controls and their key bindings, as the key handler reads them.
+ * The stored remote controls and the keys bound on them.
  */
 public interface KeyBindingStore<D, K> {
     List<D> getRemoteControls();

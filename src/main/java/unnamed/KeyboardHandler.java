@@ -181,7 +181,7 @@ public class KeyboardHandler implements InputHandler {
                     else {
                         rcKeyActions.setAction(2, n, webEvent);
                         if (rcKeyActions.hasAction(0, n)) {
-                            final Optional<WebEvent> keyDownAction = rcKeyActions.getAction(0, n);
+                            final Optional<WebEvent> keyDownAction = rcKeyActions.findAction(0, n);
                             if (keyDownAction.isPresent()) {
                                 // The existing key-down action moves to key-up so it still fires
                                 // on a short press.
@@ -290,7 +290,7 @@ public class KeyboardHandler implements InputHandler {
                         }
                         case APP_ACTION_SELECT_PROFILE: {
                             continue1 = true;
-                            final Menu menu = ((MainActivity)this.context).menuListener.menu;
+                            final Menu menu = ((MainActivity)this.context).menuHandler.menu;
                             menu.performIdentifierAction(menu.findItem(R.id.menu_select_profile).getSubMenu().getItem().getItemId(), 0);
                             break;
                         }
@@ -306,7 +306,7 @@ public class KeyboardHandler implements InputHandler {
                         }
                         case APP_ACTION_SELECT_ASPECT_RATIO: {
                             continue1 = true;
-                            final MenuHolder menuListener = ((MainActivity)this.context).menuListener;
+                            final MainMenuHandler menuListener = ((MainActivity)this.context).menuHandler;
                             final SubMenu subMenu = menuListener.menu.findItem(R.id.btn_stb_aspect_ratio).getSubMenu();
                             menuListener.menu.performIdentifierAction(subMenu.getItem().getItemId(), 0);
                             break;

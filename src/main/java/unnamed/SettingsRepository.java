@@ -169,6 +169,11 @@ public class SettingsRepository implements StorageSettings {
     }
 
     @Override
+    public int getVersion() {
+        return settings.getVersionCode();
+    }
+
+    @Override
     public void setTempDirForUpdates(String dir) {
         settings.setTempDirForUpdates(dir);
         settingsDao.update(settings);

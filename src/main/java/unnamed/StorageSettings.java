@@ -53,6 +53,9 @@ public interface StorageSettings {
 
     int getPrevVersionCode();
 
+    /** The version code of the app that wrote the settings. */
+    int getVersion();
+
     void setTempDirForUpdates(String dir);
 
     boolean isFirstStart();

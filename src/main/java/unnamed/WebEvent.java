@@ -5,4 +5,8 @@ package unnamed;
  * character. Key handlers and the remote-control listener hand these to the web view.
  */
 public interface WebEvent {
+    /** The name a key binding stores; an enum's own name. */
+    default String name() {
+        return toString();
+    }
 }

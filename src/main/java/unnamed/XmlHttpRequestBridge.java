@@ -19,6 +19,27 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
@@ -43,12 +64,12 @@ public final class XmlHttpRequestBridge {
     public Integer readyState = 0;
     public MediaType requestBody;
     public String mimeType = "";
-    public NetworkResponse response = null;
-    public final HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
-    public HttpCall call = null;
+    public Response response = null;
+    public final Request.Builder requestBuilder = new Request.Builder();
+    public Call call = null;
     public boolean isFileScheme = false;
     public boolean withCredentials = false;
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final HttpResponseData responseData = new HttpResponseData("");
     public final AtomicBoolean aborted = new AtomicBoolean(false);
@@ -72,7 +93,7 @@ public final class XmlHttpRequestBridge {
         } else if (readyState.equals(4)) {
             final Map<String, String> headers = new HashMap<>();
             if (!readyState.equals(0) && response != null) {
-                final Headers httpHeaders = response.headers;
+                final Headers httpHeaders = response.headers();
                 httpHeaders.names().stream()
                         .filter(HeaderFilters.ALLOWED)
                         .forEach(new ResponseConsumer(headers, httpHeaders));
@@ -114,8 +135,8 @@ public final class XmlHttpRequestBridge {
         readyState = state;
     }
 
-    public final void onResponse(final NetworkResponse reply) {
-        final String data = Optional.ofNullable(reply.body)
+    public final void onResponse(final Response reply) {
+        final String data = Optional.ofNullable(reply.body())
                 .map(Extractors.BODY)
                 .orElse("");
 
@@ -126,7 +147,7 @@ public final class XmlHttpRequestBridge {
         updateReadyState(4);
 
         try {
-            configurePortalHandler(reply.request.url.fullUrl);
+            configurePortalHandler(reply.request().url().toString());
             Optional.ofNullable(webViewRef.get())
                     .ifPresent(new ResponseConsumer(this, reply));
         } catch (IllegalArgumentException ex) {
@@ -199,12 +220,12 @@ public final class XmlHttpRequestBridge {
             if (urlPath.startsWith("/")) {
                 urlPath = urlPath.substring(0, urlPath.length() - 1);
             }
-            urlPath = PathUtil.join(basePath, "/", urlPath);
+            urlPath = PathUtil.concat(basePath, "/", urlPath);
         }
 
         finalURLHost = Optional.ofNullable(finalURLHost)
                 .orElse(
-                        Optional.ofNullable(view.getBaseUri())
+                        (String) Optional.ofNullable(view.getBaseUri())
                                 .map(Mappers.BASE_HOST)
                                 .map(ValueMapper.STRIP_TRAILING_SLASH)
                                 .orElse("")
@@ -240,7 +261,7 @@ public final class XmlHttpRequestBridge {
         } else {
             final String cookie = Optional.of(view)
                     .map(Extractors.COOKIES)
-                    .map(new RequestFunction(this, 0))
+                    .map(new RequestFunction<String>(this, 0))
                     .orElse("");
             requestBuilder.addHeader("Cookie", cookie);
         }
@@ -251,7 +272,7 @@ public final class XmlHttpRequestBridge {
 
         if (method.equals("POST")) {
             if (mimeType != null) {
-                requestBody = MediaType.c(mimeType);
+                requestBody = MediaType.parse(mimeType);
             }
         }
 
@@ -261,10 +282,10 @@ public final class XmlHttpRequestBridge {
     }
 
     public final void sendLocalFile() {
-        final CallbackObserver observer = new CallbackObserver<>(
+        final MaybeCallbackObserver observer = new MaybeCallbackObserver<>(
                 new DispatchingConsumer(this),
                 ErrorHandler2.DEFAULT,
-                RxFunctions.EMPTY_ACTION
+                Functions.EMPTY_ACTION
         );
         Objects.requireNonNull(observer, "observer is null");
         try {
@@ -280,13 +301,13 @@ public final class XmlHttpRequestBridge {
                     emitter.onError(ex);
                 }
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 emitter.onError(ex);
             }
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            ErrorUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(ex);
             throw npe;
@@ -334,10 +355,10 @@ public final class XmlHttpRequestBridge {
 
     @JavascriptInterface
     public String getResponseHeader(String headerName) {
-        return Optional.ofNullable(headerName)
+        return (String) Optional.ofNullable(headerName)
                 .filter(ConditionPredicate.NON_EMPTY_PATTERN_TEXT)
                 .map(ResponseMappers.HEADER_KEY)
-                .map(new RequestFunction(this, 1))
+                .map(new RequestFunction<List<String>>(this, 1))
                 .map(ValueMappers.FIRST)
                 // if empty returns immediately
                 .orElse("");
@@ -345,14 +366,14 @@ public final class XmlHttpRequestBridge {
 
     @JavascriptInterface
     public String getResponseText() {
-        return Optional.of(responseData)
+        return (String) Optional.of(responseData)
                 .map(FirmwareMapper.DEFAULT_C1)
                 .orElse("");
     }
 
     @JavascriptInterface
     public ResponseType getResponseType() {
-        return Optional.ofNullable(response)
+        return (ResponseType) Optional.ofNullable(response)
                 .map(ResponseMappers.RESPONSE_TYPE)
                 .map(ValueMappers.RESPONSE_TYPE)
                 .map(MappingFunction2.FIELD_B)
@@ -456,37 +477,37 @@ public final class XmlHttpRequestBridge {
             if (method.equals("POST")) {
                 final String content = data != null ? data : "";
                 MediaType contentType = requestBody;
-                Charset charset = DefaultCharsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 if (contentType != null) {
                     final Charset declaredCharset = contentType.charset(null);
                     if (declaredCharset == null) {
-                        contentType = MediaType.a.b(contentType + "; charset=utf-8");
+                        contentType = MediaType.get(contentType + "; charset=utf-8");
                     } else {
                         charset = declaredCharset;
                     }
                 }
                 final byte[] bytes = content.getBytes(charset);
                 final int length = bytes.length;
-                OffsetChecks.checkOffsetAndCount(bytes.length, 0, length);
+                Util.checkOffsetAndCount(bytes.length, 0, length);
                 requestBuilder.method(
                         method,
                         new ByteArrayRequestBody(contentType, length, bytes, 0)
                 );
             }
 
-            requestBuilder.cacheControl(CacheControls.NO_CACHE);
-            final HttpRequest request = requestBuilder.build();
+            requestBuilder.cacheControl(new CacheControl.Builder().noCache().build());
+            final Request request = requestBuilder.build();
 
             call = clientRef.get().newCall(request);
             if (async) {
-                FirebasePerfOkHttpClient.enqueue(call, new HttpCallback() {
+                FirebasePerfOkHttpClient.enqueue(call, new Callback() {
                     @Override
-                    public void onResponse(HttpCall call, NetworkResponse response) {
+                    public void onResponse(Call call, Response response) {
                         XmlHttpRequestBridge.this.onResponse(response);
                     }
 
                     @Override
-                    public void onFailure(HttpCall call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         updateReadyState(-1);
                         response = null;
                     }
@@ -576,16 +597,16 @@ public final class XmlHttpRequestBridge {
     @AllArgsConstructor
     @EqualsAndHashCode
     public static final class RequestStatus {
-        @JsonField("statusCode")
+        @SerializedName("statusCode")
         private final int statusCode;
 
-        @JsonField("statusText")
+        @SerializedName("statusText")
         private final String statusText;
 
-        @JsonField("responseType")
+        @SerializedName("responseType")
         private final String responseType;
 
-        @JsonField("responseHeaders")
+        @SerializedName("responseHeaders")
         private final Map<String, String> responseHeaders;
 
         @Override
