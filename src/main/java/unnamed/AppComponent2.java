@@ -36,6 +36,9 @@ public final class AppComponent2 {
 
     public final Provider<AppLifecycleCallbacks> lifecycleCallbacksProvider;
 
+    /** The portal controller; its bridge component gets the file system of each profile loaded. */
+    public final Provider<OverlayState> overlayStateProvider;
+
     @SuppressWarnings("unchecked")
     public AppComponent2(BaseModule baseModule, NetworkModule networkModule, Context context, Application application) {
         this.baseModule = Objects.requireNonNull(baseModule, "baseModule");
@@ -50,6 +53,7 @@ public final class AppComponent2 {
         this.storageSettingsProvider = (Provider<StorageSettings>) (Provider<?>) settings;
         this.profileRepositoryProvider = new DoubleCheck<ProfileRepository<Profile>>(() -> new DownloadRepository(databaseProvider.get()));
         this.lifecycleCallbacksProvider = new DoubleCheck<>(AppLifecycleCallbacks::new);
+        this.overlayStateProvider = new DoubleCheck<>(() -> new ScriptTargetImpl(new BridgeComponent(null)));
     }
 
     public StorageSettings provideSettingsRepository() {

@@ -4,8 +4,8 @@ package unnamed;
  * Gives each JavaScript bridge, as it is made, the app objects it works with.
  */
 public class BridgeComponent {
-    /** The box's file system (the storage volumes). */
-    public final VolumeProvider volumes;
+    /** The box's file system (the storage volumes) of the profile in use. */
+    public VolumeProvider volumes;
 
     public BridgeComponent(VolumeProvider volumes) {
         this.volumes = volumes;
