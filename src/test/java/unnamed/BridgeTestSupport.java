@@ -12,7 +12,8 @@ import java.util.Optional;
 
 /**
  * For bridge tests: a web view context (only its context and script target answer) and a small
- * HTTP server on 127.0.0.1 answering every path with the same text.
+ * HTTP server on 127.0.0.1 answering every path with the same text (404 under /missing), an
+ * X-Portal header naming the caller's user agent and a session cookie.
  */
 final class BridgeTestSupport {
     private BridgeTestSupport() {
@@ -37,6 +38,9 @@ final class BridgeTestSupport {
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             int status = exchange.getRequestURI().getPath().startsWith("/missing") ? 404 : 200;
+            exchange.getResponseHeaders().add("Content-Type", body.startsWith("<") ? "text/html; charset=utf-8" : "text/plain");
+            exchange.getResponseHeaders().add("X-Portal", "stb " + exchange.getRequestHeaders().getFirst("User-Agent"));
+            exchange.getResponseHeaders().add("Set-Cookie", "session=42");
             exchange.sendResponseHeaders(status, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
