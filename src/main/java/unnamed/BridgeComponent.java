@@ -6,6 +6,8 @@ package unnamed;
 public class BridgeComponent {
     /** The box's file system (the storage volumes) of the profile in use. */
     public VolumeProvider volumes;
+    /** The box's volume (the player bridge's). */
+    public VolumeControl volume;
 
     public BridgeComponent(VolumeProvider volumes) {
         this.volumes = volumes;
@@ -13,5 +15,6 @@ public class BridgeComponent {
 
     public void inject(JsBridge bridge) {
         bridge.activityHelper = volumes;
+        bridge.videoPlayer = volume;
     }
 }

@@ -9,6 +9,9 @@ import java.util.function.Function;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 public final class FieldExtractor {
+    /** A track's pid. */
+    public static final Function<CommandEntry, Integer> RESOURCE_ID = CommandEntry::getId;
+    public static final Function<Plugin, String> SUBTITLE_ENCODING = Plugin::getSubtitlesEncoding;
     public static final Function<SurfaceView, Drawable> SURFACE_BACKGROUND = SurfaceView::getBackground;
     public static final Function<MediaPlayer, Integer> MEDIA_PLAYER_DURATION = MediaPlayer::getDuration;
 

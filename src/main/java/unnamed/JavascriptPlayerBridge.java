@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -19,7 +21,7 @@ import java.util.List;
 public class JavascriptPlayerBridge extends LocalFileDataSource {
     public final CapabilitiesInfo capabilities;
     public final StatisticsInfo statistics;
-    public final qh0 subscription;
+    public final Disposable subscription;
 
     public JavascriptPlayerBridge(BridgeContext context) {
         super(context);
@@ -90,7 +92,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
     public int GETTER_aspectConversion() {
         // A missing player reads as auto (5). These codes mirror SETTER_aspectConversion, except
         // that inputs 3 and 4 set auto but read back as 5.
-        VideoSurfaceMode mode = this.getPlayer().map(ValueMapper.ASPECT_RATIO).orElse(VideoSurfaceMode.SURFACE_AUTO);
+        VideoSurfaceMode mode = (VideoSurfaceMode) this.getPlayer().map(ValueMapper.ASPECT_RATIO).orElse(VideoSurfaceMode.SURFACE_AUTO);
         switch (mode) {
             case SURFACE_FILL:
                 return 0;
@@ -149,7 +151,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
 
     @JavascriptInterface
     public long GETTER_durationMs() {
-        return this.getPlayer().map(MappingFunction2.PLAYER_DURATION)
+        return (Long) this.getPlayer().map(MappingFunction2.PLAYER_DURATION)
                 .orElse(0L);
     }
 
@@ -200,7 +202,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
 
     @JavascriptInterface
     public long GETTER_positionMs() {
-        return this.getPlayer().map(FirmwareMapper.CURRENT_POSITION_ALT)
+        return (Long) this.getPlayer().map(FirmwareMapper.CURRENT_POSITION_ALT)
                 .orElse(0L);
     }
 
@@ -265,7 +267,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
     @JavascriptInterface
     public int GETTER_subtitlesPID() {
         // Returns 0 when there is no player or no current subtitle track.
-        return this.getPlayer().flatMap(SettingsMapper.SUBTITLE_PID)
+        return (Integer) this.getPlayer().flatMap(SettingsMapper.SUBTITLE_PID)
                 .map(ValueMapper.GET_ID)
                 .orElse(0);
     }
@@ -423,14 +425,14 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
 
     @JavascriptInterface
     public void SETTER_volume(int volume) {
-        videoPlayer.setVolume(volume);
+        videoPlayer.adjustVolume(volume);
     }
 
     @Override
     public void release() {
         // The null check keeps release() from failing when the subscription field is null.
-        if (this.subscription != null && !this.subscription.g()) {
-            this.subscription.f();
+        if (this.subscription != null && !this.subscription.isDisposed()) {
+            this.subscription.dispose();
         }
     }
 
@@ -487,7 +489,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
                     request.mimeType = item.getMimeType();
                     request.position = item.getPosition();
                     request.size = item.getSize();
-                    request.sourceUri = item.getSourceUri();
+                    request.sourceUri = item.getUri();
                     request.endTime = item.getEndTime();
                     request.type = 6;
                     request.title = item.getTitle();

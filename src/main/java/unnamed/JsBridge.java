@@ -32,7 +32,7 @@ public abstract class JsBridge implements JsInterface {
     public DeviceProfile settingsState;
     public SizedSource consoleState;
     public LazyValue<BridgeMessage> messageQueue;
-    public VolumeControl geoState;
+    public VolumeControl videoPlayer;
     public LazyValue<BridgeEvent> eventQueue;
     public ScreenHost storageState;
     public SettingsProvider printState;
@@ -107,6 +107,21 @@ public abstract class JsBridge implements JsInterface {
     /** The web view's context, held softly like the manager. */
     public SoftReference<Context> getContextRef() {
         return new SoftReference<>(getContext().orElse(null));
+    }
+
+    /** The current player; empty without a web view or player. */
+    public Optional<Plugin> getPlayer() {
+        return getWebView();
+    }
+
+    /** The current player, as the player tasks take it. */
+    public Optional<Plugin> getPlayerApi() {
+        return getWebView();
+    }
+
+    /** The settings the portal keeps on the box (languages, subtitles, proxy...). */
+    public LocalSource getPreferences() {
+        return new SharedPreferencesSource(getContext().orElseThrow(() -> new IllegalStateException("Context not set")), "stb_user_settings");
     }
 
     public Optional<Activity> getActivity() {

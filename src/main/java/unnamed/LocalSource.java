@@ -11,4 +11,8 @@ public interface LocalSource {
     int getInt(String key, int defaultValue);
 
     void putString(String key, String value);
+
+    void putBoolean(String key, boolean value);
+
+    void putInt(String key, int value);
 }

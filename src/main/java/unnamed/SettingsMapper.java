@@ -19,6 +19,12 @@ public final class SettingsMapper {
             .orElse(null);
     /** A list of file extensions the page gives, split at white space. */
     public static final Function<String, String[]> SPLIT = text -> text.trim().split("\\s+");
+    /** A subtitle track as the player object gives it: its pid and languages. */
+    public static final Function<CommandEntry, Map<String, Object>> SUBTITLE_TRACK = PlaybackMapper::track;
+    /** How far the current player is into its item, in percent. */
+    public static final Function<Plugin, Float> POSITION_PERCENT = player -> player.getDuration() > 0
+            ? player.getCurrentPosition() * 100f / player.getDuration() : 0f;
+    public static final Function<Plugin, java.util.Optional<CommandEntry>> SUBTITLE_PID = Plugin::getSubtitlePID;
 
     public static final Function<Map.Entry<?, ?>, Object> ENTRY_KEY = Map.Entry::getKey;
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 /**
- * For bridge tests: a web view context (only its context and script target answer) and a small
+ * For bridge tests: a web view context (only its context, script target and players answer) and a small
  * HTTP server on 127.0.0.1 answering every path with the same text (404 under /missing), an
  * X-Portal header naming the caller's user agent and a session cookie.
  */
@@ -20,6 +20,11 @@ final class BridgeTestSupport {
     }
 
     static BridgeContext context(Context context, ScriptTarget target) {
+        return context(context, target, null);
+    }
+
+    /** The web view context; players gives the current player. */
+    static BridgeContext context(Context context, ScriptTarget target, ScreenHost players) {
         return (BridgeContext) Proxy.newProxyInstance(BridgeContext.class.getClassLoader(),
                 new Class<?>[]{BridgeContext.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -27,6 +32,8 @@ final class BridgeTestSupport {
                             return context;
                         case "getScriptTarget":
                             return Optional.ofNullable(target);
+                        case "getWebViewHolder":
+                            return players;
                         default:
                             return null;
                     }
