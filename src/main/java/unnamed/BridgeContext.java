@@ -82,4 +82,11 @@ public interface BridgeContext {
     void resetState();
 
     void showKeyboard(boolean enable);
+
+    boolean requestFocus();
+
+    void goBack();
+
+    /** A new web window beside this one, with its settings, loading the URL. */
+    BridgeContext openWindow(String url);
 }

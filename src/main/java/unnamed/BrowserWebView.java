@@ -46,6 +46,8 @@ import okhttp3.internal.Util;
 
 public class BrowserWebView extends WebView implements BridgeContext {
     public static final StaticConfig STATIC_CONFIG = new DefaultStaticConfig();
+    /** Ids of the web windows opened beside the main web view (0). */
+    public static final java.util.concurrent.atomic.AtomicInteger WINDOW_IDS = new java.util.concurrent.atomic.AtomicInteger();
 
     public final Map<String, byte[]> postData = new HashMap<>();
     public SettingsProvider settingsProvider;
@@ -622,6 +624,26 @@ public class BrowserWebView extends WebView implements BridgeContext {
     @Override
     public ScreenHost getWebViewHolder() {
         return screenController;
+    }
+
+    @Override
+    public BridgeContext openWindow(String url) {
+        BrowserWebView window = new BrowserWebView(activity);
+        window.settingsProvider = settingsProvider;
+        window.screenSizeProvider = screenSizeProvider;
+        window.screenController = screenController;
+        window.httpSettings = httpSettings;
+        window.userAgentSettings = userAgentSettings;
+        window.scaleSettings = scaleSettings;
+        window.overlayHandler = overlayHandler;
+        window.firmware = firmware;
+        window.setWebViewId(WINDOW_IDS.incrementAndGet());
+        window.initialize(activity);
+        if (getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) getParent()).addView(window);
+        }
+        window.openPage(Uri.parse(url));
+        return window;
     }
 
     /** The message of the page's last load error. */

@@ -1,16 +1,24 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
 import android.webkit.WebView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import java.util.Optional;
 
 /**
  * The portal controller (the app component's overlay state): keeps the web view the main screen
- * attaches and the component the web view's bridges are injected from.
+ * attaches, the web windows the portal opens beside it (the main one first) and the component the
+ * web view's bridges are injected from.
  */
 public class ScriptTargetImpl implements OverlayState {
     public final BridgeComponent component;
     public BridgeContext webView;
+    public final List<BridgeContext> windows = new CopyOnWriteArrayList<>();
+    public BridgeContext active;
 
     public ScriptTargetImpl(BridgeComponent component) {
         this.component = component;
@@ -28,6 +36,42 @@ public class ScriptTargetImpl implements OverlayState {
     @Override
     public void attachWebView(BridgeContext webView) {
         this.webView = webView;
+        windows.clear();
+        windows.add(webView);
+        active = webView;
+    }
+
+    @Override
+    public Optional<BridgeContext> resolve(Context context, String url) {
+        Optional<BridgeContext> window = Optional.ofNullable(webView).map(view -> view.openWindow(url));
+        window.ifPresent(opened -> {
+            windows.add(opened);
+            active = opened;
+        });
+        return window;
+    }
+
+    @Override
+    public Optional<BridgeContext> getValue() {
+        return Optional.ofNullable(active);
+    }
+
+    @Override
+    public List<BridgeContext> getEventReceivers() {
+        return windows;
+    }
+
+    /** Takes a window away; the main web view stays. */
+    public void close(BridgeContext window) {
+        if (window != webView && windows.remove(window)) {
+            if (((View) window).getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) ((View) window).getParent()).removeView((View) window);
+            }
+            window.destroy();
+            if (active == window) {
+                active = webView;
+            }
+        }
     }
 
     @Override

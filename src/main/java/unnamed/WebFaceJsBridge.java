@@ -7,7 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.Optional;
+import java.util.concurrent.Callable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -253,11 +256,10 @@ public class WebFaceJsBridge extends BaseJsBridge {
                     return -1;
                 }
                 WindowOpenTask ce0Var = new WindowOpenTask(this, context2, str);
-                AsyncResult mapped = new CallableResult(ce0Var).runOn(Schedulers.getScheduler());
+                Single<Integer> mapped = Single.fromCallable((Callable<Integer>) ce0Var).subscribeOn(Schedulers.getScheduler());
                 ResultFunctions fallback = ResultFunctions.FALLBACK;
-                MappedResult combined = new MappedResult(mapped, fallback);
-                DefaultFunctions defaultValue = DefaultFunctions.DEFAULT_VALUE;
-                intValue = ((Integer) new DefaultedResult(combined, defaultValue).await()).intValue();
+                Single<Integer> combined = mapped.onErrorReturn(fallback);
+                intValue = combined.blockingGet();
                 if (intValue < 0) {
                     Log2.LOG.error("Window ID is %d", intValue);
                     throw new IllegalStateException("Window ID cannot be < 0, but it is " + intValue);
