@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import java.util.Optional;
 
@@ -78,4 +79,7 @@ public interface BridgeContext {
     void resetState();
 
     void showKeyboard(boolean enable);
+
+    /** The page view's layout parameters; they place the video. */
+    ViewGroup.LayoutParams getLayoutParams();
 }
