@@ -41,6 +41,8 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
     public String scheme = "";
 
     public PlayerTestHost() {
+        // the registry is static: each test starts from the players its own manager registers
+        PlayerManager.playerRegistry.clear();
         activity.setContentView(R.layout.player_views);
         container = activity.findViewById(R.id.video_container);
         AppComponent component = new AppComponent(app, app, "IPTV", Optional::empty, this, this,
@@ -71,7 +73,7 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
