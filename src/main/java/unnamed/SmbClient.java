@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.net.InetAddress;
 import java.util.Properties;
 
-public class SmbClient implements NetworkShareClient {
-  public SmbContext client;
+import jcifs.CIFSException;
+import jcifs.config.PropertyConfiguration;
+import jcifs.context.BaseContext;
+import jcifs.smb.SmbException;
+
+public class SmbClient implements NetworkShareClient, SmbBrowser {
+  public BaseContext client;
   public boolean initialized;
   public SmbClient() {
     final Properties props = new Properties();
@@ -20,10 +26,10 @@ public class SmbClient implements NetworkShareClient {
     // Use raw NTLM messages instead of SPNEGO.
     props.put("jcifs.smb.useRawNTLM", "true");
     try {
-      final SmbConfig cfg = new SmbConfig(props);
-      this.client = new SmbContext(cfg);
+      final PropertyConfiguration cfg = new PropertyConfiguration(props);
+      this.client = new BaseContext(cfg);
       this.initialized = true;
-    } catch (final IOFailure initException) {
+    } catch (final CIFSException initException) {
       this.initialized = false;
       Logger2.log(initException);
     }
@@ -51,8 +57,8 @@ public class SmbClient implements NetworkShareClient {
   }
   @Override
   public String getErrorMessage(final Throwable t) {
-    String msg = t instanceof SmbError ? t.getCause() instanceof AppException2 ? 
-    t.getCause().getCause() instanceof SmbError ? t.getCause().getCause().getMessage()
+    String msg = t instanceof SmbException ? t.getCause() instanceof AppException2 ? 
+    t.getCause().getCause() instanceof SmbException ? t.getCause().getCause().getMessage()
      : t.getCause().getMessage() : t.getMessage() : t.getMessage();
     Logger2.LOG.log("SMB error: %s", new Object[] {msg});
     return msg == null ? "Unknown SMB error" : msg;
@@ -75,5 +81,26 @@ public class SmbClient implements NetworkShareClient {
     final SmbRequestTask task = 
       new SmbRequestTask(this, s, 1);
     return new DeferredResult<>(task).runOn(RequestPriority.BACKGROUND);
+  }
+
+  @Override
+  public AsyncResult<SmbGroups> listGroups() {
+    return AsyncResult.of(listShares().map(list -> new SmbGroups(list.entries)));
+  }
+  @Override
+  public AsyncResult<SmbServers> listServers(final String group) {
+    return AsyncResult.of(listFolder("smb://" + group + "/").map(listing -> new SmbServers(listing.files)));
+  }
+  @Override
+  public AsyncResult<SmbShares> listShares(final String server) {
+    return AsyncResult.of(listFolder("smb://" + server + "/").map(listing -> new SmbShares(listing.files, hostAddress(server))));
+  }
+  /** The server's address, through NetBIOS or DNS (a port after the name is left out); null when unknown. */
+  public InetAddress hostAddress(final String server) {
+    try {
+      return this.client.getNameServiceClient().getByName(server.split(":")[0]).toInetAddress();
+    } catch (final Exception e) {
+      return null;
+    }
   }
 }

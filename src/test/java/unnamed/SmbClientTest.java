@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Browsing through the client the portal's GetSmb* calls use, against Samba serving a share on 127.0.0.1. */
+public class SmbClientTest {
+    @ClassRule
+    public static final TemporaryFolder dir = new TemporaryFolder();
+
+    private static Process smbd;
+    private static String server;
+
+    @BeforeClass
+    public static void startSamba() throws Exception {
+        // smbd serves the share as its guest user
+        assertTrue(dir.getRoot().setExecutable(true, false));
+        File share = dir.newFolder("share");
+        assertTrue(share.setReadable(true, false) && share.setExecutable(true, false));
+        Files.write(new File(share, "a.txt").toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        assertTrue(new File(share, "sub").mkdir());
+        File state = dir.newFolder("state");
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        File conf = dir.newFile("smb.conf");
+        String paths = String.join("\n", "lock directory", "state directory", "cache directory", "private dir",
+                "pid directory", "ncalrpc dir").replaceAll("(?m)$", " = " + state);
+        Files.write(conf.toPath(), ("[global]\nserver role = standalone server\nserver min protocol = NT1\n"
+                + "smb ports = " + port + "\ninterfaces = 127.0.0.1\nbind interfaces only = yes\ndisable netbios = yes\n"
+                + "map to guest = Bad User\nload printers = no\nprinting = bsd\nprintcap name = /dev/null\n"
+                + "log file = " + state + "/log\n" + paths + "\n[media]\npath = " + share + "\nguest ok = yes\nread only = yes\n")
+                .getBytes(StandardCharsets.UTF_8));
+        smbd = new ProcessBuilder("smbd", "--foreground", "-s", conf.getPath())
+                .redirectErrorStream(true).redirectOutput(new File(state, "out")).start();
+        server = "127.0.0.1:" + port;
+        for (int i = 0; i < 100; i++) {
+            try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                return;
+            } catch (IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        throw new IllegalStateException("smbd did not start: " + new String(Files.readAllBytes(new File(state, "out").toPath())));
+    }
+
+    @AfterClass
+    public static void stopSamba() {
+        smbd.destroy();
+    }
+
+    private static List<String> names(List<SmbFileInfo> entries) {
+        return entries.stream().map(entry -> entry.name).sorted().collect(Collectors.toList());
+    }
+
+    @Test
+    public void sharesAndFolderContentAreListed() {
+        SmbClient client = new SmbClient();
+        SmbShares shares = client.listShares(server).await();
+        assertTrue(names(shares.shares).contains("media"));
+        assertEquals("127.0.0.1", shares.host.getHostAddress());
+
+        SmbFolderListing listing = client.listFolder("smb://" + server + "/media/").await();
+        assertEquals(List.of("a.txt", "sub"), names(listing.files));
+        SmbFileInfo file = listing.files.stream().filter(entry -> !entry.directory).findFirst().get();
+        assertEquals(5, file.size);
+    }
+
+    @Test
+    public void unreachableServerGivesNoResultAndAMessage() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        SmbClient client = new SmbClient();
+        Throwable[] error = new Throwable[1];
+        assertNull(client.listShares("127.0.0.1:" + closed).onFailure(e -> error[0] = e).ignoreErrors().await());
+        assertTrue(client.getErrorMessage(error[0]).length() > 0);
+    }
+}
