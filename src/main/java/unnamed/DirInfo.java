@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DirInfo implements Named {
     public final String id;
-    public final oq0 parent;
+    public final ProfileRecord parent;
     public final String uri;
     public final String name;
 
@@ -21,8 +21,8 @@ public final class DirInfo implements Named {
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) {
             return false;
         }
-        oq0 this$parent = this.parent;
-        oq0 other$parent = other.parent;
+        ProfileRecord this$parent = this.parent;
+        ProfileRecord other$parent = other.parent;
         if (this$parent == null ? other$parent != null : !this$parent.equals(other$parent)) {
             return false;
         }
@@ -50,7 +50,7 @@ public final class DirInfo implements Named {
     public int hashCode() {
         String $id = this.id;
         int result = ($id == null ? 43 : $id.hashCode()) + 59;
-        oq0 $parent = this.parent;
+        ProfileRecord $parent = this.parent;
         int result2 = (result * 59) + ($parent == null ? 43 : $parent.hashCode());
         String $uri = this.uri;
         int result3 = (result2 * 59) + ($uri == null ? 43 : $uri.hashCode());
@@ -68,7 +68,7 @@ public final class DirInfo implements Named {
     }
 
     @lombok.Generated
-    public DirInfo(String id, oq0 parent, String uri, String name) {
+    public DirInfo(String id, ProfileRecord parent, String uri, String name) {
         if (id == null) {
             throw new NullPointerException("id is marked non-null but is null");
         } else if (uri == null) {

@@ -1,21 +1,13 @@
 package unnamed;
 
 /**
- * One settings entry with a key, value, category and default value.
+ * A key/value store of the box's settings, as the portal's calls read and write it.
  */
-public interface SettingsStore
-extends BaseStore {
-    public String getKey();
+public interface SettingsStore extends LocalSource {
+    /** The value under the key, "" when there is none. */
+    String getValue(String key);
 
-    public String getValue();
+    void putInt(String key, int value);
 
-    public String getCategory();
-
-    public String getDefaultValue();
-
-    public void saveEntry(String first, String second, String third);
-
-    public void setEnabled(boolean enabled);
-
-    public void setValue(String value);
+    void putBoolean(String key, boolean value);
 }

@@ -25,8 +25,8 @@ public class TrackInfoData {
      */
     public static List<TrackInfoData> fromTrackList(final List<CommandEntry> tracks) {
         return (List) tracks.stream()
-                .filter(CommandEntryFilters.TRACK_ENTRIES)
-                .map(CommandEntryMappers.TO_TRACK_INFO)
+                .filter(TrackFilters.VALID_TRACK)
+                .map(TrackMappers.TRACK_INFO)
                 .collect(Collectors.toList());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import unnamed.Builder;
+import lombok.Builder;
 import lombok.Getter;
 import lombok.Value;
 

@@ -4,8 +4,8 @@ import lombok.AllArgsConstructor;
 
 @AllArgsConstructor
 public final class Viewport {
-    public final int x;
-    public final int y;
-    public final int width;
-    public final int height;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
 }

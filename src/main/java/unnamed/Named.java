@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a listing that is known by its name.
+ */
+public interface Named extends ProfileEntry {
+}

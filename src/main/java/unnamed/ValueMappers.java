@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Readings of the player, the page view, a language argument and the network's servers.
+ */
+public final class ValueMappers {
+    public static final Function<ErrorInfo, String> LANGUAGE = ErrorInfo::getCode;
+
+    public static final Function<Plugin, List<CommandEntry>> SUBTITLE_TRACKS = Plugin::getSubtitlePIDs;
+
+    public static final Function<Plugin, Long> DURATION_MS = Plugin::getDuration;
+
+    public static final Function<Plugin, Drawable> BACKGROUND = Plugin::getSurfaceBackground;
+
+    public static final Function<SmbFileInfo, String> SERVER_NAME = server -> server.name;
+
+    /** The page view's chroma key. */
+    public static final Function<Object, Integer> CHROMA_KEY = page -> ((BridgeContext) page).getChromaKey();
+
+    private ValueMappers() {
+    }
+}
