@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.Player;
@@ -23,9 +24,16 @@ public final class CookieUpdater implements Consumer<Object> {
         this.target = engine;
     }
 
+    /** For the gSTB: runs the task on the main thread of the screen it is applied to. */
+    public CookieUpdater(Runnable task) {
+        this.target = task;
+    }
+
     @Override
     public void accept(Object value) {
-        if (target instanceof ExoPlayer2) {
+        if (target instanceof Runnable) {
+            ((Activity) value).runOnUiThread((Runnable) target);
+        } else if (target instanceof ExoPlayer2) {
             ((Player) value).setPlayWhenReady(false);
             ((ExoPlayer2) target).updateState(MediaEvent.EVENT_PAUSED);
         } else {

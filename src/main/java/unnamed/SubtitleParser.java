@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -12,6 +13,11 @@ import android.webkit.JavascriptInterface;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jassa007.eureka.iptv.R;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.BlockingObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.Arrays;
 import java.util.Optional;
@@ -31,6 +37,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.inject.Provider;
+
 public class SubtitleParser extends LocalFileDataSource implements HdmiStateMonitor.Listener {
 
     public static final ArrayList<CommandEntry> LANGUAGES = new ArrayList<>();
@@ -43,15 +51,75 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public final HashMap<String, Predicate<String>> commandHandlers = new HashMap<>();
 
     public Viewport viewport = new Viewport(0, 0, 0, 0);
-    public Subscription initSubscription = null;
-    public Subscription playerSubscription = null;
+    public Disposable initSubscription = null;
+    public Disposable playerSubscription = null;
     public boolean serviceButtonEnabled = true;
     public boolean topWinPlayer = false;
     public boolean topWinOverlay = false;
     public int pigState;
 
+    // The app objects the page's calls reach: JsBridge's injected members under the names this
+    // object uses them by, and the box's own objects from the component the bridges are made with
+    public final StbComponent component = (StbComponent) ((ScriptTargetImpl) host).getComponent();
+    public final VolumeProvider storage = activityHelper;
+    public final VolumeControl audio = geoState;
+    public final NetworkInfoProvider networkInfo = sessionState;
+    public final SettingsProvider settingsProvider = printState;
+    public final ActivityHelper localConfig = deviceInfo;
+    public final StbDevice device = component.device;
+    public final MountRegistry mountRegistry = MountRegistry.INSTANCE;
+    public final UpnpServiceConnection upnpService = component.upnpService;
+    public final PlaybackEvents playback = component.playback;
+    public final CasSettings cas = component.cas;
+    public final HdmiStateMonitor hdmiMonitor = component.hdmiMonitor;
+    public final EventStream<StatusHolder> eventSource = component.eventSource;
+    public final Provider<SmbBrowser> smbBrowserProvider = component.smbBrowserProvider;
+    public final Provider<AppVersion> userAgentProvider = component.userAgentProvider;
+    public final ScreenBrightness screenBrightness = new ScreenBrightness(this::getActivity);
+    public final WebApp webApp = new WebApp(this::getViewManager);
+
+    /** The current player. */
+    public Optional<Plugin> getPlayer() {
+        return Optional.ofNullable(storageState).map(ScreenHost::getPlayer);
+    }
+
+    /** The portal: its page gets the box's events. */
+    public Optional<ScriptTarget> getPortal() {
+        return getHost();
+    }
+
+    public Optional<Activity> getMainScreen() {
+        return getActivity();
+    }
+
+    /** The storage volumes, looked up again before a folder is listed. */
+    public Optional<VolumeProvider> getDirectoryObserver() {
+        return Optional.ofNullable(storage);
+    }
+
+    /** The box's environment variables (getenv/setenv). */
+    public SettingsStore getUserSettings() {
+        return (SettingsStore) getSecondarySource();
+    }
+
+    public SettingsStore getSystemSettings() {
+        return (SettingsStore) getTertiarySource();
+    }
+
+    public <T> T parseArgs(String json, Class<T> type) {
+        return parseJson(json, type);
+    }
+
+    public String toJsonOrString(Object value) {
+        return toJson(value);
+    }
+
+    public void showSmbProgress(int message) {
+        getContext().ifPresent(context -> localConfig.showProgressById(context, R.string.smb_title, message));
+    }
+
     @SuppressLint("CheckResult")
-    public SubtitleParser(ChannelInfo channelInfo) {
+    public SubtitleParser(BridgeContext channelInfo) {
         super(channelInfo);
         if (LANGUAGES.isEmpty()) {
             Context context = channelInfo.getContext();
@@ -68,12 +136,12 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         this.commandHandlers.put("umount_dir", new StbPredicate(this, 3));
         this.commandHandlers.put("timezone", new StbPredicate(this, 4));
         this.commandHandlers.put("front_panel", FrontPanelPredicate.INSTANCE);
-        this.getPrimarySource().getString("portal_device_id", "");
+        this.getPrimarySource().getString("device_id", "");
         Logger2.Logger log = Logger2.LOG;
         pigState = 1;
 
         mountRegistry.register("/media/UPnP/", new RequestDispatcher(this.upnpService));
-        boolean proxyEnabled = this.getPrimarySource().getBoolean("http_proxy_enabled", false);
+        boolean proxyEnabled = this.getPrimarySource().getBoolean("use_http_proxy", false);
         String proxyHost = this.getPrimarySource().getString("http_proxy_host", "");
         int proxyPort = this.getPrimarySource().getInt("http_proxy_port", 0);
         this.getWebView().ifPresent(new ApplyProxyAction(proxyHost, proxyPort, proxyEnabled));
@@ -85,7 +153,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     @SuppressLint("SwitchIntDef")
-    public final void onPlayerEvent(PlayerEvent pPlayerEvent) {
+    public final void onPlayerEvent(MediaEvent pPlayerEvent) {
         try {
             int eventCode = 0;
             switch (pPlayerEvent) {
@@ -163,7 +231,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                 }
 
                 MountPointAuth auth = new MountPointAuth(null, user, password);
-                this.storage.mount(target, src, "", auth);
+                this.storage.putFile(target, src, "", auth);
                 return "Ok";
             } catch (Exception e) {
                 Logger2.logException(e);
@@ -255,7 +323,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public final Optional<FileSystemInfo> findMountPoint(String mountDir) {
         int index = 1;
 
-        for (StorageDevice device : storage.getDevices()) {
+        for (StorageDevice device : storage.getVolumes()) {
             if (device.getMountDir().equals(mountDir + "/")) {
                 return Optional.of(this.buildDiskInfo(device, index));
             }
@@ -275,7 +343,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                 ArrayList infoList = new ArrayList();
                 int index = 1;
 
-                for (StorageDevice device : this.storage.getDevices()) {
+                for (StorageDevice device : this.storage.getVolumes()) {
                     infoList.add(this.buildDiskInfo(device, index));
                     ++index;
                 }
@@ -298,7 +366,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             Logger2.Logger log = Logger2.LOG;
             return false;
         } else {
-            return this.storage.exists(pPath);
+            return this.storage.fileExists(pPath);
         }
     }
 
@@ -451,7 +519,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                 } else if (normalizedUrl.startsWith("/media/UPnP/")) {
                     request.url = normalizedUrl;
                 } else if (rawUrl.startsWith("/")) {
-                    request.url = this.storage.resolve(rawUrl);
+                    request.url = this.storage.getFileName(rawUrl);
                 } else {
                     request.url = normalizedUrl;
                 }
@@ -471,7 +539,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                         Object[] args = new Object[0];
                         Logger2.LOG.warn("Mount point /media/UPnP/ not found", args);
                     } else {
-                        CachedFile cachedFile = (CachedFile) upnpSource.getCached(cachedPath);
+                        ProfileRecord cachedFile = upnpSource.findProfile(cachedPath);
                         if (cachedFile == null) {
                             Object[] args = new Object[]{cachedPath};
                             Logger2.LOG.warn("Cached file %s not found", args);
@@ -518,7 +586,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetAudioPIDs() {
         List tracks = (List) this.getPlayer().map(ViewMappers.AUDIO_TRACKS).orElseGet(AudioTrackDefaults.EMPTY);
-        List converted = TrackListConverter.convert(tracks);
+        List converted = TrackInfoData.fromTrackList(tracks);
         return toJsonOrString(converted);
     }
 
@@ -575,7 +643,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetHashVersion1(String pValue, String pExtra) {
         Logger2.Logger log = Logger2.LOG;
-        ObjectMapper mapper = JsonUtils.MAPPER;
+        ObjectMapper mapper = JsonHelper.mapper;
         return StringBuilders.hash(StringBuilders.hash(StringBuilders.hash(pValue).concat("HASH_SALT_PLACEHOLDER"))
                 .concat((String) Optional.ofNullable(pExtra).orElse("")));
     }
@@ -664,7 +732,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetSubtitlePIDs() {
         List tracks = (List) this.getPlayer().map(ValueMappers.SUBTITLE_TRACKS).orElseGet(SubtitleTrackDefaults.EMPTY);
-        List converted = TrackListConverter.convert(tracks);
+        List converted = TrackInfoData.fromTrackList(tracks);
         return toJsonOrString(converted);
     }
 
@@ -691,8 +759,8 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetUID() {
         String uid = "";
-        if (this.getPrimarySource().getBoolean("portal_send_device_id", false)) {
-            uid = this.getPrimarySource().getString("portal_device_id", "");
+        if (this.getPrimarySource().getBoolean("send_device_id", false)) {
+            uid = this.getPrimarySource().getString("device_id", "");
         }
 
         return uid;
@@ -909,15 +977,15 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                 TextUtils.join("/", pathParts);
                 Logger2.Logger log = Logger2.LOG;
                 ArrayList<String> dirs = new ArrayList<>();
-                ArrayList<FileEntry> files = new ArrayList<>();
+                ArrayList<DirListFileInfo> files = new ArrayList<>();
                 DirListInfo collected = new DirListInfo(dirs, files);
-                Flow flow = upnpSource.list(pathParts).runOn(RequestPriority.BACKGROUND).onEach(new DispatchingConsumer(collected));
+                Flow flow = upnpSource.queryProfiles(pathParts).runOn(RequestPriority.BACKGROUND).onEach(new DispatchingConsumer(collected));
                 IgnoreItems onNext = IgnoreItems.INSTANCE;
                 IgnoreErrors onError = IgnoreErrors.INSTANCE;
                 CompletionAction onComplete = ErrorHandler2.EMPTY_ACTION;
-                CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, ErrorHandler2.EMPTY_CALLBACK);
+                LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, ErrorHandler2.EMPTY_CALLBACK);
                 LinkedBlockingQueue queue = new LinkedBlockingQueue<>();
-                QueueObserver queueObserver = new QueueObserver<>(queue);
+                BlockingObserver queueObserver = new BlockingObserver<>(queue);
                 observer.onSubscribe(queueObserver);
                 flow.subscribe(queueObserver);
 
@@ -934,7 +1002,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                         }
                     }
 
-                    if (queueObserver.isDisposed() || notification == QueueObserver.TERMINATED || Notifications.deliver(notification, observer)) {
+                    if (queueObserver.isDisposed() || notification == BlockingObserver.TERMINATED || Notifications.deliver(notification, observer)) {
                         break;
                     }
                 }
@@ -943,7 +1011,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                 listing.addDir("");
             } else {
                 ArrayList<String> dirs = new ArrayList<>();
-                ArrayList<FileEntry> files = new ArrayList<>();
+                ArrayList<DirListFileInfo> files = new ArrayList<>();
                 listing = new DirListInfo(dirs, files);
             }
 
@@ -1008,21 +1076,21 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         if (aTrack == -1) {
             param = "";
         } else {
-            param = MessageFormatter.join("atrack:", aTrack);
+            param = MessageFormatter.concat("atrack:", aTrack);
         }
 
         parts.add(param);
         if (vTrack == -1) {
             param = "";
         } else {
-            param = MessageFormatter.join("vtrack:", vTrack);
+            param = MessageFormatter.concat("vtrack:", vTrack);
         }
 
         parts.add(param);
         if (pos == -1) {
             param = "";
         } else {
-            param = MessageFormatter.join("position:", pos);
+            param = MessageFormatter.concat("position:", pos);
         }
 
         parts.add(param);
@@ -1043,7 +1111,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SendEventToPortal(String event) {
-        this.getPortal().ifPresent(new StringArgAction(event, 1));
+        this.getPortal().ifPresent(new ActionConsumer3(event, 1));
     }
 
     @JavascriptInterface
@@ -1119,10 +1187,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public boolean SetEnv(String pArgs) {
         TypeReference typeReference = new TypeReference<HashMap<String, String>>() {};
-        ObjectMapper mapper = JsonUtils.MAPPER;
+        ObjectMapper mapper = JsonHelper.mapper;
         Object parsed;
         try {
-            parsed = JsonUtils.MAPPER.readValue(JsonUtils.normalize(pArgs), typeReference);
+            parsed = JsonHelper.mapper.readValue(JsonHelper.preprocess(pArgs), typeReference);
         } catch (JsonProcessingException e) {
             Logger2.logException(e);
             parsed = null;
@@ -1304,7 +1372,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SetSubtitlesEncoding(String encoding) {
-        this.getPlayer().ifPresent(new StringArgAction(encoding, 2));
+        this.getPlayer().ifPresent(new ActionConsumer3(encoding, 2));
     }
 
     @JavascriptInterface
@@ -1417,7 +1485,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int SetVolume(int volume) {
-        return this.audio.setVolume(volume);
+        return this.audio.adjustVolume(volume);
     }
 
     @JavascriptInterface
@@ -1461,7 +1529,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public void StartLocalCfg() {
         if (this.serviceButtonEnabled) {
-            localConfig.open();
+            localConfig.openSettings();
         }
 
     }
@@ -1478,8 +1546,8 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         String jsApiVersion = info.getJsApiVersion();
         String stbApiVersion = info.getStbApiVersion();
         String playerVersion = info.getPlayerEngineVersion();
-        String suffix = this.getPrimarySource().getBoolean("emulation_allow_ua_detection", false)
-                ? TextBuilder.start(" StbEmu(").append(userAgentProvider.get().getVersion()).append(")").toString() : "";
+        String suffix = this.getPrimarySource().getBoolean("allow_emulator_user_agent_info", false)
+                ? StringBuilders.of(" StbEmu(").append(userAgentProvider.get().getVersion()).append(")").toString() : "";
         return String.format("JS API version: %s; STB API version: %s; Player Engine version: %s", jsApiVersion, stbApiVersion, playerVersion) + suffix;
     }
 
@@ -1567,7 +1635,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetDeviceMacAddress() {
-        return getPrimarySource().getString("portal_mac", "");
+        return getPrimarySource().getString("mac_address", "");
     }
 
     @JavascriptInterface
@@ -1583,7 +1651,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetDeviceSerialNumber() {
-        return getPrimarySource().getString("portal_serial_number", "");
+        return getPrimarySource().getString("serial_number", "");
     }
 
     @JavascriptInterface
@@ -1630,8 +1698,8 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             groupsBuilder.files(fileNames);
         }
 
-        List<String> fileNames = groupsBuilder.files;
-        if (!groupsBuilder.filesSet) {
+        List<String> fileNames = groupsBuilder.files$value;
+        if (!groupsBuilder.files$set) {
             fileNames = new ArrayList<>();
         }
         String errMsg = "";
@@ -1702,7 +1770,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public String GetStorageInfo(String pArgs) {
         AtomicInteger index = new AtomicInteger(1);
-        Stream deviceStream = this.storage.getDevices().stream();
+        Stream deviceStream = this.storage.getVolumes().stream();
         Function mapper = new StorageInfoMapper(this, index);
         List infoList = (List) deviceStream.map(mapper).collect(Collectors.toList());
         return this.toJsonOrString(new StorageInfoList(infoList));
@@ -1728,10 +1796,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         String uid = "";
         String deviceId;
         try {
-            deviceId = this.getPrimarySource().getString("portal_device_id", "");
-            String signature = this.getPrimarySource().getString("portal_signature", "");
-            if (this.getPrimarySource().getBoolean("portal_send_device_id", false)) {
-                boolean useCustomId = this.getPrimarySource().getBoolean("portal_use_custom_device_id2", false);
+            deviceId = this.getPrimarySource().getString("device_id", "");
+            String signature = this.getPrimarySource().getString("device_signature", "");
+            if (this.getPrimarySource().getBoolean("send_device_id", false)) {
+                boolean useCustomId = this.getPrimarySource().getBoolean("device_custom_dev_id2", false);
                 if (useCustomId && !signature.isEmpty()) {
                     uid = signature;
                 } else {
@@ -1742,7 +1810,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                         uid = StringBuilders.sign(deviceId, deviceId);
                     }
 
-                    this.getPrimarySource().putString("portal_signature", uid);
+                    this.getPrimarySource().putString("device_signature", uid);
                 }
             }
         } catch (Exception e) {
@@ -1764,9 +1832,9 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         String uid = "";
         if (pValue != null && !pValue.isEmpty()) {
             try {
-                boolean sendDeviceId = this.getPrimarySource().getBoolean("portal_send_device_id", false);
-                boolean useCustomId = this.getPrimarySource().getBoolean("portal_use_custom_device_id2", false);
-                String customId = this.getPrimarySource().getString("portal_device_id2", "");
+                boolean sendDeviceId = this.getPrimarySource().getBoolean("send_device_id", false);
+                boolean useCustomId = this.getPrimarySource().getBoolean("device_custom_dev_id2", false);
+                String customId = this.getPrimarySource().getString("device_id2", "");
                 if (sendDeviceId) {
                     if (useCustomId && !customId.isEmpty()) {
                         uid = customId;
@@ -1776,10 +1844,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                             String digest = StringBuilders.digest(signed);
                             uid = digest.toUpperCase();
                         } else if ("device_id".equals(pKey)) {
-                            uid = this.getPrimarySource().getString("portal_device_id", "");
+                            uid = this.getPrimarySource().getString("device_id", "");
                         }
 
-                        this.getPrimarySource().putString("portal_device_id2", uid);
+                        this.getPrimarySource().putString("device_id2", uid);
                     }
                 }
             } catch (Exception e) {
@@ -1840,7 +1908,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void LoadExternalSubtitles(String url) {
-        this.getPlayer().ifPresent(new StringArgAction(url, 3));
+        this.getPlayer().ifPresent(new ActionConsumer3(url, 3));
     }
 
     @JavascriptInterface
@@ -2197,7 +2265,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         CompletionAction emptyAction = ErrorHandler2.EMPTY_ACTION;
         ObservableStage filtered = new ObservableStage<>(events, filter, emptyAction);
         EventMapper mapper = EventMapper.INSTANCE;
-        Callback emptyCallback = ErrorHandler2.EMPTY_CALLBACK;
+        io.reactivex.rxjava3.functions.Consumer emptyCallback = ErrorHandler2.EMPTY_CALLBACK;
         this.initSubscription = new ObservableStage<>(filtered, emptyCallback, mapper).subscribe(new BridgeCallback(this, 1), ErrorHandler2.ERROR_CALLBACK, emptyAction);
         this.audio.init();
         this.hdmiMonitor.addListener(this);

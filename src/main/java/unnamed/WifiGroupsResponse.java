@@ -59,6 +59,13 @@ public final class WifiGroupsResponse {
          * Only replaces toString; Lombok supplies the builder fields and setters.
          */
         public static class WifiNetworkBuilder {
+            // declared here so GetWifiGroups can read them; Lombok adds the setters
+            String ssid;
+            String auth;
+            String enc;
+            int signalInfo;
+            String rfInfo;
+
             @Override
             public String toString() {
                 return "GetWifiGroupsResult.Result.ResultBuilder(ssid=" + this.ssid + ", auth=" + this.auth
