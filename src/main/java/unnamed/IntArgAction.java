@@ -3,8 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * A number for a target, by kind: 6 sets the current player's speed. The gSTB object's kinds (0,
- * 1, 2, 3, 5) come with it.
+ * A number for a target, by kind: 0 selects the audio track, 2 the subtitle track (by pid); 1
+ * sets the page view's alpha; 3 and 5 send the page an event (stbEvent.onEvent); 6 sets the
+ * current player's speed.
  */
 public final class IntArgAction implements Consumer<Object> {
     public final int value;
@@ -21,8 +22,18 @@ public final class IntArgAction implements Consumer<Object> {
             case 6:
                 ((Plugin) target).setSpeed(value);
                 break;
+            case 0:
+                ((Plugin) target).selectTrackForType(TrackType.AUDIO, value, TrackFilter.USER);
+                break;
+            case 1:
+                ((BridgeContext) target).setAlphaColor(value);
+                break;
+            case 2:
+                ((Plugin) target).selectTrackForType(TrackType.SUBTITLES, value, TrackFilter.USER);
+                break;
             default:
-                throw new IllegalArgumentException("No action of kind " + kind);
+                ((OverlayState) target).getCurrent().ifPresent(page -> page.evaluateScript(String.format(
+                        "if(typeof stbEvent.%1$s == 'function') { stbEvent.%1$s(%2$s); }", "onEvent", value)));
         }
     }
 }
