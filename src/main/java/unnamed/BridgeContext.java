@@ -89,7 +89,4 @@ public interface BridgeContext {
 
     /** A new web window beside this one, with its settings, loading the URL. */
     BridgeContext openWindow(String url);
-
-    /** The page view's layout parameters; they place the video. */
-    ViewGroup.LayoutParams getLayoutParams();
 }

@@ -75,11 +75,6 @@ public class ScriptTargetImpl implements OverlayState {
     }
 
     @Override
-    public Optional<BridgeContext> getCurrent() {
-        return Optional.ofNullable(webView);
-    }
-
-    @Override
     public Optional<InputHandler> getInputHandler() {
         return Optional.ofNullable(webView).map(BridgeContext::getInputHandler);
     }

@@ -41,7 +41,7 @@ public class StbComponent extends BridgeComponent {
     @Override
     public void inject(JsBridge bridge) {
         super.inject(bridge);
-        bridge.geoState = audio;
+        bridge.videoPlayer = audio;
         bridge.sessionState = networkInfo;
         bridge.printState = settings;
         bridge.deviceInfo = localConfig;
