@@ -8,13 +8,14 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private final View mRoot;
+    public final View mRoot;
 
     private final Handler mUiHandler = new Handler(Looper.getMainLooper());
 
@@ -36,6 +37,23 @@ public abstract class ViewDataBinding {
 
     public View getRoot() {
         return mRoot;
+    }
+
+    /**
+     * Inflates a layout and binds it with the binding component given, the generated bindings'
+     * static inflate.
+     */
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
+                (DataBindingComponent) bindingComponent);
+    }
+
+    /**
+     * Keeps this binding on its root view.
+     */
+    protected void setRootTag(View view) {
+        view.setTag(com.jassa007.eureka.iptv.R.id.dataBinding, this);
     }
 
     public abstract void invalidateAll();
@@ -70,20 +88,33 @@ public abstract class ViewDataBinding {
     }
 
     /**
+     * Runs another binding's pending bindings, as a binding does for the layouts it includes.
+     */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executePendingBindings();
+    }
+
+    /**
      * Collects the layout's views by their place in the binding: the root by its "layout/..._N"
-     * tag, other views by their "binding_N" tag or, without a tag, by their id in viewsWithIds.
+     * tag, other views by their "binding_N" tag or, without a tag, by their id in viewsWithIds. The
+     * root of an included layout is bound with its own binding, which takes its place.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
-            Object includes, SparseIntArray viewsWithIds) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        if (getBinding(view) != null) {
+            return;
+        }
         Object tagObject = view.getTag();
         String tag = tagObject instanceof String ? (String) tagObject : null;
         boolean isBound = false;
+        int indexInIncludes = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
             int underscore = tag.lastIndexOf('_');
             if (underscore > 0 && isNumeric(tag, underscore + 1)) {
@@ -91,6 +122,7 @@ public abstract class ViewDataBinding {
                 if (bindings[index] == null) {
                     bindings[index] = view;
                 }
+                indexInIncludes = includes == null ? -1 : index;
                 isBound = true;
             }
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
@@ -99,6 +131,7 @@ public abstract class ViewDataBinding {
                 bindings[index] = view;
             }
             isBound = true;
+            indexInIncludes = includes == null ? -1 : index;
         }
         if (!isBound && view.getId() > 0 && viewsWithIds != null) {
             int index = viewsWithIds.get(view.getId(), -1);
@@ -109,8 +142,60 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                View child = group.getChildAt(i);
+                if (indexInIncludes >= 0 && bindIncluded(bindingComponent, child, bindings, includes, indexInIncludes)) {
+                    continue;
+                }
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
+        }
+    }
+
+    /**
+     * Binds the child when its tag names one of the layouts included in the view at index.
+     */
+    private static boolean bindIncluded(DataBindingComponent bindingComponent, View child, Object[] bindings,
+            IncludedLayouts includes, int index) {
+        String[] layouts = includes.layouts[index];
+        Object childTag = child.getTag();
+        if (layouts == null || !(childTag instanceof String)) {
+            return false;
+        }
+        String tag = (String) childTag;
+        for (int k = 0; k < layouts.length; k++) {
+            if (tag.equals("layout/" + layouts[k] + "_0")) {
+                int bindingIndex = includes.indexes[index][k];
+                if (bindings[bindingIndex] == null) {
+                    bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][k]);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static ViewDataBinding getBinding(View view) {
+        return view == null ? null : (ViewDataBinding) view.getTag(com.jassa007.eureka.iptv.R.id.dataBinding);
+    }
+
+    /**
+     * The layouts a binding's layout includes, by the binding index of the view that holds them.
+     */
+    protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
         }
     }
 

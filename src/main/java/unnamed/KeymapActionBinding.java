@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jassa007.eureka.iptv.R;
@@ -27,16 +28,16 @@ public class KeymapActionBinding extends KeymapActionBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public KeymapActionBinding(BindingComponent bindingComponent, View root) {
+    public KeymapActionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // the views are mapped before the base constructor receives them
-    private KeymapActionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeymapActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -3,6 +3,8 @@ package com.lannoren;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jassa007.eureka.iptv.R;
@@ -15,30 +17,20 @@ import unnamed.ActivityCreateProfileWizardBindingImpl;
 import unnamed.ActivityFirstStartDialogBindingImpl;
 import unnamed.ActivityImportExportBindingImpl;
 import unnamed.ActivityKeymapBindingImpl;
-import unnamed.ActivityMainBindingImpl;
 import unnamed.ActivityRestoreSettingsBindingImpl;
 import unnamed.ActivitySettingsBindingImpl;
-import unnamed.AdsContainerBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.DrawerListItemBindingImpl;
 import unnamed.FragmentCreateProfileStep1BindingImpl;
 import unnamed.FragmentCreateProfileStep2BindingImpl;
 import unnamed.FragmentCreateProfileStep3BindingImpl;
 import unnamed.FragmentImportExportBindingImpl;
-import unnamed.FragmentScreenButtonsBindingImpl;
-import unnamed.FragmentSplashScreenDefaultBindingImpl;
 import unnamed.ItemKeyMapBindingImpl;
 import unnamed.ItemSettingsBackupFileBindingImpl;
 import unnamed.KeyCaptureBindingImpl;
 import unnamed.KeymapActionBinding;
-import unnamed.LinearLayoutBinding;
 import unnamed.PartialWizardButtonsBindingImpl;
 import unnamed.PlayerSettingsLayoutBindingImpl;
 import unnamed.ProfilesListLayoutBindingImpl;
 import unnamed.StringConcat2;
-import unnamed.TouchControlFragmentBindingImpl;
-import unnamed.WebVideoLayoutBindingImpl;
 
 /**
  * Maps layout resource ids to their generated binding classes, covering only the layouts listed
@@ -97,7 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_keymap, LAYOUT_ACTIVITYKEYMAP);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     }
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_restore_settings, LAYOUT_ACTIVITYRESTORESETTINGS);
@@ -106,10 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_container, LAYOUT_ADSCONTAINER);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drawer_list_item, LAYOUT_DRAWERLISTITEM);
     }
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_profile_step1, LAYOUT_FRAGMENTCREATEPROFILESTEP1);
@@ -127,10 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_keymap_add_key, LAYOUT_FRAGMENTKEYMAPADDKEY);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_screen_buttons, LAYOUT_FRAGMENTSCREENBUTTONS);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash_screen_default, LAYOUT_FRAGMENTSPLASHSCREENDEFAULT);
     }
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_key_map, LAYOUT_ITEMKEYMAP);
@@ -142,7 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.keymap_action_item, LAYOUT_KEYMAPACTIONITEM);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_fragment_splash_screen, LAYOUT_PARTIALFRAGMENTSPLASHSCREEN);
     }
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_wizard_buttons, LAYOUT_PARTIALWIZARDBUTTONS);
@@ -154,10 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profiles_list_layout, LAYOUT_PROFILESLISTLAYOUT);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.touch_control_fragment, LAYOUT_TOUCHCONTROLFRAGMENT);
     }
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_video_layout, LAYOUT_WEBVIDEOLAYOUT);
     }
 
     @Override
@@ -166,8 +150,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // those modules rather than here.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.telvovia.stb.emu.core.ui.impl.DataBinderMapperImpl());
-        result.add(new com.telvovia.stbemu.core.player.impl.DataBinderMapperImpl());
         return result;
     }
 
@@ -218,12 +200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for activity_keymap is invalid. Received: ", tag));
                 }
-                case  LAYOUT_ACTIVITYMAIN: {
-                    if("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for activity_main is invalid. Received: ", tag));
-                }
                 case  LAYOUT_ACTIVITYRESTORESETTINGS: {
                     if("layout/activity_restore_settings_0".equals(tag)) {
                         return new ActivityRestoreSettingsBindingImpl(component, view);
@@ -235,18 +211,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivitySettingsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for activity_settings is invalid. Received: ", tag));
-                }
-                case  LAYOUT_ADSCONTAINER: {
-                    if("layout/ads_container_0".equals(tag)) {
-                        return new AdsContainerBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for ads_container is invalid. Received: ", tag));
-                }
-                case  LAYOUT_DRAWERLISTITEM: {
-                    if("layout/drawer_list_item_0".equals(tag)) {
-                        return new DrawerListItemBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for drawer_list_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTCREATEPROFILESTEP1: {
                     if("layout/fragment_create_profile_step1_0".equals(tag)) {
@@ -280,18 +244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for fragment_keymap_add_key is invalid. Received: ", tag));
                 }
-                case  LAYOUT_FRAGMENTSCREENBUTTONS: {
-                    if("layout/fragment_screen_buttons_0".equals(tag)) {
-                        return new FragmentScreenButtonsBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for fragment_screen_buttons is invalid. Received: ", tag));
-                }
-                case  LAYOUT_FRAGMENTSPLASHSCREENDEFAULT: {
-                    if("layout/fragment_splash_screen_default_0".equals(tag)) {
-                        return new FragmentSplashScreenDefaultBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for fragment_splash_screen_default is invalid. Received: ", tag));
-                }
                 case  LAYOUT_ITEMKEYMAP: {
                     if("layout/item_key_map_0".equals(tag)) {
                         return new ItemKeyMapBindingImpl(component, view);
@@ -312,14 +264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for keymap_action_item is invalid. Received: ", tag));
                 }
-                case  LAYOUT_PARTIALFRAGMENTSPLASHSCREEN: {
-                    if("layout/partial_fragment_splash_screen_0".equals(tag)) {
-                        // partial_fragment_splash_screen binds to LinearLayoutBinding, not to a
-                        // class named after the layout.
-                        return new LinearLayoutBinding(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for partial_fragment_splash_screen is invalid. Received: ", tag));
-                }
                 case  LAYOUT_PARTIALWIZARDBUTTONS: {
                     if("layout/partial_wizard_buttons_0".equals(tag)) {
                         return new PartialWizardButtonsBindingImpl(component, view);
@@ -337,18 +281,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ProfilesListLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for profiles_list_layout is invalid. Received: ", tag));
-                }
-                case  LAYOUT_TOUCHCONTROLFRAGMENT: {
-                    if("layout/touch_control_fragment_0".equals(tag)) {
-                        return new TouchControlFragmentBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for touch_control_fragment is invalid. Received: ", tag));
-                }
-                case  LAYOUT_WEBVIDEOLAYOUT: {
-                    if("layout/web_video_layout_0".equals(tag)) {
-                        return new WebVideoLayoutBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException(StringConcat2.concat("The tag for web_video_layout is invalid. Received: ", tag));
                 }
             }
         }

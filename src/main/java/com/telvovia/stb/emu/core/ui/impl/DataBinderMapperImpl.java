@@ -3,6 +3,8 @@ package com.telvovia.stb.emu.core.ui.impl;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -10,8 +12,6 @@ import java.util.List;
 
 import unnamed.ActivityWebHostNotFoundDialogBindingImpl;
 import unnamed.AppLayoutIds;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.StringConcat2;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
