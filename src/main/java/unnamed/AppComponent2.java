@@ -36,6 +36,8 @@ public final class AppComponent2 {
 
     public final Provider<AppLifecycleCallbacks> lifecycleCallbacksProvider;
 
+    public final Provider<SettingsProvider> settingsProvider;
+
     @SuppressWarnings("unchecked")
     public AppComponent2(BaseModule baseModule, NetworkModule networkModule, Context context, Application application) {
         this.baseModule = Objects.requireNonNull(baseModule, "baseModule");
@@ -50,6 +52,7 @@ public final class AppComponent2 {
         this.storageSettingsProvider = (Provider<StorageSettings>) (Provider<?>) settings;
         this.profileRepositoryProvider = new DoubleCheck<ProfileRepository<Profile>>(() -> new DownloadRepository(databaseProvider.get()));
         this.lifecycleCallbacksProvider = new DoubleCheck<>(AppLifecycleCallbacks::new);
+        this.settingsProvider = new DoubleCheck<>(() -> new SettingsProvider(storageSettingsProvider.get()));
     }
 
     public StorageSettings provideSettingsRepository() {

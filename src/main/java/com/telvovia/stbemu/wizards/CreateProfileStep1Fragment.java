@@ -57,7 +57,7 @@ public class CreateProfileStep1Fragment extends WizardStepFragment {
 
         // Initialize profile if required
         if (((WizardViewModel) viewModel).profile.getValue() == null) {
-            ((WizardViewModel) viewModel).setValue(DeviceProfileManager.createDefaultProfile(b0(), null));
+            ((WizardViewModel) viewModel).setValue(DeviceProfileManager.createDefaultProfile(requireContext(), null));
         }
 
         // Only the first step seeds a default profile, so later steps can rely on the view model
@@ -71,13 +71,13 @@ public class CreateProfileStep1Fragment extends WizardStepFragment {
         binding.urlInput.addTextChangedListener(this);
 
         // Setup devices dropdown list
-        stbModels = stbModelSource.listModels();
+        stbModels = stbModelSource.getModels();
         // Spinner positions match indexes into stbModels one to one. populateForm and collectData
         // translate between them by index, so this list and the adapter must keep the same order.
         List<String> modelNames = stbModels.stream()
                 .map(Labeled::getName)
                 .collect(Collectors.toList());
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(b0(), android.R.layout.simple_spinner_dropdown_item, modelNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, modelNames);
         binding.stbModelSpinner.setAdapter(adapter);
         binding.stbModelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

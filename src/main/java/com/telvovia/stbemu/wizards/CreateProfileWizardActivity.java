@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,7 +13,6 @@ import com.jassa007.eureka.iptv.R;
 
 import unnamed.ActivityCreateProfileWizardBinding;
 import unnamed.AppInjector;
-import unnamed.DataBinderUtil;
 
 public class CreateProfileWizardActivity extends AppCompatActivity {
 
@@ -22,7 +22,7 @@ public class CreateProfileWizardActivity extends AppCompatActivity {
         // restored by super.onCreate are recreated.
         AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
-        ActivityCreateProfileWizardBinding binding = (ActivityCreateProfileWizardBinding) DataBinderUtil
+        ActivityCreateProfileWizardBinding binding = (ActivityCreateProfileWizardBinding) DataBindingUtil
                 .setContentView(this, R.layout.activity_create_profile_wizard);
         // Makes the window fill the screen in both directions, whatever size the theme would give
         // it.
@@ -34,8 +34,8 @@ public class CreateProfileWizardActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.f(R.id.nav_host_fragment, hostFragment);
-        transaction.g(hostFragment);
-        transaction.d();
+        transaction.replace(R.id.nav_host_fragment, hostFragment);
+        transaction.setPrimaryNavigationFragment(hostFragment);
+        transaction.commit();
     }
 }

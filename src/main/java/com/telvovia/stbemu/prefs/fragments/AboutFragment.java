@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jassa007.eureka.iptv.R;
@@ -13,8 +15,6 @@ import com.jassa007.eureka.iptv.R;
 import java.util.Calendar;
 
 import unnamed.AboutAppLayoutBinding;
-import unnamed.BindingComponent;
-import unnamed.BindingUtil;
 import unnamed.SettingsPreferenceFragment;
 
 public class AboutFragment extends SettingsPreferenceFragment {
@@ -32,11 +32,11 @@ public class AboutFragment extends SettingsPreferenceFragment {
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
         int bindingId = AboutAppLayoutBinding.BINDING_ID;
-        BindingComponent component = BindingUtil.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
         AboutAppLayoutBinding binding = (AboutAppLayoutBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.about_app_layout, container, false, null);
 
-        binding.copyrightText.setText(getFormattedString(R.string.copyright,
+        binding.copyrightText.setText(getString(R.string.copyright,
                 Calendar
                         .getInstance()
                         .get(Calendar.YEAR)));
