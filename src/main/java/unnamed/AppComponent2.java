@@ -3,11 +3,15 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.core.db.room.AppDatabase;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app component: the app-wide services (database, settings, profiles) as providers, which the
@@ -38,6 +42,14 @@ public final class AppComponent2 {
 
     public final Provider<SettingsProvider> settingsProvider;
 
+    public final Provider<Timeline<AppUpdate>> updateRepositoryProvider;
+
+    public final Provider<UpdateNewsStore> updateNewsProvider;
+
+    public final Provider<TimedToggle<AppUpdateSettings>> updateScheduleProvider;
+
+    public final Provider<UpdateApi> updateApiProvider;
+
     @SuppressWarnings("unchecked")
     public AppComponent2(BaseModule baseModule, NetworkModule networkModule, Context context, Application application) {
         this.baseModule = Objects.requireNonNull(baseModule, "baseModule");
@@ -53,6 +65,24 @@ public final class AppComponent2 {
         this.profileRepositoryProvider = new DoubleCheck<ProfileRepository<Profile>>(() -> new DownloadRepository(databaseProvider.get()));
         this.lifecycleCallbacksProvider = new DoubleCheck<>(AppLifecycleCallbacks::new);
         this.settingsProvider = new DoubleCheck<>(() -> new SettingsProvider(storageSettingsProvider.get()));
+        this.updateRepositoryProvider = new DoubleCheck<>(() -> new DatabaseEntryRepository(databaseProvider.get()));
+        this.updateNewsProvider = new DoubleCheck<>(() -> new UpdateNewsStore(databaseProvider.get()));
+        this.updateScheduleProvider = new DoubleCheck<>(() -> new UpdateCheckSchedule(databaseProvider.get()));
+        this.updateApiProvider = new DoubleCheck<>(() -> createUpdateApi(context));
+    }
+
+    /**
+     * The update server's API at the address of the update_server_url setting (in the
+     * update_settings preferences).
+     */
+    static UpdateApi createUpdateApi(Context context) {
+        String baseUrl = context.getSharedPreferences("update_settings", Context.MODE_PRIVATE)
+                .getString("update_server_url", context.getString(R.string.update_server_url));
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(UpdateApi.class);
     }
 
     public StorageSettings provideSettingsRepository() {

@@ -8,7 +8,7 @@ import lombok.Data;
  */
 @Data
 @AllArgsConstructor
-public class AppUpdate {
+public class AppUpdate implements TimelineItem {
     private long id;
     private int versionId;
     private String versionName;

@@ -4,15 +4,15 @@ import com.telvovia.stbemu.core.db.room.AppDatabase;
 
 import java.util.List;
 
-public class DatabaseEntryRepository implements Timeline {
-    public final AppDatabaseDao dao;
+public class DatabaseEntryRepository implements Timeline<AppUpdate> {
+    public final AppUpdateDao dao;
 
     public DatabaseEntryRepository(final AppDatabase dataSource) {
         this.dao = dataSource.getDao1();
     }
 
     @Override
-    public UpdateRecord getAt(long index) {
+    public AppUpdate getAt(long index) {
         return this.dao.getById(index);
     }
 
@@ -26,20 +26,20 @@ public class DatabaseEntryRepository implements Timeline {
      * or the cast throws.
      */
     @Override
-    public long indexOf(final UpdateRecord appUpdate) {
+    public long indexOf(final AppUpdate appUpdate) {
         return this.dao.insert(AppUpdate.class.cast(appUpdate));
     }
 
     @Override
-    public void setActive(final UpdateRecord appUpdate, final boolean ignored) {
+    public void setActive(final AppUpdate appUpdate, final boolean ignored) {
         final AppUpdate appUpdate2 = AppUpdate.class.cast(appUpdate);
         appUpdate2.setIgnored(ignored);
-        this.dao.updateIgnored(appUpdate2.getId(), ignored);
+        this.dao.setIgnored(appUpdate2.getId(), ignored);
     }
 
     @Override
     public List<AppUpdate> getAllActive() {
-        return this.dao.getActive();
+        return this.dao.getNotIgnored();
     }
 
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-public final class ProgressConsumer implements EventConsumer {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ProgressConsumer implements Consumer<Object> {
 
 	public final int kind;
 	public final ProgressDialog progressDialog;
@@ -23,7 +25,7 @@ public final class ProgressConsumer implements EventConsumer {
 				progressDialog.incrementProgressBy(1);
 				break;
 			default:
-				final UpdateChecker.Result result = (UpdateChecker.Result) value;
+				final UpdateChecker.Progress result = (UpdateChecker.Progress) value;
 				progressDialog.setMessage(result.toString());
 				break;
 		}

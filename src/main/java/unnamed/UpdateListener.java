@@ -11,6 +11,22 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import retrofit2.Call;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -22,10 +38,10 @@ import java.io.InterruptedIOException;
  * URL and kind 4 downloads a file.
  */
 public final class UpdateListener
-        implements Preference.d,
-        Preference.c,
-        EmitterOnSubscribe,
-        UpdateInfoFetcher {
+        implements Preference.OnPreferenceChangeListener,
+        Preference.OnPreferenceClickListener,
+        FlowableOnSubscribe<Object>,
+        ObservableOnSubscribe<UpdateInfo> {
 
     /**
      * The runtime types of target and argument depend on kind. Calling a method that does not
@@ -66,30 +82,30 @@ public final class UpdateListener
     }
 
     @Override
-    public void downloadUpdate(EmitterBase emitter) throws IOException {
+    public void subscribe(FlowableEmitter<Object> emitter) throws IOException {
         // Only case 3 is matched explicitly, so every other kind falls into the file download.
         // Only a kind-4 instance has the String target and argument that path casts to.
         switch (this.kind) {
             case 3: {
                 UpdateManager manager = (UpdateManager) this.target;
                 AppUpdate update = (AppUpdate) this.argument;
-                EmitterFactory.Emitter urlEmitter = (EmitterFactory.Emitter) emitter;
+                FlowableEmitter<Object> urlEmitter = emitter;
                 // If the emitter is already cancelled or update is null, this returns without
                 // emitting anything, neither a value nor complete nor error.
                 if (!urlEmitter.isCancelled() && update != null) {
                     // Stamped before the request, so the check time moves forward even when the
                     // call fails or throws.
-                    manager.lastCheckTime.set(System.currentTimeMillis());
-                    ApiResponse response = manager.api.getUpdateUrl(update.getId()).execute();
+                    manager.scheduleStore.setTimestamp(System.currentTimeMillis());
+                    retrofit2.Response<UpdateUrlResponse> response = manager.api.getUpdateUrl(update.getId()).execute();
                     if (!response.isSuccessful()) {
-                        urlEmitter.error(new IllegalStateException("Cannot get update URL"));
+                        urlEmitter.onError(new IllegalStateException("Cannot get update URL"));
                     } else {
-                        UpdateUrlResponse body = (UpdateUrlResponse) response.body;
+                        UpdateUrlResponse body = response.body();
                         if (body == null) {
-                            urlEmitter.error(new IllegalStateException("Result body not set"));
+                            urlEmitter.onError(new IllegalStateException("Result body not set"));
                         } else {
-                            urlEmitter.next(body.data.url);
-                            urlEmitter.complete();
+                            urlEmitter.onNext(body.data.url);
+                            urlEmitter.onComplete();
                         }
                     }
                 }
@@ -98,21 +114,21 @@ public final class UpdateListener
             default: {
                 String urlString = (String) this.target;
                 String destination = (String) this.argument;
-                EmitterFactory.Emitter downloadEmitter = (EmitterFactory.Emitter) emitter;
-                ByteSource source = null;
-                ByteSink sink = null;
+                FlowableEmitter<Object> downloadEmitter = emitter;
+                BufferedSource source = null;
+                BufferedSink sink = null;
                 try {
-                    HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(urlString);
-                    HttpRequest request = requestBuilder.build();
-                    HttpResponse response = FirebasePerfOkHttpClient.execute(
-                            new HttpClient(new HttpClient.Builder()).newCall(request));
+                    Request request = requestBuilder.build();
+                    Response response = FirebasePerfOkHttpClient.execute(
+                            new OkHttpClient().newCall(request));
                     if (!response.isSuccessful()) {
                         Logger.TREE.warn("Cannot get response from server", new Object[0]);
                     } else {
-                        source = response.body.source();
-                        long contentLength = response.body.contentLength();
-                        sink = (ByteSink) IoStreams.buffer(IoStreams.sink(new File(destination)));
+                        source = response.body().source();
+                        long contentLength = response.body().contentLength();
+                        sink = Okio.buffer(Okio.sink(new File(destination)));
                         long downloaded = 0L;
                         long sinceLastProgress = 0L;
                         // Cancellation is checked only between reads. A cancelled loop still
@@ -121,7 +137,7 @@ public final class UpdateListener
                         while (!downloadEmitter.isCancelled()) {
                             // Reads at most 4096 bytes per pass straight into the sink's buffer. A
                             // return of -1 marks the end of the body.
-                            long read = source.read(sink.buffer, 4096L);
+                            long read = source.read(sink.getBuffer(), 4096L);
                             if (read == -1L) {
                                 break;
                             }
@@ -132,7 +148,7 @@ public final class UpdateListener
                                 // With full 4096-byte reads, 25 reads total exactly 102400, which
                                 // is not over the limit. The 26th read brings the total to 106496
                                 // and emits progress.
-                                downloadEmitter.next(new UpdateManager.DownloadProgress(downloaded, contentLength));
+                                downloadEmitter.onNext(new UpdateManager.DownloadProgress(downloaded, contentLength));
                                 sinceLastProgress = 0L;
                             }
                         }
@@ -141,16 +157,16 @@ public final class UpdateListener
                         source.close();
                         sink.flush();
                         sink.close();
-                        downloadEmitter.complete();
+                        downloadEmitter.onComplete();
                         return;
                     }
                 } catch (InterruptedIOException e) {
                     if (!downloadEmitter.isCancelled()) {
-                        downloadEmitter.error(e);
+                        downloadEmitter.onError(e);
                         return;
                     }
                 } catch (IOException e) {
-                    downloadEmitter.error(e);
+                    downloadEmitter.onError(e);
                 } finally {
                     if (source != null) {
                         try {
@@ -167,30 +183,30 @@ public final class UpdateListener
                 }
                 // Reached whenever the success path did not return: a non-successful response, any
                 // caught IOException, or an interrupted read after cancellation.
-                downloadEmitter.error(new RuntimeException("Cannot download update file"));
+                downloadEmitter.onError(new RuntimeException("Cannot download update file"));
             }
         }
     }
 
     @Override
-    public boolean b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         UpdateSettingsFragment fragment = (UpdateSettingsFragment) this.target;
         Preference updatePreference = (Preference) this.argument;
-        updatePreference.Y("...");
-        fragment.updateDisposable = fragment.updateChecker.checkForUpdates()
-                .subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.get())
+        updatePreference.setSummary("...");
+        fragment.updateCheckTask = fragment.clock.getUpdateFlow()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpdateCheckCallback(fragment, updatePreference, 0),
                         new UpdateCheckCallback(fragment, updatePreference, 1),
-                        RxFunctions.EMPTY_ACTION);
+                        Functions.EMPTY_ACTION);
         return true;
     }
 
     @Override
-    public boolean d(Preference preference, Object newValue) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         Fragment fragment = (UpdateSettingsFragment) this.target;
         TwoStatePreference rootPreference = (CheckBoxPreference) this.argument;
-        if (rootPreference.n0) {
+        if (rootPreference.isChecked()) {
             boolean rooted = false;
             String tags = Build.TAGS;
             // A test-keys build tag counts as rooted, and the file and shell checks are then
@@ -212,38 +228,38 @@ public final class UpdateListener
                 }
             }
             if (!rooted) {
-                MessageUtils.show(fragment.i(), fragment.v(R.string.root_no_available_message));
+                MessageUtils.show(fragment.requireContext(), fragment.getString(R.string.root_no_available_message));
                 return false;
             }
-            MessageUtils.show(fragment.i(), fragment.v(R.string.root_available_message));
+            MessageUtils.show(fragment.requireContext(), fragment.getString(R.string.root_available_message));
         }
         return true;
     }
 
     @Override
-    public void fetchUpdateInfo(UpdateObserver observer) {
+    public void subscribe(ObservableEmitter<UpdateInfo> observer) {
         UpdateManager manager = (UpdateManager) this.target;
         String channel = (String) this.argument;
         // Stamped before the call, so a failed or throwing request still moves the check time.
-        manager.lastCheckTime.set(System.currentTimeMillis());
-        ApiCall<UpdateInfo> call = manager.api.getUpdateInfo(20005005, "com.example.app", channel, "");
+        manager.scheduleStore.setTimestamp(System.currentTimeMillis());
+        Call<UpdateInfo> call = manager.api.getUpdateInfo(20005005, "com.example.app", channel, "");
         try {
-            UpdateInfo info = (UpdateInfo) call.execute().body;
+            UpdateInfo info = call.execute().body();
             // A null body completes the stream without emitting any value. An IOException goes to
             // error, and other exceptions are not caught here.
             if (info == null) {
                 Logger.TREE.warn("Update data is NULL", new Object[0]);
-                ((ObservableEmitterFactory.Emitter) observer).complete();
+                observer.onComplete();
             } else {
                 info.entries.size();
                 // Every entry is passed to the handler before the info object is emitted.
-                info.entries.stream().forEach(new UpdateEntryHandler(manager));
-                ObservableEmitterFactory.Emitter updateEmitter = (ObservableEmitterFactory.Emitter) observer;
-                updateEmitter.next(info);
-                updateEmitter.complete();
+                info.entries.stream().forEach(new ActionConsumer2(manager));
+                ObservableEmitter<UpdateInfo> updateEmitter = observer;
+                updateEmitter.onNext(info);
+                updateEmitter.onComplete();
             }
         } catch (IOException e) {
-            ((ObservableEmitterFactory.Emitter) observer).error(e);
+            observer.onError(e);
         }
     }
 }

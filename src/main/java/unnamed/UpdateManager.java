@@ -8,6 +8,16 @@ import android.os.Environment;
 
 import com.jassa007.eureka.iptv.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.Optional;
 
@@ -24,23 +34,28 @@ import lombok.EqualsAndHashCode;
  * Manages the fetching and downloading updates.
  */
 public class UpdateManager implements UpdateChecker {
-    public final AppContextHolder contextHolder;
+    public final Context contextHolder;
     public final SettingsProvider appSettingsProvider;
     public final StorageSettings storageSettings;
     public final Timeline<AppUpdate> updateRepository;
     public final TimedToggle<AppUpdateSettings> scheduleStore;
-    public final DownloadStore<DownloadInfo> downloadStore;
+    public final DownloadStore<AppUpdateNews> downloadStore;
+
+    /**
+     * The update server's API.
+     */
+    public UpdateApi api;
 
     /**
      * Picks a download directory if none is stored, then removes any APK left from an earlier run.
      * The removal comes second so it targets the directory just resolved.
      */
-    public UpdateManager(AppContextHolder contextHolder,
+    public UpdateManager(Context contextHolder,
                          StorageSettings storageSettings,
                          SettingsProvider appSettingsProvider,
                          TimedToggle<AppUpdateSettings> scheduleStore,
                          Timeline<AppUpdate> updateRepository,
-                         DownloadStore<DownloadInfo> downloadStore) {
+                         DownloadStore<AppUpdateNews> downloadStore) {
         this.contextHolder = contextHolder;
         this.storageSettings = storageSettings;
         this.appSettingsProvider = appSettingsProvider;
@@ -60,9 +75,9 @@ public class UpdateManager implements UpdateChecker {
             // An empty path is stored when no candidate passes, which makes downloadUpdate throw
             // UpdateException instead of starting.
             if (outDir.isPresent())
-                storageSettings.setDownloadPath(outDir.get().getAbsolutePath());
+                storageSettings.setTempDirForUpdates(outDir.get().getAbsolutePath());
             else
-                storageSettings.setDownloadPath("");
+                storageSettings.setTempDirForUpdates("");
         }
 
         AppLog.Logger logger = AppLog.LOGGER;
@@ -74,13 +89,24 @@ public class UpdateManager implements UpdateChecker {
         }
     }
 
+    public UpdateManager(Context contextHolder,
+                         StorageSettings storageSettings,
+                         SettingsProvider appSettingsProvider,
+                         TimedToggle<AppUpdateSettings> scheduleStore,
+                         Timeline<AppUpdate> updateRepository,
+                         DownloadStore<AppUpdateNews> downloadStore,
+                         UpdateApi api) {
+        this(contextHolder, storageSettings, appSettingsProvider, scheduleStore, updateRepository, downloadStore);
+        this.api = api;
+    }
+
     /**
      * "default" follows the device locale. Any language outside en, ru and uk falls back to "en",
      * so a device set to "de" gets "en".
      */
     @Override
     public String getSupportedLanguage() {
-        String appLanguage = ((AppSettings) appSettingsProvider.getSettings()).getAppLanguage();
+        String appLanguage = ((Settings2) appSettingsProvider.getSettings()).getAppLanguage();
         String lang = "default".equals(appLanguage) ? Locale.getDefault().getLanguage() : appLanguage;
 
         return Arrays.stream(new String[]{"en", "ru", "uk"})
@@ -90,7 +116,7 @@ public class UpdateManager implements UpdateChecker {
     }
 
     public String getDownloadDir() {
-        return storageSettings.getDownloadPath();
+        return storageSettings.getTempDirForUpdates();
     }
 
     /**
@@ -122,31 +148,31 @@ public class UpdateManager implements UpdateChecker {
         String apkPath = getApkPath();
 
         final ProgressDialog progress = new ProgressDialog(ctx);
-        int bufferSize = EventFlow.BUFFER_SIZE;
+        int bufferSize = Flowable.bufferSize();
         // Process the update in two steps, sample progress events and deliver them to the dialog
-        EventFlow steps = new SingleItemFlow<>(update).transform(new DownloadStep(this, 0)).transform(new DownloadStep(this, 1));
+        Flowable<Object> steps = Flowable.just((Object) update).flatMap(new DownloadStep(this, 0)).flatMap(new DownloadStep(this, 1));
         // Progress events are debounced to one per 500 ms on the computation scheduler so the
         // dialog is not redrawn for every chunk.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler computation = WorkSchedulers.COMPUTATION;
+        Scheduler computation = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(computation, "scheduler is null");
-        DebouncedFlow debounced = new DebouncedFlow<>(steps, 500L, unit, computation, false);
+        Flowable<Object> debounced = steps.sample(500L, unit, computation, false);
         // The download steps themselves run on the IO scheduler.
-        TaskScheduler io = WorkSchedulers.IO;
+        Scheduler io = Schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
-        boolean requestOnSubscribeThread = !((Object) debounced instanceof EmitterFlow);
-        SubscribeOnFlow subscribed = new SubscribeOnFlow<>(debounced, io, requestOnSubscribeThread);
+        boolean requestOnSubscribeThread = !((Object) debounced instanceof FlowableCreate);
+        Flowable<Object> subscribed = debounced.subscribeOn(io, requestOnSubscribeThread);
         // Results are delivered on the main thread because the ProgressDialog must only be touched
         // there.
-        TaskScheduler main = UiSchedulers.mainThread();
-        int observeBufferSize = EventFlow.BUFFER_SIZE;
-        Checks.checkPositive(observeBufferSize, "bufferSize");
-        EventFlow observed = new ObserveOnFlow<>(subscribed, main, false, observeBufferSize);
-        ProgressDialogUpdater onNext = new ProgressDialogUpdater(progress, 1);
+        Scheduler main = AndroidSchedulers.mainThread();
+        int observeBufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(observeBufferSize, "bufferSize");
+        Flowable<Object> observed = subscribed.observeOn(main, false, observeBufferSize);
+        ProgressConsumer onNext = new ProgressConsumer(progress, 1);
         DownloadErrorHandler onError = new DownloadErrorHandler(apkPath, progress);
         DownloadCompleteAction onComplete = new DownloadCompleteAction(this, progress, ctx, apkPath);
-        final CallbackSubscriber sub = new CallbackSubscriber<>(onNext, onError, onComplete, UnboundedRequest.INSTANCE);
+        final LambdaSubscriber<Object> sub = new LambdaSubscriber<>(onNext, onError, onComplete, FlowableInternalHelper.RequestMax.INSTANCE);
         observed.subscribe(sub);
 
         progress.setTitle(R.string.downloading_update_title);
@@ -159,13 +185,13 @@ public class UpdateManager implements UpdateChecker {
     }
 
     @Override
-    public ResultSource<UpdateItem> getUpdateFlow() {
+    public Maybe<AppUpdate> getUpdateFlow() {
         AppLog.Logger logger = AppLog.LOGGER;
         int state = AppUtils.STATE;
         // The first entry is the device's preferred ABI, so the fetch targets that build.
         String abi = Build.SUPPORTED_ABIS[0];
         UpdateFetchTask task = new UpdateFetchTask(this, abi);
-        return new SingleFlow<>(task);
+        return Maybe.fromCallable(task);
     }
 
     /**
@@ -177,7 +203,7 @@ public class UpdateManager implements UpdateChecker {
     public Calendar getNextCheckTime() {
         // 1000 * 60 * 60 * 24 = 86,400,000 ms.
         long date = System.currentTimeMillis() + (1000L * 60L * 60L * 24L); // one day ahead
-        scheduleStore.setTimestamp(date);
+        scheduleStore.setExpiry(date);
         Calendar next = Calendar.getInstance();
         next.setTimeInMillis(date);
         return next;

@@ -32,14 +32,14 @@ public final class UpdateSummaryConsumer implements Consumer {
         String s;
         // With the last-check clock enabled, the second value is the time in calendar. Otherwise a
         // fixed next-start text replaces it.
-        if (fragment.lastCheckClock.isEnabled()) {
+        if (fragment.lastCheckClock.isActive()) {
             s = DateFormat.format("dd-MM-yyyy hh:mm:ss z", calendar).toString();
         }
         else {
-            s = fragment.v(R.string.app_update_on_next_start_text);
+            s = fragment.getString(R.string.app_update_on_next_start_text);
         }
         // The template receives the check timestamp, read as epoch milliseconds, first and the
         // schedule text second.
-        preference.Y(String.format(fragment.v(R.string.last_update_check_time_summary), DateFormat.format("dd-MM-yyyy hh:mm:ss z", timestamp), s));
+        preference.setSummary(String.format(fragment.getString(R.string.last_update_check_time_summary), DateFormat.format("dd-MM-yyyy hh:mm:ss z", timestamp), s));
     }
 }

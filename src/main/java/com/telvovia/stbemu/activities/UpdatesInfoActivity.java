@@ -48,6 +48,8 @@ public class UpdatesInfoActivity extends AppCompatActivity {
   }
 
   public static class UpdatesListFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+
     public ListView listView;
 
     @Override
@@ -64,7 +66,7 @@ public class UpdatesInfoActivity extends AppCompatActivity {
       listView.setFocusableInTouchMode(false);
       listView.setClickable(false);
 
-      UpdateListAdapter adapter = new UpdateListAdapter(m(), R.layout.update_list_item);
+      UpdateListAdapter adapter = new UpdateListAdapter(requireContext(), R.layout.update_list_item);
       listView.setAdapter(adapter);
       listView.setClickable(true);
       listView.setOnItemClickListener(new ItemClickListener(adapter));

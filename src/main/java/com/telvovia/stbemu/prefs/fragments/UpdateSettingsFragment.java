@@ -13,13 +13,14 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.AppUpdateSettings;
 import unnamed.FragmentInjector;
 import unnamed.PreferenceHandler;
-import unnamed.PreferenceListenerAction;
+import unnamed.PreferenceScreenConsumer;
 import unnamed.SettingsPreferenceFragment;
 import unnamed.SettingsProvider;
-import unnamed.Subscription;
 import unnamed.TimedToggle;
 import unnamed.UpdateChecker;
 import unnamed.UpdateSummaryConsumer;
@@ -37,48 +38,47 @@ public class UpdateSettingsFragment extends SettingsPreferenceFragment {
 	@Inject
 	public TimedToggle<AppUpdateSettings> lastCheckClock;
 
-	public Subscription updateCheckTask;
+	public Disposable updateCheckTask;
 
 	@Override
-	public void G(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		FragmentInjector.inject(this);
-    super.G(savedInstanceState);
-    androidx.preference.PreferenceManager preferenceManager = this.x0;
-    preferenceManager.g = "update_settings";
-    preferenceManager.c = null;
+    super.onCreate(savedInstanceState);
+    androidx.preference.PreferenceManager preferenceManager = getPreferenceManager();
+    preferenceManager.setSharedPreferencesName("update_settings");
 	}
 
 	@Override
-	public void J() {
+	public void onDestroy() {
 		if (updateCheckTask != null) {
-			updateCheckTask.cancel();
+			updateCheckTask.dispose();
 			updateCheckTask = null;
 		}
-		super.J();
+		super.onDestroy();
 	}
 
 	@Override
-	public void N() {
-    SharedPreferences sharedPreferences = x0.b();
+	public void onPause() {
+    SharedPreferences sharedPreferences = getPreferenceManager().getSharedPreferences();
     sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
-    super.N();
+    super.onPause();
 	}
 
 	@Override
-	public void P() {
-		d0 = true;
-    Optional.ofNullable(x0.h)
-        .ifPresent(new PreferenceListenerAction(this, 1));
-    SharedPreferences sharedPreferences = x0.b();
+	public void onResume() {
+		super.onResume();
+    Optional.ofNullable(getPreferenceScreen())
+        .ifPresent(new PreferenceScreenConsumer(this, 0));
+    SharedPreferences sharedPreferences = getPreferenceManager().getSharedPreferences();
     sharedPreferences.registerOnSharedPreferenceChangeListener(this);
   }
 
 	@Override
-	public void j0(Bundle savedInstanceState, String rootKey) {
-    super.j0(savedInstanceState, rootKey);
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
 
 		if (rootKey == null) {
-      Optional.ofNullable(d("last_check_timestamp"))
+      Optional.ofNullable(findPreference("last_check_timestamp"))
           .ifPresent(new PreferenceHandler(this, 0));
 
 			refreshSummaries();
@@ -87,7 +87,7 @@ public class UpdateSettingsFragment extends SettingsPreferenceFragment {
 
 			removePreference("auto_update_enabled");
 
-      Optional.ofNullable(d("btn_check_updates"))
+      Optional.ofNullable(findPreference("btn_check_updates"))
           .ifPresent(new PreferenceHandler(this, 1));
     }
 	}
@@ -97,11 +97,11 @@ public class UpdateSettingsFragment extends SettingsPreferenceFragment {
     Calendar nextUpdateAt = clock.getNextCheckTime();
 
     Optional.ofNullable(
-        d("last_check_timestamp"))
+        findPreference("last_check_timestamp"))
         .ifPresent(new UpdateSummaryConsumer(this, nextUpdateAt, lastChecked));
 
     Optional.ofNullable(
-        (CheckBoxPreference) d("use_root"))
+        (CheckBoxPreference) findPreference("use_root"))
         .ifPresent(new PreferenceHandler(this, 2));
   }
 

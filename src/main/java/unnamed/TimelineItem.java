@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item a Timeline keeps.
+ */
+public interface TimelineItem {
+}
