@@ -26,7 +26,7 @@ public class BackupModel
     Settings2 settings;
     @JsonProperty("profiles")
     @NonNull
-    List<Profile2> profiles;
+    List<Profile> profiles;
     @JsonProperty("remote_controls")
     @NonNull
     List<RemoteControlData> remoteControls;

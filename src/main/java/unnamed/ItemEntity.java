@@ -8,7 +8,7 @@ import lombok.Data;
  */
 @Data
 @AllArgsConstructor
-public class ItemEntity {
+public class ItemEntity implements UpdateEntity {
     private long id;
     private long profileId;
     private String tag;

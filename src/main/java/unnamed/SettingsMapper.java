@@ -28,6 +28,28 @@ public final class SettingsMapper {
 
     public static final Function<org.videolan.libvlc.MediaPlayer, Boolean> PLAYING = org.videolan.libvlc.MediaPlayer::isPlaying;
 
+    /**
+     * The directory a storage directory keeps its settings backups in: the storage directory
+     * itself, where the export without a document picker writes them.
+     */
+    public static final Function<java.io.File, java.io.File> TO_BACKUP_DIR = java.io.File::getAbsoluteFile;
+
+    /**
+     * The elements of a list, for flatMap.
+     */
+    public static final Function<List<?>, java.util.stream.Stream<?>> FLATTEN = List::stream;
+
+    /**
+     * Bytes as lowercase hex, two digits each.
+     */
+    public static final Function<byte[], String> TO_HEX = bytes -> {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    };
+
     private SettingsMapper() {
     }
 }

@@ -69,7 +69,7 @@ public class UpdateManager implements UpdateChecker {
         if (downloadPath == null || downloadPath.isEmpty()) {
             Optional<File> outDir = Arrays.stream(new File[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
                     Environment.getExternalStorageDirectory().getAbsoluteFile()})
-                    .filter(StoragePredicates.CANDIDATE_DIR)
+                    .filter(ValidationPredicate.writableDirectory)
                     .findFirst();
 
             // An empty path is stored when no candidate passes, which makes downloadUpdate throw

@@ -2,11 +2,16 @@ package com.telvovia.stbemu.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jassa007.eureka.iptv.R;
 
 import java.io.File;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import lombok.NonNull;
 import lombok.Value;
@@ -15,18 +20,16 @@ import unnamed.ActionConsumer2;
 import unnamed.AppInjector;
 import unnamed.BackupListAdapter;
 import unnamed.BackupModel;
-import unnamed.BaseActivity;
 import unnamed.ContextConfigurator;
-import unnamed.DataBindingUtil;
 import unnamed.DispatchRunnable;
-import unnamed.DisposableBag;
 import unnamed.JsonConverter;
 import unnamed.RestoreSettingsBinding;
 import unnamed.SettingsViewModel;
-import unnamed.TaskRunner2;
 import unnamed.ViewModelFactory;
 
-public class RestoreSettingsActivity extends BaseActivity {
+public class RestoreSettingsActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
 
     public ContextConfigurator injector;
 
@@ -34,7 +37,7 @@ public class RestoreSettingsActivity extends BaseActivity {
 
     public JsonConverter backupRepository;
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public RestoreSettingsBinding binding;
 
@@ -44,15 +47,15 @@ public class RestoreSettingsActivity extends BaseActivity {
         // superclass triggers.
         AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
-        injector.configure(this);
+        injector.applyLocale(this);
 
-        binding = (RestoreSettingsBinding) DataBindingUtil.inflate(this, R.layout.activity_restore_settings);
+        binding = (RestoreSettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_restore_settings);
 
         BackupListAdapter adapter = new BackupListAdapter();
         adapter.clickListener = new ActionConsumer2(this);
 
         // Backups are listed in a vertical, non-reversed list.
-        binding.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.list.setAdapter(adapter);
     }
 
@@ -68,7 +71,7 @@ public class RestoreSettingsActivity extends BaseActivity {
         // Each resume adds a new background task to the bag. Tasks are cleared only in onDestroy,
         // not on pause.
         disposables.add(
-                TaskRunner2.BACKGROUND.execute(new DispatchRunnable(this))
+                Schedulers.io().scheduleDirect(new DispatchRunnable(this))
         );
         // Gives the list focus so it can be used with key navigation right away.
         binding.list.requestFocus();

@@ -7,7 +7,10 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.jassa007.eureka.iptv.R;
 
@@ -25,31 +28,26 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import unnamed.AppInjector;
 import unnamed.BackupMapper;
 import unnamed.BackupModel;
 import unnamed.ButtonClickListener;
 import unnamed.CheckPredicate;
 import unnamed.ContextConfigurator;
-import unnamed.DataBindingUtil;
-import unnamed.DialogClickHandler;
 import unnamed.DialogClickHandler2;
-import unnamed.DisposableBag;
-import unnamed.FileChecks;
+import unnamed.ValidationPredicate;
 import unnamed.ImportExportBinding;
 import unnamed.ItemEntity;
 import unnamed.JsonConverter;
 import unnamed.LauncherCallback;
 import unnamed.Logger2;
-import unnamed.OpenDocumentContract;
-import unnamed.OpenDocumentsContract;
 import unnamed.Profile;
 import unnamed.ProfileRepository;
 import unnamed.RemoteControl;
 import unnamed.RemoteControlKey;
-import unnamed.RemoteControlRepository;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import unnamed.KeymapRepository;
 import unnamed.Settings2;
 import unnamed.SettingsViewModel;
 import unnamed.StorageSettings;
@@ -57,6 +55,8 @@ import unnamed.UpdateDataSource;
 import unnamed.ViewModelFactory;
 
 public class SaveRestoreSettingsActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
 
     public ContextConfigurator injector;
 
@@ -66,31 +66,31 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
 
     public StorageSettings settingsRepository;
 
-    public RemoteControlRepository<RemoteControl, RemoteControlKey> remoteControlRepository;
+    public KeymapRepository remoteControlRepository;
 
     public ProfileRepository<Profile> profileRepository;
 
     public UpdateDataSource<ItemEntity> backupSource;
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ImportExportBinding binding;
 
-    public ResultLauncher<String> createDocumentLauncher;
+    public ActivityResultLauncher<String> createDocumentLauncher;
 
-    public ResultLauncher<String> openDocumentLauncher;
+    public ActivityResultLauncher<String> openDocumentLauncher;
 
-    public ResultLauncher<String> createDocumentLauncher2;
+    public ActivityResultLauncher<String> createDocumentLauncher2;
 
-    public ResultLauncher<String[]> openDocumentLauncher2;
+    public ActivityResultLauncher<String[]> openDocumentLauncher2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
-        injector.configure(this);
+        injector.applyLocale(this);
 
-        binding = (ImportExportBinding) DataBindingUtil.inflate(this, R.layout.activity_import_export);
+        binding = (ImportExportBinding) DataBindingUtil.setContentView(this, R.layout.activity_import_export);
 
         // registerForActivityResult must be called before the activity is started, so every
         // launcher is registered in onCreate.
@@ -99,12 +99,12 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         );
 
         openDocumentLauncher2 = registerForActivityResult(
-                new OpenDocumentsContract(), new LauncherCallback(this, 1)
+                new ActivityResultContracts.OpenDocument(), new LauncherCallback(this, 1)
         );
 
-        createDocumentLauncher = registerForActivityResult(new OpenDocumentContract(), new LauncherCallback(this, 2));
+        createDocumentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new LauncherCallback(this, 2));
 
-        openDocumentLauncher = registerForActivityResult(new OpenDocumentContract(), new LauncherCallback(this, 3));
+        openDocumentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new LauncherCallback(this, 3));
 
         // resolveActivity returns null when no installed activity handles the action. In that case
         // the button gets the other listener variant.
@@ -129,9 +129,9 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public static class CreateDocumentContract extends ResultContract {
+    public static class CreateDocumentContract extends ActivityResultContracts.CreateDocument {
         @Override
-        public Intent createIntent(Context context, Object input) {
+        public Intent createIntent(Context context, String input) {
             String name = (String) input;
             // The second setType replaces the first, so the intent's type is application/json.
             // EXTRA_TITLE suggests the file name.
@@ -159,7 +159,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         Logger2.Tree tree = Logger2.TREE;
 
         return writablePaths.stream()
-                .filter(FileChecks.writable)
+                .filter(ValidationPredicate.writableFile)
                 .filter(CheckPredicate.isDirectory);
     }
 
@@ -169,16 +169,16 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
      */
     public final void writeBackup(OutputStream stream) throws IOException {
         // The creation time uses the device's default zone, without an offset.
-        BackupModel model = new BackupModel.BackupModelBuilder()
-                .metadata(new BackupModel.Metadata2.MetadataBuilder()
+        BackupModel model = BackupModel.builder()
+                .metadata(BackupModel.Metadata.builder()
                         .createdAt(LocalDateTime.now(ZoneId.systemDefault()))
                         .build())
-                .settings((Settings2) settingsRepository.get())
+                .settings((Settings2) settingsRepository.getPreferences())
                 .profiles((List) profileRepository.getAll().stream()
                         .map(new BackupMapper(this, 0))
                         .collect(Collectors.toList())
                 )
-                .remoteControls((List) remoteControlRepository.getAll().stream()
+                .remoteControls((List) remoteControlRepository.getRemoteControls().stream()
                         .map(new BackupMapper(this, 1))
                         .collect(Collectors.toList())
                 )
@@ -204,7 +204,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.info_title)
                 .setMessage(getString(R.string.backup_created_successfully_message, file))
-                .setPositiveButton(R.string.btn_ok, DialogClickHandler.DISMISS)
+                .setPositiveButton(R.string.btn_ok, DialogClickHandler2.DISMISS)
                 .create()
                 .show();
     }

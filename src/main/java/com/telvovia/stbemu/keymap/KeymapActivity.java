@@ -3,6 +3,7 @@ package com.telvovia.stbemu.keymap;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import java.util.List;
 
 import unnamed.ActivityKeymapBinding;
 import unnamed.AppInjector;
-import unnamed.BindingUtil;
 import unnamed.CheckPredicate;
 import unnamed.CheckedChangeHandler;
 import unnamed.ClickDispatcher;
@@ -43,14 +43,14 @@ public class KeymapActivity extends AppCompatActivity {
         // is built from it.
         AppInjector.injectActivity(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivityKeymapBinding) BindingUtil.setContentView(this, R.layout.activity_keymap);
+        binding = (ActivityKeymapBinding) DataBindingUtil.setContentView(this, R.layout.activity_keymap);
         setTitle(R.string.keymap_activity_title);
 
         StartupHelper.initialize(this);
 
 
         //Create RecyclerView holding keymapRepository
-        LinearLayoutManager lm = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager lm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.keymapList.setLayoutManager(lm);
         adapter = new KeymapAdapter(keymapRepository);
         binding.keymapList.setAdapter(adapter);
@@ -86,11 +86,11 @@ public class KeymapActivity extends AppCompatActivity {
                     .map(new RemoteControlKeysMapper(adapter, isChecked))
                     .flatMap(SettingsMapper.FLATTEN)
                     .map(new SwitchFunction(adapter))
-                    .filter(CheckPredicate.IS_VALID)
+                    .filter(CheckPredicate.nonNullItem)
                     .collect(Collectors.toList()));
         }
         // Listeners are told about the change only once the list is complete and the lock is
         // released.
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

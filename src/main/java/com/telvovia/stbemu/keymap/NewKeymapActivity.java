@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.jassa007.eureka.iptv.R;
 
@@ -16,7 +17,6 @@ import java.util.stream.IntStream;
 import unnamed.ActionConsumer2;
 import unnamed.AppInjector;
 import unnamed.BaseDataBinding;
-import unnamed.BindingUtil;
 import unnamed.FilterPredicate2;
 import unnamed.IndexedMapper;
 import unnamed.KeymapActionAdapter;
@@ -109,7 +109,7 @@ public class NewKeymapActivity extends AppCompatActivity {
         StartupHelper.initialize(this);
 
         setTitle(R.string.keymap_key_configuration);
-        binding = (BaseDataBinding) BindingUtil.setContentView(this, R.layout.fragment_keymap_add_key);
+        binding = (BaseDataBinding) DataBindingUtil.setContentView(this, R.layout.fragment_keymap_add_key);
 
         actionAdapter = new KeymapActionAdapter(this, R.layout.keymap_action_item);
         binding.actionSpinner.setAdapter(actionAdapter);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row an UpdateDataSource keeps (a portal_data item).
+ */
+public interface UpdateEntity {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a screen's view model, made on first use.
+ */
+public interface ViewModelFactory<T> {
+    T get();
+}
