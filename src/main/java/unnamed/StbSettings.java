@@ -5,8 +5,7 @@ package unnamed;
  * the portal's environment variables (falling back to the profile's columns), system settings,
  * user data (SaveUserData), configuration (WriteCFG) and device settings.
  */
-public class StbSettings implements SettingsProvider, LocalFileHost {
-    public final StorageSettings settings;
+public class StbSettings extends SettingsProvider implements LocalFileHost {
     public final ProfileStore profile;
     public final PortalDataStore environment;
     public final PortalDataStore system;
@@ -15,18 +14,13 @@ public class StbSettings implements SettingsProvider, LocalFileHost {
     public final PortalDataStore deviceSettings;
 
     public StbSettings(StorageSettings settings, ProfileRepository<?> profiles, ItemDao portalData) {
-        this.settings = settings;
+        super(settings);
         this.profile = new ProfileStore(profiles, settings::getProfileId);
         this.environment = new PortalDataStore(portalData, settings::getProfileId, "env", profile);
         this.system = new PortalDataStore(portalData, settings::getProfileId, "system", null);
         this.userData = new PortalDataStore(portalData, settings::getProfileId, "user_data", null);
         this.configData = new PortalDataStore(portalData, settings::getProfileId, "cfg", null);
         this.deviceSettings = new PortalDataStore(portalData, settings::getProfileId, "device", null);
-    }
-
-    @Override
-    public ProfileSettings getProfileSettings() {
-        return settings.getStore().getActiveProfile();
     }
 
     public SettingsStore userData() {
