@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
+import io.reactivex.rxjava3.core.Emitter;
+
 import java.util.function.Consumer;
 
 /**
@@ -29,9 +31,17 @@ public final class CookieUpdater implements Consumer<Object> {
         this.target = task;
     }
 
+    /** For the remote control listener: emits the value it is applied to. */
+    public CookieUpdater(Emitter<?> emitter) {
+        this.target = emitter;
+    }
+
     @Override
+    @SuppressWarnings("unchecked")
     public void accept(Object value) {
-        if (target instanceof Runnable) {
+        if (target instanceof Emitter) {
+            ((Emitter<Object>) target).onNext(value);
+        } else if (target instanceof Runnable) {
             ((Activity) value).runOnUiThread((Runnable) target);
         } else if (target instanceof ExoPlayer2) {
             ((Player) value).setPlayWhenReady(false);

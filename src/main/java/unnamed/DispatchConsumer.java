@@ -48,7 +48,7 @@ public final class DispatchConsumer implements Consumer {
                 WebEvent webEvent = this.target;
                 InputHandler inputHandler = (InputHandler) object;
                 int defaultValue = MainActivity.defaultValue;
-                inputHandler.handleEvent(webEvent);
+                inputHandler.dispatchAction(webEvent);
                 return;
             }
             case 1: {
@@ -57,19 +57,19 @@ public final class DispatchConsumer implements Consumer {
                 Objects.toString(webEvent);
                 Objects.toString(bridgeContext);
                 Log2.Logger log = Log2.LOG;
-                bridgeContext.sendEvent(webEvent);
+                bridgeContext.dispatchEvent(webEvent);
                 return;
             }
             case 2: {
                 WebEvent webEvent = this.target;
-                ((InputHandler) object).handleEvent(webEvent);
+                ((InputHandler) object).dispatchAction(webEvent);
                 return;
             }
             case 3: {
                 WebEvent webEvent = this.target;
                 InputHandler inputHandler = (InputHandler) object;
-                int defaultValue = EventScreen.defaultValue;
-                inputHandler.handleEvent(webEvent);
+                int defaultValue = MainActivity.defaultValue;
+                inputHandler.dispatchAction(webEvent);
                 return;
             }
             case 4: {

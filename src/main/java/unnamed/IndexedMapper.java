@@ -7,6 +7,9 @@ import com.telvovia.stbemu.wizards.CreateProfileStep1Fragment;
 
 import java.util.function.IntFunction;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 import java.util.Objects;
 
 import org.videolan.libvlc.interfaces.IMedia;
@@ -24,7 +27,7 @@ implements IntFunction {
         this.source = iMedia;
     }
 
-    public IndexedMapper(TrackGroupInfo trackGroupInfo) {
+    public IndexedMapper(TrackGroupArray trackGroupInfo) {
         this.kind = 0;
         this.source = trackGroupInfo;
     }
@@ -69,11 +72,11 @@ implements IntFunction {
                 return new Pair<Integer, KeymapActionItem>(n, (KeymapActionItem)((NewKeymapActivity)object).actionAdapter.getItem(n));
             }
             case 1: {
-                return ((TrackGroup)this.source).entries[n];
+                return ((TrackGroup)this.source).getFormat(n);
             }
             // Case 0 falls out of the switch to the TrackGroupInfo lookup below.
             case 0: 
         }
-        return (TrackGroup)((TrackGroupInfo)this.source).groups.get(n);
+        return (TrackGroup)((TrackGroupArray)this.source).get(n);
     }
 }

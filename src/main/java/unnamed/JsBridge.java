@@ -124,6 +124,11 @@ public abstract class JsBridge implements JsInterface {
         return new SharedPreferencesSource(getContext().orElseThrow(() -> new IllegalStateException("Context not set")), "stb_user_settings");
     }
 
+    /** The app's system commands; empty without a context. */
+    public Optional<SystemService> getSystemApi() {
+        return getContext().map(context -> SystemService.instance);
+    }
+
     public Optional<Activity> getActivity() {
         return getViewManager().map(BridgeContext::getActivity);
     }

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.view.SurfaceView;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.emoji2.text.EmojiCompatInitializer;
 
 import com.google.firebase.perf.session.PerfSession;
@@ -16,6 +16,29 @@ import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
 
 import java.util.Optional;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDelay;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -59,7 +82,7 @@ public final class TaskRunnable implements Runnable {
       this.secondArg = executor;
    }
 
-   public TaskRunnable(SystemJsBridge bridge, Context context, String value) {
+   public TaskRunnable(JsBridge bridge, Context context, String value) {
       this.taskId = 18;
       this.target = bridge;
       this.firstArg = context;
@@ -73,28 +96,28 @@ public final class TaskRunnable implements Runnable {
       this.secondArg = second;
    }
 
-   public TaskRunnable(ListenerHost host, com.google.common.collect.i.a builder, Dispatcher.Listener listener) {
+   public TaskRunnable(ListenerHost host, ImmutableList.Builder<MediaSource.MediaPeriodId> builder, MediaSource.MediaPeriodId listener) {
       this.taskId = 3;
       this.target = host;
       this.firstArg = builder;
       this.secondArg = listener;
    }
 
-   public TaskRunnable(AudioEventListener.Holder holder, MediaFormat format, DecoderReuse reuse) {
+   public TaskRunnable(AudioEventListener.Holder holder, Format format, DecoderReuseEvaluation reuse) {
       this.taskId = 4;
       this.target = holder;
       this.firstArg = format;
       this.secondArg = reuse;
    }
 
-   public TaskRunnable(com.google.android.exoplayer2.drm.e.a holder, com.google.android.exoplayer2.drm.e listener, Exception error) {
+   public TaskRunnable(DrmSessionEventListener.EventDispatcher holder, DrmSessionEventListener listener, Exception error) {
       this.taskId = 5;
       this.target = holder;
       this.firstArg = listener;
       this.secondArg = error;
    }
 
-   public TaskRunnable(DownstreamListener.Holder holder, DownstreamListener listener, MediaLoadData data) {
+   public TaskRunnable(MediaSourceEventListener.EventDispatcher holder, MediaSourceEventListener listener, MediaLoadData data) {
       this.taskId = 6;
       this.target = holder;
       this.firstArg = listener;
@@ -116,7 +139,7 @@ public final class TaskRunnable implements Runnable {
       this.secondArg = list;
    }
 
-   public TaskRunnable(com.google.android.exoplayer2.video.d.a holder, MediaFormat format, DecoderReuse reuse) {
+   public TaskRunnable(com.google.android.exoplayer2.video.d.a holder, Format format, DecoderReuseEvaluation reuse) {
       this.taskId = 9;
       this.target = holder;
       this.firstArg = format;
@@ -155,14 +178,14 @@ public final class TaskRunnable implements Runnable {
       this.secondArg = callback;
    }
 
-   public TaskRunnable(ConfigListener listener, String key, com.google.firebase.remoteconfig.internal.b container) {
+   public TaskRunnable(ConfigListener listener, String key, ConfigContainer container) {
       this.taskId = 14;
       this.target = listener;
       this.firstArg = key;
       this.secondArg = container;
    }
 
-   public TaskRunnable(MainActivity activity, MediaPlayerProvider provider, Uri uri) {
+   public TaskRunnable(MainActivity activity, Profile provider, Uri uri) {
       this.taskId = 15;
       this.target = activity;
       this.firstArg = provider;
@@ -183,14 +206,14 @@ public final class TaskRunnable implements Runnable {
       this.secondArg = options;
    }
 
-   public TaskRunnable(DiscoveryResponder responder, UpdateObserver observer, Subscription subscription) {
+   public TaskRunnable(DiscoveryResponder responder, ObservableEmitter<?> observer, Disposable subscription) {
       this.taskId = 19;
       this.target = responder;
       this.firstArg = observer;
       this.secondArg = subscription;
    }
 
-   public TaskRunnable(RemoteCommandHandler handler, WifiManager.MulticastLock lock, EmitterBase emitter) {
+   public TaskRunnable(RemoteCommandHandler handler, WifiManager.MulticastLock lock, FlowableEmitter<?> emitter) {
       this.taskId = 20;
       this.target = handler;
       this.firstArg = lock;
@@ -208,14 +231,14 @@ public final class TaskRunnable implements Runnable {
     * Ids 22 and 23 differ only in the last argument: a Throwable reports a failure, and an
     * ApiResult reports a response unless the call was canceled.
     */
-   public TaskRunnable(RequestHolder holder, Responder responder, Throwable error) {
+   public TaskRunnable(RequestHolder holder, retrofit2.Callback responder, Throwable error) {
       this.taskId = 22;
       this.target = holder;
       this.firstArg = responder;
       this.secondArg = error;
    }
 
-   public TaskRunnable(RequestHolder holder, Responder responder, ApiResult result) {
+   public TaskRunnable(RequestHolder holder, retrofit2.Callback responder, retrofit2.Response result) {
       this.taskId = 23;
       this.target = holder;
       this.firstArg = responder;
@@ -276,17 +299,17 @@ public final class TaskRunnable implements Runnable {
          }
          case 3: {
             ListenerHost host = (ListenerHost) this.target;
-            com.google.common.collect.i.a builder = (com.google.common.collect.i.a) this.firstArg;
-            Dispatcher.Listener listener = (Dispatcher.Listener) this.secondArg;
-            host.dispatcher.register(builder.e(), listener);
+            ImmutableList.Builder<MediaSource.MediaPeriodId> builder = (ImmutableList.Builder<MediaSource.MediaPeriodId>) this.firstArg;
+            MediaSource.MediaPeriodId listener = (MediaSource.MediaPeriodId) this.secondArg;
+            host.dispatcher.updateMediaPeriodQueueInfo(builder.build(), listener);
             return;
          }
          case 4: {
             AudioEventListener.Holder holder = (AudioEventListener.Holder) this.target;
-            MediaFormat format = (MediaFormat) this.firstArg;
-            DecoderReuse reuse = (DecoderReuse) this.secondArg;
+            Format format = (Format) this.firstArg;
+            DecoderReuseEvaluation reuse = (DecoderReuseEvaluation) this.secondArg;
             AudioEventListener listener = holder.listener;
-            int sdkVersion = MediaUtil.sdkVersion;
+            int sdkVersion = Util.SDK_INT;
             // Both overloads run, the format-only one first and then the one with the decoder
             // reuse evaluation.
             listener.onAudioInputFormatChanged(format);
@@ -294,15 +317,15 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 5: {
-            com.google.android.exoplayer2.drm.e.a holder = (com.google.android.exoplayer2.drm.e.a) this.target;
-            com.google.android.exoplayer2.drm.e listener = (com.google.android.exoplayer2.drm.e) this.firstArg;
+            DrmSessionEventListener.EventDispatcher holder = (DrmSessionEventListener.EventDispatcher) this.target;
+            DrmSessionEventListener listener = (DrmSessionEventListener) this.firstArg;
             Exception error = (Exception) this.secondArg;
-            listener.a(holder.a, holder.b, error);
+            listener.onDrmSessionManagerError(holder.windowIndex, holder.mediaPeriodId, error);
             return;
          }
          case 6: {
-            DownstreamListener.Holder holder = (DownstreamListener.Holder) this.target;
-            DownstreamListener listener = (DownstreamListener) this.firstArg;
+            MediaSourceEventListener.EventDispatcher holder = (MediaSourceEventListener.EventDispatcher) this.target;
+            MediaSourceEventListener listener = (MediaSourceEventListener) this.firstArg;
             MediaLoadData data = (MediaLoadData) this.secondArg;
             listener.onDownstreamFormatChanged(holder.windowIndex, holder.mediaPeriodId, data);
             return;
@@ -345,10 +368,10 @@ public final class TaskRunnable implements Runnable {
          }
          case 9: {
             com.google.android.exoplayer2.video.d.a holder = (com.google.android.exoplayer2.video.d.a) this.target;
-            MediaFormat format = (MediaFormat) this.firstArg;
-            DecoderReuse reuse = (DecoderReuse) this.secondArg;
+            Format format = (Format) this.firstArg;
+            DecoderReuseEvaluation reuse = (DecoderReuseEvaluation) this.secondArg;
             com.google.android.exoplayer2.video.d listener = holder.b;
-            int sdkVersion = MediaUtil.sdkVersion;
+            int sdkVersion = Util.SDK_INT;
             listener.onVideoInputFormatChanged(format);
             holder.b.onVideoInputFormatChanged(format, reuse);
             return;
@@ -397,24 +420,24 @@ public final class TaskRunnable implements Runnable {
          case 14: {
             ConfigListener listener = (ConfigListener) this.target;
             String key = (String) this.firstArg;
-            com.google.firebase.remoteconfig.internal.b container = (com.google.firebase.remoteconfig.internal.b) this.secondArg;
-            Pattern pattern = Patterns.VALUE_PATTERN;
+            ConfigContainer container = (ConfigContainer) this.secondArg;
+            Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
             listener.accept(key, container);
             return;
          }
          case 15: {
             MainActivity activity = (MainActivity) this.target;
-            MediaPlayerProvider provider = (MediaPlayerProvider) this.firstArg;
+            Profile provider = (Profile) this.firstArg;
             Uri uri = (Uri) this.secondArg;
             // The container is brought to the front and reset before the new client is installed,
             // so the next load uses this session request.
             activity.binding.content.webViewContainer.bringToFront();
             activity.webViewManager.reset();
             WebViewManager manager = activity.webViewManager;
-            PortalProfile profile = activity.portalProfile;
+            ProfileSource profile = activity.profileSource;
             Objects.requireNonNull(profile);
             Objects.requireNonNull(provider);
-            AppInfo appInfo = AppInfoProvider.instance;
+            AppComponent2 appInfo = ComponentHolder.component;
             Objects.requireNonNull(appInfo);
             // The app identity given to the session request is fixed here rather than read from
             // the package.
@@ -423,7 +446,7 @@ public final class TaskRunnable implements Runnable {
             // If loading or showing fails, the branch shows a dialog and returns before the
             // current player is stopped or switched.
             try {
-               ChannelInfo channel = activity.webViewManager.load(activity, uri, true);
+               BridgeContext channel = activity.webViewManager.load(activity, uri, true);
                activity.webViewManager.show(channel);
             } catch (Exception error) {
                Object[] args = {error.getMessage()};
@@ -431,37 +454,37 @@ public final class TaskRunnable implements Runnable {
                // A missing WebView package gets its own message, and every other failure gets the
                // generic one.
                if (error instanceof PackageManager.NameNotFoundException) {
-                  androidx.appcompat.app.e.a dialog = new androidx.appcompat.app.e.a(activity);
-                  dialog.a(R.string.error_webview_not_found);
-                  dialog.setPositiveButton(R.string.btn_ok, ClickActions.INSTANCE).create().show();
+                  AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+                  dialog.setMessage(R.string.error_webview_not_found);
+                  dialog.setPositiveButton(R.string.btn_ok, ClickActions.EXIT_APP).create().show();
                   return;
                }
-               androidx.appcompat.app.e.a dialog = new androidx.appcompat.app.e.a(activity);
-               dialog.a(R.string.error_webview_error);
-               dialog.setPositiveButton(R.string.btn_ok, DismissActions.INSTANCE).create().show();
+               AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+               dialog.setMessage(R.string.error_webview_error);
+               dialog.setPositiveButton(R.string.btn_ok, ClickActions.DISMISS_HELPER).create().show();
                return;
             }
             // The old player stops before the provider's player becomes current. The aspect ratio
             // is then applied to the new current player.
-            activity.getActivePlayer().stop();
+            activity.getCurrentPlayer().stop();
             activity.playerManager.getPlayerFor(provider.getMediaPlayer()).setAsCurrent();
-            activity.playerManager.getCurrent().setAspectRatio(activity.preferences.getAspectRatio());
+            activity.playerManager.getCurrent().setAspectRatio(activity.settings.getVideoAspectRatio());
             SurfaceView surface = (SurfaceView) activity.findViewById(R.id.video_surface);
             // 0 is View.VISIBLE.
             surface.setVisibility(0);
             surface.forceLayout();
-            DisposableSet disposables = activity.disposables;
+            CompositeDisposable disposables = activity.disposables;
             Observable empty = EmptyObservable.instance;
             TimeUnit unit = TimeUnit.SECONDS;
-            Scheduler scheduler = Schedulers.DEFAULT;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // The empty source is delayed by 3 seconds, so the subscription completes once, about
             // 3 s later, and the completion handler is given the events subject.
-            Observable delayed = new DelayedObservable<>(empty, 3L, unit, scheduler, false);
-            ValueMapper onNext = ValueMapper.INSTANCE;
+            Observable delayed = new ObservableDelay<>(empty, 3L, unit, scheduler, false);
+            io.reactivex.rxjava3.functions.Consumer<Object> onNext = Functions.emptyConsumer();
             ErrorHandler onError = ErrorHandler.INSTANCE;
-            Subject<String> events = activity.events;
+            Subject<String> events = activity.splashProgress;
             Objects.requireNonNull(events);
             // Keeping the subscription in disposables lets the activity cancel the pending signal.
             disposables.add(delayed.subscribe(onNext, onError, new Holder(events)));
@@ -471,7 +494,7 @@ public final class TaskRunnable implements Runnable {
             PlayerStatus status = (PlayerStatus) this.target;
             ProfileSettings2 settings = (ProfileSettings2) this.firstArg;
             PlaybackOptions options = (PlaybackOptions) this.secondArg;
-            Pattern pattern = SubtitleParser.PATTERN;
+            Pattern pattern = SubtitleParser.PLAY_URL_PATTERN;
             status.Play(settings, options);
             return;
          }
@@ -484,7 +507,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 18: {
-            JsBridge bridge = (SystemJsBridge) this.target;
+            JsBridge bridge = (JsBridge) this.target;
             Context context = (Context) this.firstArg;
             String value = (String) this.secondArg;
             // This runs only if the bridge currently has a system API.
@@ -493,15 +516,15 @@ public final class TaskRunnable implements Runnable {
          }
          case 19: {
             DiscoveryResponder responder = (DiscoveryResponder) this.target;
-            UpdateObserver observer = (UpdateObserver) this.firstArg;
-            Subscription subscription = (Subscription) this.secondArg;
+            ObservableEmitter<?> observer = (ObservableEmitter<?>) this.firstArg;
+            Disposable subscription = (Disposable) this.secondArg;
             Objects.requireNonNull(responder);
-            UpdateCallbacks.UpdateCallback callback;
+            ObservableEmitter<?> callback;
             // The loop runs until the observer is disposed. Timeouts and socket errors only
             // restart it so disposal is checked again. Other errors are reported to the callback
             // without ending the loop.
             while (true) {
-               callback = (UpdateCallbacks.UpdateCallback) observer;
+               callback = observer;
                if (callback.isDisposed()) {
                   break;
                }
@@ -532,14 +555,14 @@ public final class TaskRunnable implements Runnable {
                responder.socket.close();
             }
             // The subscription is cancelled before completion is signalled.
-            subscription.cancel();
+            subscription.dispose();
             callback.onComplete();
             return;
          }
          case 20: {
             RemoteCommandHandler handler = (RemoteCommandHandler) this.target;
             WifiManager.MulticastLock lock = (WifiManager.MulticastLock) this.firstArg;
-            CompletableEmitter emitter = (EmitterBase) this.secondArg;
+            FlowableEmitter<?> emitter = (FlowableEmitter<?>) this.secondArg;
             SecureRandom random = RemoteCommandHandler.RANDOM;
             Objects.requireNonNull(handler);
             // The lock is taken before binding. The finally block releases it only if it is still
@@ -559,8 +582,8 @@ public final class TaskRunnable implements Runnable {
                   socket.getLocalPort();
                   Logger2.Logger startLogger = Logger2.LOG;
                   while (true) {
-                     CreateCompletable.Emitter current = (CreateCompletable.Emitter) emitter;
-                     if (current.isDisposed()) {
+                     FlowableEmitter<?> current = emitter;
+                     if (current.isCancelled()) {
                         break;
                      }
                      try {
@@ -601,28 +624,25 @@ public final class TaskRunnable implements Runnable {
             AppPreferences preferences = (AppPreferences) this.firstArg;
             PasswordDialogs.ResultListener listener = (PasswordDialogs.ResultListener) this.secondArg;
             int dialogId = PasswordDialogs.dialogId;
-            androidx.appcompat.app.e.a builder = new androidx.appcompat.app.e.a(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(context.getString(R.string.password_required_title));
-            builder.a(R.string.password_required_msg);
+            builder.setMessage(R.string.password_required_msg);
             EditText input = new EditText(context);
             builder.setView(input);
             // The Ok listener gets the input field so it can read the entered text when the button
             // is pressed.
             PasswordListener okListener = new PasswordListener(input, preferences, listener, context);
-            AlertController.b params = builder.a;
-            // Both button labels are literal strings set directly on the controller parameters,
+            // Both button labels are literal strings set through the builder,
             // not string resources.
-            params.g = "Ok";
-            params.h = okListener;
+            builder.setPositiveButton("Ok", okListener);
             CancelListener cancelListener = CancelListener.INSTANCE;
-            params.i = "Cancel";
-            params.j = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             builder.create().show();
             return;
          }
          case 22: {
             RequestHolder holder = (RequestHolder) this.target;
-            Responder responder = (Responder) this.firstArg;
+            retrofit2.Callback responder = (retrofit2.Callback) this.firstArg;
             Throwable error = (Throwable) this.secondArg;
             responder.onFailure(holder.this$0, error);
             return;
@@ -630,8 +650,8 @@ public final class TaskRunnable implements Runnable {
          // Only id 23 is meant to arrive here; fields of other types would fail these casts.
          default: {
             RequestHolder holder = (RequestHolder) this.target;
-            Responder responder = (Responder) this.firstArg;
-            ApiResult result = (ApiResult) this.secondArg;
+            retrofit2.Callback responder = (retrofit2.Callback) this.firstArg;
+            retrofit2.Response result = (retrofit2.Response) this.secondArg;
             // A canceled request is reported as a failure with an IOException("Canceled") even
             // when a result arrived.
             if (holder.this$0.delegate.isCanceled()) {

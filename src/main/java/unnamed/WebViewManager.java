@@ -18,6 +18,7 @@ public class WebViewManager {
     public final BridgeComponent bridges;
     public final ScreenHost players;
     public final ProfileSource firmwares;
+    public SessionRequest client;
 
     public WebViewManager(ProfileRepository<Profile> profiles, StorageSettings settings, OverlayState overlay,
             BridgeComponent bridges, ScreenHost players, ProfileSource firmwares) {
@@ -43,7 +44,7 @@ public class WebViewManager {
     }
 
     public BrowserWebView load(Activity activity, Uri uri, boolean defaultUrl) {
-        Profile profile = currentProfile();
+        Profile profile = client != null ? client.profile : currentProfile();
         BrowserWebView view = overlay.getCurrent()
                 .filter(BrowserWebView.class::isInstance)
                 .map(BrowserWebView.class::cast)
@@ -62,6 +63,11 @@ public class WebViewManager {
         view.initialize(activity);
         view.openPage(uri);
         return view;
+    }
+
+    /** The session the main screen loads next; its profile is the one loaded. */
+    public void setClient(SessionRequest client) {
+        this.client = client;
     }
 
     public void show(BridgeContext view) {
