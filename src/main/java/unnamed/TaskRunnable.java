@@ -18,7 +18,6 @@ import com.telvovia.stbemu.activities.MainActivity;
 import java.util.Optional;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
@@ -57,6 +56,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
+import javax.inject.Provider;
 
 import org.json.JSONException;
 
@@ -434,7 +434,7 @@ public final class TaskRunnable implements Runnable {
             activity.binding.content.webViewContainer.bringToFront();
             activity.webViewManager.reset();
             WebViewManager manager = activity.webViewManager;
-            ProfileSource profile = activity.profileSource;
+            Provider<ProfileRepository<Profile>> profile = activity.portalProvider;
             Objects.requireNonNull(profile);
             Objects.requireNonNull(provider);
             AppComponent2 appInfo = ComponentHolder.component;
@@ -466,9 +466,9 @@ public final class TaskRunnable implements Runnable {
             }
             // The old player stops before the provider's player becomes current. The aspect ratio
             // is then applied to the new current player.
-            activity.getCurrentPlayer().stop();
+            activity.getActivePlayer().stop();
             activity.playerManager.getPlayerFor(provider.getMediaPlayer()).setAsCurrent();
-            activity.playerManager.getCurrent().setAspectRatio(activity.settings.getVideoAspectRatio());
+            activity.playerManager.getCurrent().setAspectRatio(activity.preferences.getAspectRatio());
             SurfaceView surface = (SurfaceView) activity.findViewById(R.id.video_surface);
             // 0 is View.VISIBLE.
             surface.setVisibility(0);
@@ -484,7 +484,7 @@ public final class TaskRunnable implements Runnable {
             Observable delayed = new ObservableDelay<>(empty, 3L, unit, scheduler, false);
             io.reactivex.rxjava3.functions.Consumer<Object> onNext = Functions.emptyConsumer();
             ErrorHandler onError = ErrorHandler.INSTANCE;
-            Subject<String> events = activity.splashProgress;
+            Subject<String> events = activity.events;
             Objects.requireNonNull(events);
             // Keeping the subscription in disposables lets the activity cancel the pending signal.
             disposables.add(delayed.subscribe(onNext, onError, new Holder(events)));

@@ -815,7 +815,4 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void onSelectedChanged(boolean z) {
         this.binding.toolbar.setVisibility(4);
     }
-
-    /** Loads the portal into the web view (TaskRunnable's portal load). */
-    public unnamed.WebViewManager webViewManager;
 }
