@@ -11,7 +11,7 @@ import com.telvovia.stbemu.core.player.impl.PlayerManager;
  */
 public final class ChannelSource implements ActionPair, Playlist {
     public final PlayerManager playerManager;
-    public final MediaSessionCompat session;
+    public MediaSessionCompat session;
 
     public ChannelSource(Application application, PlayerManager playerManager, String appName) {
         this.playerManager = playerManager;

@@ -28,7 +28,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
         this.capabilities = new CapabilitiesInfo();
         this.statistics = new StatisticsInfo();
         // The subscription is kept in a field so release() can end it.
-        this.subscription = Rx.get().subscribe(new DispatchingConsumer(this), an1.c, ErrorHandler2.DEFAULT);
+        this.subscription = ((StbComponent) ((ScriptTargetImpl) host).getComponent()).playback.events().subscribe(new DispatchingConsumer(this), ErrorHandler2.ERROR_CALLBACK, ErrorHandler2.DEFAULT);
     }
 
     @JavascriptInterface

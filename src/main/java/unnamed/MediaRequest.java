@@ -64,4 +64,9 @@ public class MediaRequest implements ProfileSettings2 {
     public Optional<Long> startPosition() {
         return Optional.ofNullable(startTime);
     }
+
+    @Override
+    public Optional<String> getDisplayTitle() {
+        return Optional.ofNullable(title);
+    }
 }

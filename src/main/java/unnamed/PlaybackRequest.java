@@ -33,4 +33,9 @@ public class PlaybackRequest implements ProfileSettings2 {
     public Optional<Long> startPosition() {
         return Optional.of(position);
     }
+
+    @Override
+    public Optional<String> getDisplayTitle() {
+        return Optional.ofNullable(title);
+    }
 }

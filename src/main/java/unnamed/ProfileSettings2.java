@@ -28,4 +28,14 @@ public interface ProfileSettings2 {
     default void setPortalUrl(String url) {
         setUrl(url);
     }
+
+    /** The title of what is played, for the media session. */
+    default Optional<String> getDisplayTitle() {
+        return Optional.empty();
+    }
+
+    /** The artwork of what is played, for the media session. */
+    default Optional<String> getArtUri() {
+        return Optional.empty();
+    }
 }

@@ -13,7 +13,7 @@ import unnamed.ActivityWebHostNotFoundDialogBinding;
 import unnamed.AppLayoutIds;
 import unnamed.AppResourceIds;
 import unnamed.Consumers;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogViewState;
 import unnamed.DispatchingConsumer;
