@@ -201,4 +201,9 @@ public final class FirmwareMapper implements Function {
 			}
 		}
 	}
+
+	// Names the portal bridges use for kinds above
+	public static final FirmwareMapper OBJECT_KEY = MAPPER_17;
+	public static final FirmwareMapper CURRENT_POSITION_ALT = MAPPER_16;
+	public static final FirmwareMapper DEFAULT_C1 = MAPPER_29;
 }

@@ -160,4 +160,12 @@ public final class MappingFunction2 implements Function {
                 return ((RequestBody) obj).type;
         }
     }
+
+    // Names the portal bridges use for kinds above
+    public static final MappingFunction2 WEBVIEW_ID = WEB_VIEW_ID;
+    public static final MappingFunction2 VIDEO_ASPECT_RATIO = ASPECT_RATIO;
+    public static final MappingFunction2 PLAYER_DURATION = PLUGIN_DURATION;
+    public static final MappingFunction2 ENTRY_STREAM = SET_STREAM;
+    public static final MappingFunction2 PATH_JOIN = TYPE_AND_SUBTYPE;
+    public static final MappingFunction2 FIELD_B = REQUEST_TYPE;
 }

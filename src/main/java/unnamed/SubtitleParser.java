@@ -62,7 +62,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     // object uses them by, and the box's own objects from the component the bridges are made with
     public final StbComponent component = (StbComponent) ((ScriptTargetImpl) host).getComponent();
     public final VolumeProvider storage = activityHelper;
-    public final VolumeControl audio = geoState;
+    public final VolumeControl audio = videoPlayer;
     public final NetworkInfoProvider networkInfo = sessionState;
     public final SettingsProvider settingsProvider = printState;
     public final ActivityHelper localConfig = deviceInfo;
