@@ -8,7 +8,11 @@ import android.view.Surface;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.firebase.perf.metrics.AppStartTrace;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.source.hls.HlsMediaPeriod;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.RestoreSettingsActivity;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
@@ -30,7 +34,7 @@ import java.util.Objects;
  */
 public final class DispatchRunnable implements Runnable {
     /**
-     * Kind alone picks the branch in run(). Values 0 to 23 each have their own branch. Every other
+     * Kind alone picks the branch in run(). Each kind below 24 that a constructor sets has its own branch. Every other
      * value, 24 included, takes the final ScriptInjectingWebViewClient branch.
      */
     public final int kind;
@@ -64,39 +68,19 @@ public final class DispatchRunnable implements Runnable {
         this.target = bridgeContext;
     }
 
-    public DispatchRunnable(ViewController viewController) {
-        this.kind = 20;
-        this.target = viewController;
-    }
-
-    public DispatchRunnable(com.google.android.exoplayer2.drm.a drmSession) {
+    public DispatchRunnable(DrmSession drmSession) {
         this.kind = 7;
         this.target = drmSession;
     }
 
-    public DispatchRunnable(com.google.android.exoplayer2.drm.b.e sessionReference) {
+    public DispatchRunnable(DrmSessionManager.DrmSessionReference sessionReference) {
         this.kind = 6;
         this.target = sessionReference;
     }
 
-    public DispatchRunnable(com.google.android.exoplayer2.source.hls.f.b hlsCallback) {
+    public DispatchRunnable(HlsMediaPeriod hlsCallback) {
         this.kind = 8;
         this.target = hlsCallback;
-    }
-
-    public DispatchRunnable(SsMediaSource ssMediaSource) {
-        this.kind = 10;
-        this.target = ssMediaSource;
-    }
-
-    public DispatchRunnable(com.google.firebase.installations.a installations) {
-        this.kind = 12;
-        this.target = installations;
-    }
-
-    public DispatchRunnable(AppStartTrace appStartTrace) {
-        this.kind = 13;
-        this.target = appStartTrace;
     }
 
     public DispatchRunnable(RestoreSettingsActivity restoreSettingsActivity) {
@@ -129,29 +113,9 @@ public final class DispatchRunnable implements Runnable {
         this.target = videoSurfaceHolder;
     }
 
-    public DispatchRunnable(SessionController sessionController) {
-        this.kind = 4;
-        this.target = sessionController;
-    }
-
-    public DispatchRunnable(RefreshTask refreshTask) {
-        this.kind = 21;
-        this.target = refreshTask;
-    }
-
-    public DispatchRunnable(AnalyticsEventCollector collector) {
+    public DispatchRunnable(AnalyticsCollector collector) {
         this.kind = 5;
         this.target = collector;
-    }
-
-    public DispatchRunnable(ThreadingComponents threadingComponents) {
-        this.kind = 3;
-        this.target = threadingComponents;
-    }
-
-    public DispatchRunnable(FirmwareUpdateBridge firmwareUpdateBridge) {
-        this.kind = 19;
-        this.target = firmwareUpdateBridge;
     }
 
     public DispatchRunnable(BrowserWebView browserWebView) {
@@ -170,42 +134,26 @@ public final class DispatchRunnable implements Runnable {
         // one action.
         int i = this.kind;
         if (i == 0) {
-            ((Toolbar) this.target).o();
+            ((Toolbar) this.target).showOverflowMenu();
             return;
         }
         // Kind 1 is handled by the outermost else at the bottom, which only sets the cursor
         // position to -1.
         if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
                         if (i != 5) {
                             if (i != 6) {
                                 if (i != 7) {
-                                    // Kind 8 casts the target twice. The object must be an hls.d,
-                                    // not merely an hls.f.b, or the outer cast throws.
                                     if (i != 8) {
                                         // Kind 9 calls HandlerThread.quit(), so messages still
                                         // queued on that thread are dropped rather than delivered.
                                         if (i != 9) {
-                                            if (i != 10) {
                                                 if (i != 11) {
-                                                    if (i != 12) {
-                                                        if (i != 13) {
                                                             if (i != 14) {
                                                                 if (i != 15) {
                                                                     if (i != 16) {
                                                                         if (i != 17) {
                                                                             if (i != 18) {
-                                                                                if (i != 19) {
-                                                                                    // Kind 20 runs ViewConsumer only when findView()
-                                                                                    // returns a present value. An empty result does
-                                                                                    // nothing.
-                                                                                    if (i != 20) {
-                                                                                        if (i == 21) {
-                                                                                            ((RefreshTask) this.target).outer.refresh(true);
-                                                                                            return;
-                                                                                        } else if (i != 22) {
+                                                                                        if (i != 22) {
                                                                                             if (i == 23) {
                                                                                                 ((BrowserWebView) this.target).invalidate();
                                                                                                 return;
@@ -223,25 +171,16 @@ public final class DispatchRunnable implements Runnable {
                                                                                             // window, such as an Activity, and run() must
                                                                                             // execute on its UI thread. The positive button uses
                                                                                             // DialogClickHandler2.EXIT and the negative button
-                                                                                            // uses CancelClickHandler.
+                                                                                            // uses DialogClickHandler2.DISMISS.
                                                                                             Context context = (Context) this.target;
-                                                                                            int abiValue = AbiConstants.VALUE;
-                                                                                            androidx.appcompat.app.e.a builder = new androidx.appcompat.app.e.a(context);
+                                                                                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                                                                             builder.setTitle(context.getString(R.string.warning_title));
-                                                                                            builder.a.f = context.getString(R.string.exit_app_message);
-                                                                                            builder.c(context.getString(R.string.btn_ok), DialogClickHandler2.EXIT);
-                                                                                            builder.b(context.getString(R.string.btn_cancel), CancelClickHandler.INSTANCE);
+                                                                                            builder.setMessage(context.getString(R.string.exit_app_message));
+                                                                                            builder.setPositiveButton(context.getString(R.string.btn_ok), DialogClickHandler2.EXIT);
+                                                                                            builder.setNegativeButton(context.getString(R.string.btn_cancel), DialogClickHandler2.DISMISS);
                                                                                             builder.create().show();
                                                                                             return;
                                                                                         }
-                                                                                    } else {
-                                                                                        ((ViewController) this.target).findView().ifPresent(ViewConsumer.INSTANCE);
-                                                                                        return;
-                                                                                    }
-                                                                                } else {
-                                                                                    ((FirmwareUpdateBridge) this.target).updater.init();
-                                                                                    return;
-                                                                                }
                                                                             } else {
                                                                                 ((BridgeContext) this.target).requestLayout();
                                                                                 return;
@@ -273,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                                                                 int defaultFlag = RestoreSettingsActivity.DEFAULT_FLAG;
                                                                 Objects.requireNonNull(restoreSettingsActivity);
                                                                 AppLog.Forest forest = AppLog.FOREST;
-                                                                BackupListAdapter adapter = (BackupListAdapter) restoreSettingsActivity.binding.backupList.getAdapter();
+                                                                BackupListAdapter adapter = (BackupListAdapter) restoreSettingsActivity.binding.list.getAdapter();
                                                                 // Without an adapter, the directory scan is skipped
                                                                 // entirely and only a log line is written.
                                                                 if (adapter == null) {
@@ -292,59 +231,6 @@ public final class DispatchRunnable implements Runnable {
                                                                 restoreSettingsActivity.runOnUiThread(new UriImportTask(adapter, list));
                                                                 return;
                                                             }
-                                                        } else {
-                                                            // Kind 13 builds the app-start trace. The three
-                                                            // subtraces run from f to g, from g to h and from h
-                                                            // to i, each starting where the previous one ended.
-                                                            // The whole trace starts at f and is measured to i.
-                                                            AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                                                            AppStartTrace traceInstance = AppStartTrace.m;
-                                                            Objects.requireNonNull(appStartTrace);
-                                                            TraceRecord.Builder appStartBuilder = TraceRecord.newBuilder();
-                                                            appStartBuilder.setName(com.google.firebase.perf.util.b.APP_START_TRACE_NAME.toString());
-                                                            appStartBuilder.setStartTimeUs(appStartTrace.f.a);
-                                                            appStartBuilder.setDurationUs(appStartTrace.f.b(appStartTrace.i));
-                                                            // Capacity 3 matches the onCreate, onStart and
-                                                            // onResume subtraces added below.
-                                                            ArrayList subtraces = new ArrayList<>(3);
-                                                            TraceRecord.Builder onCreateBuilder = TraceRecord.newBuilder();
-                                                            onCreateBuilder.setName(com.google.firebase.perf.util.b.ON_CREATE_TRACE_NAME.toString());
-                                                            onCreateBuilder.setStartTimeUs(appStartTrace.f.a);
-                                                            onCreateBuilder.setDurationUs(appStartTrace.f.b(appStartTrace.g));
-                                                            subtraces.add((TraceRecord) onCreateBuilder.build());
-                                                            TraceRecord.Builder onStartBuilder = TraceRecord.newBuilder();
-                                                            onStartBuilder.setName(com.google.firebase.perf.util.b.ON_START_TRACE_NAME.toString());
-                                                            onStartBuilder.setStartTimeUs(appStartTrace.g.a);
-                                                            onStartBuilder.setDurationUs(appStartTrace.g.b(appStartTrace.h));
-                                                            subtraces.add((TraceRecord) onStartBuilder.build());
-                                                            TraceRecord.Builder onResumeBuilder = TraceRecord.newBuilder();
-                                                            onResumeBuilder.setName(com.google.firebase.perf.util.b.ON_RESUME_TRACE_NAME.toString());
-                                                            onResumeBuilder.setStartTimeUs(appStartTrace.h.a);
-                                                            onResumeBuilder.setDurationUs(appStartTrace.h.b(appStartTrace.i));
-                                                            subtraces.add((TraceRecord) onResumeBuilder.build());
-                                                            // copyOnWrite runs right before each direct write to
-                                                            // appStartBuilder.instance. Keep every such write
-                                                            // paired with its own call, as protobuf-lite
-                                                            // builders expect.
-                                                            appStartBuilder.copyOnWrite();
-                                                            TraceRecord.addAllSubtraces(appStartBuilder.instance, subtraces);
-                                                            PerfSessionInfo perfSession = appStartTrace.j.a();
-                                                            appStartBuilder.copyOnWrite();
-                                                            TraceRecord.addPerfSession(appStartBuilder.instance, perfSession);
-                                                            TransportDispatcher dispatcher = appStartTrace.b;
-                                                            TraceRecord trace = appStartBuilder.build();
-                                                            AppProcessState processState = AppProcessState.FOREGROUND_BACKGROUND;
-                                                            // The finished trace is handed to the dispatcher's
-                                                            // executor rather than sent on this thread.
-                                                            dispatcher.executor.execute(new MetricDispatchTask(dispatcher, trace, processState));
-                                                            return;
-                                                        }
-                                                    } else {
-                                                        com.google.firebase.installations.a installations = (com.google.firebase.installations.a) this.target;
-                                                        Object lock = com.google.firebase.installations.a.m;
-                                                        installations.b(false);
-                                                        return;
-                                                    }
                                                 } else {
                                                     // Kind 11 releases in a fixed order. Listeners hear
                                                     // about the surface while it is still unreleased,
@@ -370,79 +256,26 @@ public final class DispatchRunnable implements Runnable {
                                                     videoSurfaceHolder.surface = null;
                                                     return;
                                                 }
-                                            } else {
-                                                SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                                                int sourceFlag = SsMediaSource.a0;
-                                                ssMediaSource.A();
-                                                return;
-                                            }
                                         } else {
                                             ((HandlerThread) this.target).quit();
                                             return;
                                         }
                                     } else {
-                                        ((com.google.android.exoplayer2.source.hls.d) (com.google.android.exoplayer2.source.hls.f.b) this.target).n();
+                                        ((HlsMediaPeriod) this.target).onPrepared();
                                         return;
                                     }
                                 } else {
-                                    ((com.google.android.exoplayer2.drm.a) this.target).b(null);
+                                    ((DrmSession) this.target).release(null);
                                     return;
                                 }
                             } else {
-                                // Kind 6 acts at most once per sessionReference: c is checked
-                                // first and set at the end. When b is null, only the removal from
-                                // n happens.
-                                com.google.android.exoplayer2.drm.b.e sessionReference = (com.google.android.exoplayer2.drm.b.e) this.target;
-                                if (!sessionReference.c) {
-                                    if (sessionReference.b != null) {
-                                        sessionReference.b.b(sessionReference.a);
-                                    }
-                                    sessionReference.this$0.n.remove(sessionReference);
-                                    sessionReference.c = true;
-                                }
+                                ((DrmSessionManager.DrmSessionReference) this.target).release();
                                 return;
                             }
                         } else {
-                            // Kind 5 records the 1028 event time, then queues and flushes the
-                            // event. Only after that are the listeners released, so the event is
-                            // dispatched before release.
-                            AnalyticsEventCollector collector = (AnalyticsEventCollector) this.target;
-                            AnalyticsEventListener.EventTime eventTime = collector.createEventTime();
-                            collector.eventTimes.put(1028, eventTime);
-                            ListenerQueue listeners = collector.listeners;
-                            listeners.queueEvent(1028, new EventDispatch(eventTime, 2));
-                            listeners.flushEvents();
-                            collector.listeners.release();
+                            ((AnalyticsCollector) this.target).release();
                             return;
                         }
-                    } else {
-                        SessionController sessionController = (SessionController) this.target;
-                        // reading a field through a null reference always throws here
-                        int flags = ((SessionController.Options) null).flags;
-                        sessionController.restart();
-                        return;
-                    }
-                } else {
-                    // Kind 3 hands ComponentsTask to the scheduler instead of running it inline.
-                    ThreadingComponents threadingComponents = (ThreadingComponents) this.target;
-                    threadingComponents.scheduler.schedule(new ComponentsTask(threadingComponents));
-                    return;
-                }
-            } else {
-                // Kind 2 locks the tracker first, then its observed-table state. Code elsewhere
-                // that takes both locks must use the same order or risk deadlock. All flags in b
-                // are cleared and d is set.
-                androidx.room.d tracker = (androidx.room.d) this.target;
-                synchronized (tracker) {
-                    tracker.f = false;
-                    androidx.room.d.b observedTables = tracker.h;
-                    synchronized (observedTables) {
-                        Arrays.fill(observedTables.b, false);
-                        observedTables.d = true;
-                    }
-                }
-                return;
-            }
         } else {
             ((ItemList.Cursor) this.target).position = -1;
             return;

@@ -36,6 +36,12 @@ public final class UriImportTask implements Runnable {
         this.kind = 2;
     }
 
+    public UriImportTask(BackupListAdapter adapter, List<BackupFile> backups) {
+        this.owner = adapter;
+        this.value = backups;
+        this.kind = 3;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
@@ -48,6 +54,9 @@ public final class UriImportTask implements Runnable {
                 if (view != null) {
                     view.setCues((List<Cue>) value);
                 }
+                break;
+            case 3:
+                ((BackupListAdapter) owner).setItems((List<BackupFile>) value);
                 break;
             default:
                 ((Consumer<Object>) value).accept(((MainThreadRunner) owner).source);

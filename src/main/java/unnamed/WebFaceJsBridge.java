@@ -102,7 +102,7 @@ public class WebFaceJsBridge extends BaseJsBridge {
     @JavascriptInterface
     public String windowInfo(int i) {
         RequestSource request_source = new RequestSource(null, 0, 0, 0, 0, false, null);
-        Optional.of(request_source).flatMap(ValueMapper.OPTIONAL_VISIBLE).ifPresent(new WindowInfoFiller(this, i));
+        Optional.of(request_source).flatMap((java.util.function.Function) ValueMapper.OPTIONAL_VISIBLE).ifPresent(new WindowInfoFiller(this, i));
         return request_source.toString();
     }
 
