@@ -90,7 +90,6 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 Objects.requireNonNull(singleton);
 
                 {
-                    Plugin player = singleton.playerManager.getCurrent();
                     switch (playerEvent) {
                         case EVENT_PLAYING:
                             if (singleton.session != null && !singleton.session.isActive()) {
