@@ -230,23 +230,23 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 {
                     switch (mediaEvent) {
                         case EVENT_GOT_VIDEO_INFO:
-                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction(javaScriptBridge, "onContentInfo"));
+                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction("onContentInfo"));
                             break;
                         case EVENT_GOT_INFO:
-                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction(javaScriptBridge, "onTracksInfo"));
+                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction("onTracksInfo"));
                             break;
                         case EVENT_PLAYING:
                         case EVENT_PLAY_START:
-                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction(javaScriptBridge, "onPlayStart"));
+                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction("onPlayStart"));
                             break;
                         case EVENT_EOF:
-                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction(javaScriptBridge, "onPlayEnd"));
+                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction("onPlayEnd"));
                             break;
                         case EVENT_ERROR:
-                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction(javaScriptBridge, "onPlayError"));
+                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction("onPlayError"));
                             break;
                         case EVENT_HTTP_ERROR:
-                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction(javaScriptBridge, "onPlayError"));
+                            javaScriptBridge.getViewManager().ifPresent(new PlayerCallbackAction("onPlayError"));
                             break;
                         case EVENT_PAUSED:
                             break;

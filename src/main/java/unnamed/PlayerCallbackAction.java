@@ -7,11 +7,9 @@ import java.util.function.Consumer;
  * for a player event.
  */
 public final class PlayerCallbackAction implements Consumer<BridgeContext> {
-    public final JavascriptPlayerBridge bridge;
     public final String callback;
 
-    public PlayerCallbackAction(JavascriptPlayerBridge bridge, String callback) {
-        this.bridge = bridge;
+    public PlayerCallbackAction(String callback) {
         this.callback = callback;
     }
 
