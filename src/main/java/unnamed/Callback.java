@@ -4,5 +4,5 @@ public interface Callback {
     /**
      * Single-method interface, so a lambda or method reference can implement it.
      */
-    void handle(zx constraints);
+    void handle(Object constraints);
 }

@@ -45,4 +45,34 @@ public final class DeviceProfileManager {
                 .applyCssPatches("")
                 .build();
     }
+
+    /** The ids a profile shows a portal: the device id, and the id2 and signature the portal set. */
+    public static final class DeviceIdInfo {
+        public final String deviceId;
+        public final String deviceId2;
+        public final String signature;
+
+        public DeviceIdInfo(String deviceId, String deviceId2, String signature) {
+            this.deviceId = deviceId;
+            this.deviceId2 = deviceId2;
+            this.signature = signature;
+        }
+    }
+
+    /**
+     * Mode 1 derives the device id from the profile's MAC address, mode 0 from the Android id of
+     * this device.
+     */
+    public static DeviceIdInfo getDeviceIdInfo(Context context, Profile profile, int mode) {
+        String seed = mode == 1 ? profile.getMacAddress()
+                : android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return computeDeviceIdInfo(context, profile, mode, seed != null ? seed : profile.getUuid());
+    }
+
+    /** The device id is the upper-case SHA-256 of the seed; id2 and signature stay the profile's. */
+    public static DeviceIdInfo computeDeviceIdInfo(Context context, Profile profile, int mode, String seed) {
+        String deviceId = StringBuilders.hash(seed).toUpperCase(Locale.ROOT);
+        return new DeviceIdInfo(deviceId, profile.getDeviceId2() != null ? profile.getDeviceId2() : "",
+                profile.getDeviceSignature() != null ? profile.getDeviceSignature() : "");
+    }
 }

@@ -70,4 +70,9 @@ public class DownloadRepository implements ProfileRepository {
     public String getString(long id, String str) {
         return SettingValues.getString(this, id, str);
     }
+
+    @Override
+    public ProfileSettings findByUuid(String uuid) {
+        return this.dao.findByUuid(uuid);
+    }
 }

@@ -346,7 +346,7 @@ public class ProfileRegistry implements ProfileSource {
      */
     public void addGenericProfile(MagFirmwareBuilder builder) {
         builder.id("generic");
-        builder.name = "Generic";
+        builder.name("Generic");
         addProfile(builder.build());
     }
 

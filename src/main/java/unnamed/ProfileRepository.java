@@ -33,4 +33,6 @@ public interface ProfileRepository<T extends ProfileSettings> {
     void setBoolean(long id, String key, boolean value);
 
     String getString(long id, String key);
+
+    T findByUuid(String uuid);
 }

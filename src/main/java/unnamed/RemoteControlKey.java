@@ -47,5 +47,7 @@ public class RemoteControlKey implements DataModel {
 	 */
 	@JsonPOJOBuilder(withPrefix="")
 	public static class RemoteControlKeyBuilder {
+		public RemoteControlKeyBuilder() {
+		}
 	}
 }

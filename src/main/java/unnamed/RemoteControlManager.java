@@ -45,7 +45,7 @@ public class RemoteControlManager {
         running.add(Flowable.<WebEvent>create(emitter -> new TaskRunnable(handler, wifi.createMulticastLock("rc"), emitter).run(),
                         BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.getScheduler())
+                .observeOn(unnamed.Schedulers.getScheduler())
                 .subscribe(event -> portal.getInputHandler().ifPresent(input -> input.dispatchAction(event)), Logger2::logException));
         String name = remoteControl.getDeviceName() == null ? "" : remoteControl.getDeviceName();
         Disposable[] responder = new Disposable[1];

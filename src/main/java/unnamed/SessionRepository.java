@@ -19,4 +19,6 @@ public interface SessionRepository extends DataAccess {
 
   long getRowId(Profile profile);
 
+
+  Profile findByUuid(String uuid);
 }

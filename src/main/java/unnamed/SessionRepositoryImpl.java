@@ -298,4 +298,12 @@ public final class SessionRepositoryImpl implements SessionRepository {
             cursor.close();
         }
     }
+
+    @Override
+    public Profile findByUuid(String uuid) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from profiles where uuid = ? limit 1", 1);
+        query.bindString(1, uuid);
+        List<Profile> list = read(query);
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -44,7 +44,7 @@ public class SettingsViewModel {
         Set<String> restored = model.getProfiles().stream().map(Profile::getUuid).collect(Collectors.toSet());
         stored.stream().filter(profile -> !restored.contains(profile.getUuid()))
                 .forEach(profile -> profiles.setCheckpoint(profile.getId()));
-        model.getProfiles().stream().filter(ConditionPredicate.NON_NULL_OBJECT).forEach(profile -> {
+        model.getProfiles().stream().filter((java.util.function.Predicate<Profile>) ConditionPredicate.NON_NULL_OBJECT).forEach(profile -> {
             Profile current = stored.stream().filter(p -> p.getUuid().equals(profile.getUuid())).findFirst().orElse(null);
             if (current != null) {
                 profile.setId(current.getId());

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.preference.Preference;
+
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
+import com.telvovia.stbemu.prefs.fragments.MagPreferencesFragment;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
 import org.videolan.libvlc.MediaPlayer;
@@ -12,9 +15,11 @@ import tv.danmaku.ijk.media.player.IjkLibLoader;
 /**
  * For IjkPlayer: IjkMediaPlayer's library loader, each ijk library going through the app's native
  * library loader. For VlcPlayer: the MediaPlayer's event listener, which maps libvlc's events to
- * the player's state and lists the tracks again when streams come and go.
+ * the player's state and lists the tracks again when streams come and go. For MagPreferencesFragment:
+ * the firmware list's change listener, which fills the user agents and resolutions of the chosen
+ * firmware of the model.
  */
-public final class TaskDispatcher implements IjkLibLoader, MediaPlayer.EventListener {
+public final class TaskDispatcher implements IjkLibLoader, MediaPlayer.EventListener, Preference.OnPreferenceChangeListener {
     public final Object player;
     public final Object target;
 
@@ -72,5 +77,18 @@ public final class TaskDispatcher implements IjkLibLoader, MediaPlayer.EventList
             default:
                 break;
         }
+    }
+
+    public TaskDispatcher(MagPreferencesFragment fragment, DeviceModel model) {
+        this.player = fragment;
+        this.target = model;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        MagPreferencesFragment fragment = (MagPreferencesFragment) player;
+        fragment.updateUserAgentList((DeviceModel) target, (String) newValue);
+        fragment.updateDisplayResolutions((DeviceModel) target, (String) newValue);
+        return true;
     }
 }

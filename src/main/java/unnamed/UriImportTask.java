@@ -1,17 +1,23 @@
 package unnamed;
 
+import android.net.Uri;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * Work ExoPlayer2 queues on its engine's thread: a new video surface, new cues for the subtitle
- * view, or an action applied to the engine of the queue.
+ * view, or an action applied to the engine of the queue. For SaveRestoreSettingsActivity: reads
+ * the settings backup at a URI and restores it.
  */
 public final class UriImportTask implements Runnable {
     public final Object owner;
@@ -36,6 +42,12 @@ public final class UriImportTask implements Runnable {
         this.kind = 2;
     }
 
+    public UriImportTask(SaveRestoreSettingsActivity activity, Uri uri) {
+        this.owner = activity;
+        this.value = uri;
+        this.kind = 3;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
@@ -49,6 +61,16 @@ public final class UriImportTask implements Runnable {
                     view.setCues((List<Cue>) value);
                 }
                 break;
+            case 3: {
+                SaveRestoreSettingsActivity activity = (SaveRestoreSettingsActivity) owner;
+                SettingsViewModel viewModel = activity.viewModelFactory.get();
+                try (InputStream stream = activity.getContentResolver().openInputStream((Uri) value)) {
+                    viewModel.restore(viewModel.read(stream));
+                } catch (IOException e) {
+                    Logger2.logException(e);
+                }
+                break;
+            }
             default:
                 ((Consumer<Object>) value).accept(((MainThreadRunner) owner).source);
                 break;

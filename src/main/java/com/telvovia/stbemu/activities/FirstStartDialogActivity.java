@@ -8,7 +8,7 @@ import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.App;
 
 import unnamed.ActivityFirstStartDialogBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FirstStartClickListener;
 import unnamed.AppInjector;
 

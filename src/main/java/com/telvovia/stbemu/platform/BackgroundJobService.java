@@ -2,7 +2,7 @@ package com.telvovia.stbemu.platform;
 
 import unnamed.AppInjector;
 import unnamed.BaseJobService;
-import unnamed.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public class BackgroundJobService extends BaseJobService {
     /**
@@ -11,7 +11,7 @@ public class BackgroundJobService extends BaseJobService {
      */
     public final static Object lock = new Object();
     public static volatile boolean running = false;
-    public TaskScheduler jobScheduler;
+    public Scheduler jobScheduler;
 
     @Override
     public void onCreate() {

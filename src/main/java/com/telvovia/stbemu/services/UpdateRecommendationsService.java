@@ -54,7 +54,7 @@ public class UpdateRecommendationsService extends IntentService {
       Objects.requireNonNull(context, "context is marked non-null but is null");
 
       int i = 0;
-      Iterator<Profile> iterator = profileRepository.p().iterator();
+      Iterator<Profile> iterator = profileRepository.getAll().iterator();
       while (iterator.hasNext()) {
         Profile profile = iterator.next();
         String title = profile.getName();

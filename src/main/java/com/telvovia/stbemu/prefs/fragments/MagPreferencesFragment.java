@@ -27,12 +27,13 @@ import org.parceler.Parcels;
 import unnamed.DeviceModel;
 import unnamed.DeviceModelListSetup;
 import unnamed.DeviceProfile;
+import unnamed.Firmware;
 import unnamed.DeviceProfileManager;
-import unnamed.DisposableGroup;
-import unnamed.EntityStore;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import unnamed.ProfileRepository;
 import unnamed.EntryCollector;
 import unnamed.FirmwareMapper;
-import unnamed.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.FragmentInjector;
 import unnamed.ListenerHolder;
 import unnamed.Log2;
@@ -46,7 +47,7 @@ import unnamed.ResolutionLabels;
 import unnamed.ScreenHost;
 import unnamed.SettingsPreferenceFragment;
 import unnamed.SettingsProvider;
-import unnamed.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.SwitchFunction;
 import unnamed.TaskDispatcher;
 import unnamed.VirtualFileSystemVolumes;
@@ -59,13 +60,13 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
     /**
      * Everything added here is disposed together in onDestroy.
      */
-    public final DisposableGroup disposables = new DisposableGroup();
-    public EntityStore<Profile> profileStore;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public ProfileRepository<Profile> profileStore;
     public SettingsProvider profileRepository;
     public ProfileSource firmwareRegistry;
     public ScreenHost mediaPlayerRegistry;
     public Profile profile;
-    public Subscription portalTask = null;
+    public Disposable portalTask = null;
     public String value;
     public ListenerHolder prefs;
     public static final List<String> EMPTY_LIST_B = Collections.emptyList();
@@ -84,9 +85,8 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
 
     @Override
     public void onDestroy() {
-        // Sets the lifecycle flag itself instead of calling super, so the fragment still counts
-        // this callback as handled.
-        mCalled = true;
+        // Fragment.onDestroy only marks this callback as handled.
+        super.onDestroy();
         disposables.dispose();
         // Cleared after disposing so a repeated destroy doesn't dispose the task twice.
         if (portalTask != null) {
@@ -150,7 +150,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
 
                 if (useDefaultMediaPlayer) {
                     String mediaPlayer = prefs.getString("media_player", "exo");
-                    mediaPlayerRegistry.getMediaPlayer(mediaPlayer)
+                    mediaPlayerRegistry.getPlayerFor(mediaPlayer)
                             .setAsCurrent();
                     profileRepository.getActiveProfile().setMediaPlayer(mediaPlayer);
                 }
@@ -167,7 +167,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Arguments must carry "fragment_args" wrapping ProfileArgs with the UUID of an existing
         // profile; anything else throws here.
-        final Bundle args = this.mArguments;
+        final Bundle args = getArguments();
         if (args == null) {
             throw new IllegalArgumentException("Arguments not set");
         }
@@ -195,7 +195,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         // The store is bound to this profile's id before super, so the inflated preferences read
         // and write this profile only.
         prefs = new ListenerHolder(profileStore, newProfile.getId());
-        mPreferenceManager.mPreferenceDataStore = prefs;
+        getPreferenceManager().setPreferenceDataStore(prefs);
         super.onCreatePreferences(savedInstanceState, rootKey);
 
         // These setups run only on the root screen; the model list and firmware toggle below run
@@ -224,7 +224,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         // Load device models list from registry
         final ArrayList<String> entryValues = new ArrayList<>();
         final ArrayList<String> entries = new ArrayList<>();
-        firmwareRegistry.getDeviceModels().stream().forEach(
+        firmwareRegistry.getModels().stream().forEach(
                 new EntryCollector(entryValues, entries, 0));
 
         Optional.ofNullable((ListPreference) findPreference("stb_model"))
@@ -260,26 +260,25 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
     public final boolean updateInstallButton(Preference pref) {
         final Context context = requireContext();
         final String uuid = profile.getUuid();
-        Pattern pathPattern = VirtualFileSystemVolumes.PATH_PATTERN;
 
         final File internalPortalRoot = new File(
                 context.getFilesDir() + "/" + uuid + "/webroot");
 
         if (internalPortalRoot.exists()) {
             pref.setTitle(R.string.btn_remove_internal_portal);
-            pref.setSummary(pref.mContext.getString(R.string.btn_remove_internal_portal_summary));
-            pref.f = new PortalButtonClickListener(this, internalPortalRoot, pref, 0);
+            pref.setSummary(pref.getContext().getString(R.string.btn_remove_internal_portal_summary));
+            pref.setOnPreferenceClickListener(new PortalButtonClickListener(this, internalPortalRoot, pref, 0));
         } else {
             pref.setTitle(R.string.btn_install_internal_portal);
-            pref.setSummary(pref.mContext.getString(R.string.btn_install_internal_portal_summary));
-            pref.f = new PortalButtonClickListener(this, internalPortalRoot, pref, 1);
+            pref.setSummary(pref.getContext().getString(R.string.btn_install_internal_portal_summary));
+            pref.setOnPreferenceClickListener(new PortalButtonClickListener(this, internalPortalRoot, pref, 1));
 
         }
         return true;
     }
 
     public void updateDeviceIds(String customDevId) {
-        final FragmentHostActivity context = requireActivity();
+        final FragmentActivity context = requireActivity();
         DeviceProfileManager.DeviceIdInfo deviceIdInfo;
 
         // An empty id takes the derived path, with 1 when the profile is MAC-based and 0
@@ -358,15 +357,15 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         }
 
         if (!sdi) {
-            pref4.T(false);
-            pref1.T(false);
-            pref2.T(false);
-            pref3.T(false);
+            pref4.setEnabled(false);
+            pref1.setEnabled(false);
+            pref2.setEnabled(false);
+            pref3.setEnabled(false);
         } else {
-            pref1.T(!isMac);
-            pref4.T(true);
-            pref2.T(customDeviceId);
-            pref3.T(customDeviceId);
+            pref1.setEnabled(!isMac);
+            pref4.setEnabled(true);
+            pref2.setEnabled(customDeviceId);
+            pref3.setEnabled(customDeviceId);
         }
     }
 
@@ -379,7 +378,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         final ArrayList<String> entryValues = new ArrayList<>();
         final ArrayList<String> entries = new ArrayList<>();
 
-        DeviceProfile deviceProfile = firmwareRegistry.getProfile(deviceModel, firmware);
+        DeviceProfile deviceProfile = firmwareRegistry.getOrCreateProfile(deviceModel, firmware);
 
         // Labels are cached per device profile in the shared map; a profile with no entry gets
         // resolutionNames, which is stored for later calls.
@@ -396,15 +395,15 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         options.entrySet().stream().forEach(
                 new EntryCollector(entryValues, entries, 2));
 
-        pref.u0 = entryValues.toArray(new CharSequence[0]);
-        pref.i0(entries.toArray(new CharSequence[0]));
+        pref.setEntryValues(entryValues.toArray(new CharSequence[0]));
+        pref.setEntries(entries.toArray(new CharSequence[0]));
 
         // check selected resolution
         if (!entryValues.contains(profile.getDisplayResolution())) {
             profile.setDisplayResolution(selectedValue);
         }
 
-        pref.j0(profile.getDisplayResolution());
+        pref.setValue(profile.getDisplayResolution());
     }
 
     /**
@@ -417,16 +416,16 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         if (pref == null) {
             return true;
         }
-        final List<DeviceProfile> profiles = firmwareRegistry.getProfiles(deviceModel);
+        final List<Firmware> profiles = firmwareRegistry.getProfiles(deviceModel);
         ArrayList<String> entryValues = new ArrayList<>();
         ArrayList<String> entries = new ArrayList<>();
 
         profiles.stream().forEach(
                 new EntryCollector(entryValues, entries, 1));
 
-        pref.e = new TaskDispatcher(this, deviceModel);
-        pref.u0 = entryValues.toArray(new CharSequence[0]);
-        pref.i0(entries.toArray(new CharSequence[0]));
+        pref.setOnPreferenceChangeListener(new TaskDispatcher(this, deviceModel));
+        pref.setEntryValues(entryValues.toArray(new CharSequence[0]));
+        pref.setEntries(entries.toArray(new CharSequence[0]));
 
         // check selected firmware
         if (!entryValues.contains(profile.getFirmware())) {
@@ -434,11 +433,11 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
             profile.setFirmware(entryValues.get(0)); // fall back to the first entry if invalid
         }
 
-        pref.j0(profile.getFirmware());
+        pref.setValue(profile.getFirmware());
 
         // Both follow-up lists are built for the same model from pref.v0.
-        updateUserAgentList(deviceModel, pref.v0);
-        updateDisplayResolutions(deviceModel, pref.v0);
+        updateUserAgentList(deviceModel, pref.getValue());
+        updateDisplayResolutions(deviceModel, pref.getValue());
 
         return true;
     }
@@ -454,7 +453,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         final ArrayList<String> entryValues = new ArrayList<>();
         final ArrayList<String> entries = new ArrayList<>();
 
-        final Optional<DeviceProfile> profileOpt = firmwareRegistry.findProfile(deviceModel, firmware);
+        final Optional<Firmware> profileOpt = firmwareRegistry.findProfile(deviceModel, firmware);
 
         // Unknown firmware is logged and leaves the user-agent list unchanged.
         if (!profileOpt.isPresent()) {
@@ -466,14 +465,14 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
                 new EntryCollector(entryValues, entries, 3));
 
 
-        pref.u0 = entryValues.toArray(new CharSequence[0]);
-        pref.i0(entries.toArray(new CharSequence[0]));
+        pref.setEntryValues(entryValues.toArray(new CharSequence[0]));
+        pref.setEntries(entries.toArray(new CharSequence[0]));
 
         // check selected user agent
         if (!entryValues.contains(profile.getUserAgent())) {
             // An empty user-agent list makes get(0) throw here.
             profile.setUserAgent(entryValues.get(0)); // fall back to the first entry if invalid
         }
-        pref.j0(profile.getUserAgent());
+        pref.setValue(profile.getUserAgent());
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.jassa007.eureka.iptv.R;
 
 import unnamed.ClickDispatcher;
-import unnamed.DataBinding;
+import androidx.databinding.ViewDataBinding;
 import unnamed.FragmentInjector;
 import unnamed.PlayerSettingsLayoutBinding;
 import unnamed.SettingsPreferenceFragment;
@@ -19,14 +19,14 @@ public class PlayerSettingsFragment extends SettingsPreferenceFragment {
 	public static final int INITIAL_VALUE = 0;
 
   @Override
-	public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		FragmentInjector.inject(this);
 				
-		PlayerSettingsLayoutBinding binding = DataBinding.inflate(inflater, R.layout.player_settings_layout, container, false, null);
+		PlayerSettingsLayoutBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.player_settings_layout, container, false, null);
 		binding.button.setOnClickListener(new ClickDispatcher(this));
 		
-		return binding.root;
+		return binding.getRoot();
   }
 
 	@Override

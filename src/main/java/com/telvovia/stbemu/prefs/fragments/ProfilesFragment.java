@@ -37,29 +37,29 @@ public class ProfilesFragment extends SettingsPreferenceFragment {
   public ProfileRepository<Profile> profiles;
 
 	@Override
-	public void G(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		FragmentInjector.inject(this);
-		super.G(savedInstanceState);
+		super.onCreate(savedInstanceState);
   }
 	
 	@Override
-	public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     PlayerControlsBinding binding = (PlayerControlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profiles_list_layout, container, false, null);
 
 		binding.button.setOnClickListener(new ClickDispatcher(this));
 		
-		ProfileListAdapter adapter = new ProfileListAdapter(Z(), R.layout.stb_list_item, settingsProvider, profiles);
+		ProfileListAdapter adapter = new ProfileListAdapter(requireActivity(), R.layout.stb_list_item, settingsProvider, profiles);
 
 		binding.list.setAdapter(adapter);
     binding.list.setItemsCanFocus(true);
 
-		return binding.root;
+		return binding.getRoot();
   }
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-		AbiConstants.applyPreferences(Z());
+		AbiConstants.applyPreferences(requireContext());
 	}
 
 	@Override
