@@ -4,14 +4,34 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jassa007.eureka.iptv.R;
+import com.telvovia.stb.emu.core.ui.impl.dialogs.web.HostNotFoundDialog;
+import com.telvovia.stbemu.activities.AppSettings;
+import com.telvovia.stbemu.activities.RestoreSettingsActivity;
+import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.core.db.room.AppDatabase;
+import com.telvovia.stbemu.keymap.KeymapActivity;
+import com.telvovia.stbemu.keymap.NewKeymapActivity;
+import com.telvovia.stbemu.platform.BackgroundJobService;
+import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.MagPreferencesFragment;
+import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
+import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
+import com.telvovia.stbemu.receiver.BootReceiver;
+import com.telvovia.stbemu.services.UpdateRecommendationsService;
+import com.telvovia.stbemu.wizards.CreateProfileStep1Fragment;
+import com.telvovia.stbemu.wizards.CreateProfileStep2Fragment;
+import com.telvovia.stbemu.wizards.CreateProfileWizardActivity;
 
+import java.net.InetSocketAddress;
 import java.util.Objects;
+import java.util.function.Consumer;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The app component: the app-wide services (database, settings, profiles) as providers, which the
@@ -53,6 +73,50 @@ public final class AppComponent2 {
 
     public final Provider<UpdateApi> updateApiProvider;
 
+    public final Provider<UpdateChecker> updateCheckerProvider;
+
+    /** The core component's settings: aspect ratio, udpxy, stream protocol, debug, player name. */
+    public final Provider<CoreSettingsSource> coreSettingsProvider;
+
+    public final Provider<DataTaskScheduler> dataTaskSchedulerProvider;
+
+    public final Provider<RemoteControlManager> remoteControlProvider;
+
+    public final Provider<JsonConverter> encoderProvider;
+
+    public final Provider<ContextConfigurator> dataSourceProvider;
+
+    public final Provider<KeymapRepository> keymapRepositoryProvider;
+
+    public final Provider<SettingsViewModel> transformerProvider;
+
+    /*
+     * The injector factories of the screens, services and receivers, by the application's map of
+     * target classes. Each factory's injector fills the target's fields from the providers above.
+     */
+    public final Provider<Callback2.CallbackFactory<?>> updateRecommendationsServiceInjector;
+    public final Provider<Callback2.CallbackFactory<?>> hostNotFoundDialogInjector;
+    public final Provider<Callback2.CallbackFactory<?>> appSettingsInjector;
+    public final Provider<Callback2.CallbackFactory<?>> saveRestoreSettingsActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> restoreSettingsActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> magPreferencesFragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> commonSettingsFragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> editProfileActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> profilesFragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> settingsInjectionTargetInjector;
+    public final Provider<Callback2.CallbackFactory<?>> updateSettingsFragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> playerSettingsFragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> playerInjectionTargetInjector;
+    public final Provider<Callback2.CallbackFactory<?>> newKeymapActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> firstStartDialogActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> bootReceiverInjector;
+    public final Provider<Callback2.CallbackFactory<?>> backgroundJobServiceInjector;
+    public final Provider<Callback2.CallbackFactory<?>> keymapActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> createProfileWizardActivityInjector;
+    public final Provider<Callback2.CallbackFactory<?>> createProfileStep1FragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> createProfileStep2FragmentInjector;
+    public final Provider<Callback2.CallbackFactory<?>> createProfileStep3FragmentInjector;
+
     @SuppressWarnings("unchecked")
     public AppComponent2(BaseModule baseModule, NetworkModule networkModule, Context context, Application application) {
         this.baseModule = Objects.requireNonNull(baseModule, "baseModule");
@@ -73,6 +137,82 @@ public final class AppComponent2 {
         this.updateNewsProvider = new DoubleCheck<>(() -> new UpdateNewsStore(databaseProvider.get()));
         this.updateScheduleProvider = new DoubleCheck<>(() -> new UpdateCheckSchedule(databaseProvider.get()));
         this.updateApiProvider = new DoubleCheck<>(() -> createUpdateApi(context));
+        this.updateCheckerProvider = new DoubleCheck<>(() -> new UpdateManager(context, storageSettingsProvider.get(),
+                settingsProvider.get(), updateScheduleProvider.get(), updateRepositoryProvider.get(),
+                updateNewsProvider.get(), updateApiProvider.get()));
+        this.coreSettingsProvider = new DoubleCheck<>(() -> new CoreSettingsSource(context, storageSettingsProvider.get(),
+                settingsProvider.get(), profileRepositoryProvider.get()));
+        this.dataTaskSchedulerProvider = (Provider<DataTaskScheduler>) (Provider<?>) coreSettingsProvider;
+        this.remoteControlProvider = new DoubleCheck<>(() -> new RemoteControlManager(databaseProvider.get().settingsDao(),
+                overlayStateProvider.get(), new InetSocketAddress(RemoteControlManager.PORT).getAddress()));
+        this.encoderProvider = new DoubleCheck<>(JacksonJsonMapper::new);
+        this.dataSourceProvider = () -> new LocaleContextApplier(storageSettingsProvider.get());
+        this.keymapRepositoryProvider = new DoubleCheck<>(() -> new KeymapRepository(databaseProvider.get()));
+        this.transformerProvider = () -> new SettingsViewModel(encoderProvider.get(), storageSettingsProvider.get(),
+                profileRepositoryProvider.get(), keymapRepositoryProvider.get());
+
+        this.updateRecommendationsServiceInjector = () -> injecting(UpdateRecommendationsService.class,
+                service -> service.profileRepository = profileRepositoryProvider.get());
+        this.hostNotFoundDialogInjector = () -> target -> new HostNotFoundDialogInjector(this, (HostNotFoundDialog) target);
+        this.appSettingsInjector = () -> injecting(AppSettings.class,
+                activity -> activity.profiles = profileRepositoryProvider.get());
+        this.saveRestoreSettingsActivityInjector = () -> injecting(SaveRestoreSettingsActivity.class, activity -> {
+            activity.injector = dataSourceProvider.get();
+            activity.backupSerializer = encoderProvider.get();
+            activity.viewModelFactory = LazyFactory.create(transformerProvider);
+            activity.settingsRepository = storageSettingsProvider.get();
+            activity.remoteControlRepository = keymapRepositoryProvider.get();
+            activity.profileRepository = profileRepositoryProvider.get();
+        });
+        this.restoreSettingsActivityInjector = () -> new RestoreSettingsPresenterFactory(this, null);
+        this.magPreferencesFragmentInjector = () -> injecting(MagPreferencesFragment.class, fragment -> {
+            fragment.profileStore = profileRepositoryProvider.get();
+            fragment.profileRepository = settingsProvider.get();
+            fragment.firmwareRegistry = new ProfileRegistry();
+            fragment.mediaPlayerRegistry = ((AppComponent) CoreComponentHolder.component).playerProvider.get();
+        });
+        this.commonSettingsFragmentInjector = () -> injecting(CommonSettingsFragment.class, fragment -> {
+            fragment.profileRepository = storageSettingsProvider.get();
+            fragment.profileSettingsHelper = settingsProvider.get();
+            fragment.remoteControlService = remoteControlProvider.get();
+        });
+        this.editProfileActivityInjector = () -> injecting(Object.class, activity -> { });
+        this.profilesFragmentInjector = () -> target -> new ProfilesFragmentInjector(this, (ProfilesFragment) target);
+        this.settingsInjectionTargetInjector = () -> injecting(Object.class, target -> { });
+        this.updateSettingsFragmentInjector = () -> injecting(UpdateSettingsFragment.class, fragment -> {
+            fragment.clock = updateCheckerProvider.get();
+            fragment.dataStore = settingsProvider.get();
+            fragment.lastCheckClock = updateScheduleProvider.get();
+        });
+        this.playerSettingsFragmentInjector = () -> new PlayerSettingsFactory(this, null);
+        this.playerInjectionTargetInjector = () -> injecting(Object.class, target -> { });
+        this.newKeymapActivityInjector = () -> injecting(NewKeymapActivity.class, activity -> {
+            activity.deviceAdapter = overlayStateProvider.get();
+            activity.keymapRepository = keymapRepositoryProvider.get();
+        });
+        this.firstStartDialogActivityInjector = () -> injecting(Object.class, activity -> { });
+        this.bootReceiverInjector = () -> injecting(BootReceiver.class, receiver -> {
+            receiver.settingsProvider = storageSettingsProvider.get();
+            receiver.startupHelper = new StartupHelper(context);
+        });
+        this.backgroundJobServiceInjector = () -> injecting(BackgroundJobService.class,
+                service -> service.jobScheduler = Schedulers.io());
+        this.keymapActivityInjector = () -> injecting(KeymapActivity.class,
+                activity -> activity.keymapRepository = keymapRepositoryProvider.get());
+        this.createProfileWizardActivityInjector = () -> target -> new CreateProfileWizardCallback(this, (CreateProfileWizardActivity) target);
+        this.createProfileStep1FragmentInjector = () -> target -> new ProfileStep1Initializer(this, (CreateProfileStep1Fragment) target);
+        this.createProfileStep2FragmentInjector = () -> target -> new CreateProfileStep2Injector(this, (CreateProfileStep2Fragment) target);
+        this.createProfileStep3FragmentInjector = () -> new Step3PresenterFactory(this, null);
+    }
+
+    /** A factory of injectors that fill a target of the type with fill; targets with no injected fields get an empty fill. */
+    static <T> Callback2.CallbackFactory<Object> injecting(Class<T> type, Consumer<T> fill) {
+        return target -> instance -> fill.accept(type.cast(instance));
+    }
+
+    /** The core component's settings over the settings row and the active profile. */
+    public CoreSettings provideSettings() {
+        return coreSettingsProvider.get();
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 public final class PlayerSettingsFactory implements Callback2.CallbackFactory {
     public final AppComponent2 component;
 
-    public PlayerSettingsFactory(final AppComponent2 component , k80 module) {
+    public PlayerSettingsFactory(final AppComponent2 component , Object module) {
         this.component = component;
     }
 

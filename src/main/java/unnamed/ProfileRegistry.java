@@ -363,7 +363,7 @@ public class ProfileRegistry implements ProfileSource {
     @Override
     public List<Firmware> getProfiles(@NonNull DeviceModel modelId) {
         // Collects into a new list on every call; the order matches the registry.
-        return profiles.stream()
+        return (List) profiles.stream()
                 .filter(new FilterPredicate(modelId))
                 .collect(Collectors.toList());
     }

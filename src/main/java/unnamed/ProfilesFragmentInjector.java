@@ -19,9 +19,9 @@ public final class ProfilesFragmentInjector implements Callback2 {
         // A null target fails here, after the database provider is queried but before any field is
         // set.
         Objects.requireNonNull(fragment);
-        fragment.config = component.configProvider.get();
-        fragment.settingsRepository = component.settingsRepositoryProvider.get();
-        fragment.profileRepository = component.profileRepositoryProvider.get();
+        fragment.dataStore = component.settingsProvider.get();
+        fragment.settingsProvider = component.storageSettingsProvider.get();
+        fragment.profiles = component.profileRepositoryProvider.get();
     }
 
     public ProfilesFragmentInjector(AppComponent2 component, ProfilesFragment fragment) {

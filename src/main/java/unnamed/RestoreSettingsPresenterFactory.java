@@ -18,7 +18,7 @@ public final class RestoreSettingsPresenterFactory implements Callback2.Callback
     /**
      * The module is accepted but not kept.
      */
-    public RestoreSettingsPresenterFactory(AppComponent2 component, RestoreSettingsModule module) {
+    public RestoreSettingsPresenterFactory(AppComponent2 component, Object module) {
         this.component = component;
     }
 }

@@ -106,6 +106,8 @@ public abstract class SettingsActivity extends AppCompatActivity implements Pref
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // AppSettings and EditProfileActivity get their fields from the app's injectors.
+        AppInjector.injectActivity(this);
         ActivitySetup.apply(this);
         // Requests Window.FEATURE_NO_TITLE. Window features must be requested before content is
         // set, so this call comes before super.onCreate and setContentView.

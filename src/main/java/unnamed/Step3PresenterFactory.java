@@ -7,7 +7,7 @@ import java.util.Objects;
 public final class Step3PresenterFactory implements Callback2.CallbackFactory {
     public final AppComponent2 dependency;
 
-    public Step3PresenterFactory(final AppComponent2 dependency, final Step3Helper helper) {
+    public Step3PresenterFactory(final AppComponent2 dependency, final Object helper) {
         this.dependency = dependency;
     }
 
