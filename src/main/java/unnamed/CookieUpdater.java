@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.Player;
@@ -31,7 +32,9 @@ public final class CookieUpdater implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        if (target instanceof Runnable) {
+        if (target instanceof Bundle) {
+            ((Bundle) target).putAll((Bundle) value);
+        } else if (target instanceof Runnable) {
             ((Activity) value).runOnUiThread((Runnable) target);
         } else if (target instanceof ExoPlayer2) {
             ((Player) value).setPlayWhenReady(false);
@@ -39,5 +42,10 @@ public final class CookieUpdater implements Consumer<Object> {
         } else {
             ((SimpleExoPlayer) target).setVideoSurface((Surface) value);
         }
+    }
+
+    /** For SettingsActivity: copies the intent extras it is applied to into the fragment's arguments. */
+    public CookieUpdater(Bundle arguments) {
+        this.target = arguments;
     }
 }

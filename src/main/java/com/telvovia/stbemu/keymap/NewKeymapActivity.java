@@ -91,7 +91,7 @@ public class NewKeymapActivity extends AppCompatActivity {
                     .mapToObj(new IndexedMapper(this))
                     .filter(new FilterPredicate2(actionName, 9))
                     .findFirst()
-                    .map(MappingFunction2.FIRST)
+                    .map(MappingFunction2.PAIR_FIRST)
                     .ifPresent(new ActionConsumer2(this));
             binding.longPressCheckBox.setChecked(keymapEntry.isLongPress());
         } else {

@@ -1,11 +1,13 @@
 package com.telvovia.stbemu.prefs.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.services.UpdateRecommendationsService;
 
 import java.util.Optional;
 
@@ -72,6 +74,12 @@ public class CommonSettingsFragment extends SettingsPreferenceFragment {
                             getString(R.string.stopping_remote_control_service));
                 }
                 remoteControlService.restart(context);
+                break;
+            case "use_recommendation_service":
+                // Turning recommendations on posts them for the stored profiles.
+                if (prefs.getBoolean(key, false)) {
+                    context.startService(new Intent(context, UpdateRecommendationsService.class));
+                }
                 break;
         }
         AbiConstants.applySettings(context);

@@ -217,7 +217,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
             EMPTY_LIST_A.stream().forEach(
                     new PreferenceSetup(this, 4));
             EMPTY_LIST_B.stream()
-                    .map(FirmwareMapper.SPLIT_SLASH)
+                    .map(FirmwareMapper.MAPPER_24)
                     .forEach(new PreferenceSetup(this, 5));
         }
 

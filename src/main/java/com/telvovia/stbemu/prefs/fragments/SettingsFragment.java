@@ -61,7 +61,7 @@ public class SettingsFragment extends SettingsPreferenceFragment {
     }
 
     boolean match = ((List) Arrays.stream(signatures)
-        .map(FirmwareMapper.SIGNATURE_BYTES)
+        .map(FirmwareMapper.MAPPER_23)
         .map(SettingsMapper.TO_HEX)
         .collect(Collectors.toList())).stream()
         .anyMatch(new FilterPredicate(strTable));
