@@ -76,7 +76,7 @@ public final class AppComponent2 {
     public final Provider<UpdateChecker> updateCheckerProvider;
 
     /** The core component's settings: aspect ratio, udpxy, stream protocol, debug, player name. */
-    public final Provider<CoreSettingsSource> coreSettingsProvider;
+    public final Provider<CoreSettingsStore> coreSettingsProvider;
 
     public final Provider<DataTaskScheduler> dataTaskSchedulerProvider;
 
@@ -140,9 +140,9 @@ public final class AppComponent2 {
         this.updateCheckerProvider = new DoubleCheck<>(() -> new UpdateManager(context, storageSettingsProvider.get(),
                 settingsProvider.get(), updateScheduleProvider.get(), updateRepositoryProvider.get(),
                 updateNewsProvider.get(), updateApiProvider.get()));
-        this.coreSettingsProvider = new DoubleCheck<>(() -> new CoreSettingsSource(context, storageSettingsProvider.get(),
+        this.coreSettingsProvider = new DoubleCheck<>(() -> new CoreSettingsStore(context, storageSettingsProvider.get(),
                 settingsProvider.get(), profileRepositoryProvider.get()));
-        this.dataTaskSchedulerProvider = (Provider<DataTaskScheduler>) (Provider<?>) coreSettingsProvider;
+        this.dataTaskSchedulerProvider = coreSettingsProvider::get;
         this.remoteControlProvider = new DoubleCheck<>(() -> new RemoteControlManager(databaseProvider.get().settingsDao(),
                 overlayStateProvider.get(), new InetSocketAddress(RemoteControlManager.PORT).getAddress()));
         this.encoderProvider = new DoubleCheck<>(JacksonJsonMapper::new);
