@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.Player;
@@ -41,6 +42,8 @@ public final class CookieUpdater implements Consumer<Object> {
     public void accept(Object value) {
         if (target instanceof Emitter) {
             ((Emitter<Object>) target).onNext(value);
+        } else if (target instanceof Bundle) {
+            ((Bundle) target).putAll((Bundle) value);
         } else if (target instanceof Runnable) {
             ((Activity) value).runOnUiThread((Runnable) target);
         } else if (target instanceof ExoPlayer2) {
@@ -49,5 +52,10 @@ public final class CookieUpdater implements Consumer<Object> {
         } else {
             ((SimpleExoPlayer) target).setVideoSurface((Surface) value);
         }
+    }
+
+    /** For SettingsActivity: copies the intent extras it is applied to into the fragment's arguments. */
+    public CookieUpdater(Bundle arguments) {
+        this.target = arguments;
     }
 }
