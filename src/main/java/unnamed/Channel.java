@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -10,24 +12,24 @@ import lombok.ToString;
 @ToString
 public class Channel {
   @Getter
-  @SerializedField("id")
+  @SerializedName("id")
   private Integer id;
   @Getter
-  @SerializedField("name")
+  @SerializedName("name")
   private String name;
-  @SerializedField("number")
+  @SerializedName("number")
   private Integer number;
-  @SerializedField("count")
+  @SerializedName("count")
   private String count;
-  @SerializedField("status")
+  @SerializedName("status")
   private String status;
   @Getter
-  @SerializedField("logo")
+  @SerializedName("logo")
   private String logo;
-  @SerializedField("modified")
+  @SerializedName("modified")
   private String modified;
-  @SerializedField("lock")
+  @SerializedName("lock")
   private Integer lock;
-  @SerializedField("open")
+  @SerializedName("open")
   private Integer open;
 }

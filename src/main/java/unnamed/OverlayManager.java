@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -68,7 +69,7 @@ public class OverlayManager implements OverlayController {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(new OverlayTimerAction(this));
+                handler.post(new OverlayTimerAction(OverlayManager.this));
             }
         }, delayMillis);
     }
@@ -125,7 +126,7 @@ public class OverlayManager implements OverlayController {
     @Override
     public void hide(final boolean wasManual) {
         final FocusableView fragment = currentOverlay;
-        if (fragment != null && ((Fragment) fragment).C()) {
+        if (fragment != null && ((Fragment) fragment).isAdded()) {
             fragment.getView().setVisibility(View.GONE);
             if (wasManual) {
                 updateContextVisibility(false);
@@ -150,10 +151,10 @@ public class OverlayManager implements OverlayController {
 
         currentOverlay = overlay.create();
 
-        final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.f(container.getId(), (Fragment) currentOverlay);
-        transaction.k();
+        transaction.replace(container.getId(), (Fragment) currentOverlay);
+        transaction.commit();
 
         if (startedManually) {
             showCurrent();

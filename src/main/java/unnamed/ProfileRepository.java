@@ -33,4 +33,8 @@ public interface ProfileRepository<T extends ProfileSettings> {
     void setBoolean(long id, String key, boolean value);
 
     String getString(long id, String key);
+
+    default List<T> getProfiles() {
+        return getAll();
+    }
 }

@@ -60,4 +60,20 @@ public interface ScreenHost {
     default void setVideoContainer(View view) {
         setSurfaceView(view);
     }
+
+    default Plugin findPlugin(Class<? extends Plugin> playerClass) {
+        return selectPlayerClass(playerClass);
+    }
+
+    default void applyPlugin() {
+        applyMediaPlayer();
+    }
+
+    default String getCurrentPluginName() {
+        return getCurrentPlayerName();
+    }
+
+    default HashMap<String, PluginDescriptor> getPluginDescriptors() {
+        return getPlayers();
+    }
 }

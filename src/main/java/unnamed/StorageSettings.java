@@ -75,4 +75,17 @@ public interface StorageSettings {
     void setBoolean(long profileId, String key, boolean value);
 
     String getString(long profileId, String key);
+
+    /** The controls display timeout, in milliseconds. */
+    default int getOverlayDelay() {
+        return getControlsDisplayTimeout();
+    }
+
+    default VideoSurfaceMode getAspectRatio() {
+        return getVideoAspectRatio();
+    }
+
+    default void saveAspectRatio(VideoSurfaceMode mode) {
+        setVideoAspectRatio(mode);
+    }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelContext;
-import unnamed.ParcelLoopException;
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 public class ProfileArgs$$Parcelable implements Parcelable, ParcelWrapper<com.telvovia.stbemu.activities.ProfileArgs> {
 
@@ -90,7 +90,7 @@ public class ProfileArgs$$Parcelable implements Parcelable, ParcelWrapper<com.te
             if (parcelContext$$1.entries.get(identity) != ParcelContext.PENDING) {
                 return (com.telvovia.stbemu.activities.ProfileArgs) parcelContext$$1.entries.get(identity);
             } else {
-                throw  new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw  new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
         } else {
             // Reserves a slot before the fields are read, so nested reads get their own indices

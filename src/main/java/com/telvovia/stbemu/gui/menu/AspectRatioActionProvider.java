@@ -18,14 +18,14 @@ import unnamed.Log2;
 import unnamed.ScreenHost;
 import unnamed.StorageSettings;
 import unnamed.VideoSurfaceMode;
-import unnamed.c4;
+import androidx.core.view.ActionProvider;
 
 /**
  * Action provider that shows the video surface modes as a checkable submenu, applies the chosen
  * mode to the running plugin and saves it.
  */
 @Keep
-public class AspectRatioActionProvider extends c4 {
+public class AspectRatioActionProvider extends ActionProvider {
 
     public StorageSettings settingsRepository;
     public ScreenHost playerManager;

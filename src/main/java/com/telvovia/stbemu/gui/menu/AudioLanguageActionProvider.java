@@ -12,19 +12,20 @@ import java.util.List;
 
 import unnamed.CommandEntry;
 import unnamed.Injector;
+import unnamed.LanguageMenuClickListener;
 import unnamed.Log2;
 import unnamed.Plugin;
 import unnamed.ScreenHost;
 import unnamed.TrackFilter;
 import unnamed.TrackType;
-import unnamed.c4;
+import androidx.core.view.ActionProvider;
 
 /**
  * Action provider that lists the current plugin's audio tracks, rebuilt each time the submenu
  * opens.
  */
 @Keep
-public class AudioLanguageActionProvider extends c4 {
+public class AudioLanguageActionProvider extends ActionProvider {
 
     private static final int MENU_AUDIO_LANG = 100003;
 
@@ -73,18 +74,22 @@ public class AudioLanguageActionProvider extends c4 {
             // The check mark follows the track's isHidden flag.
             menuItem.setChecked(track.isHidden());
 
-            menuItem.setOnMenuItemClickListener(item -> {
-
-                player.selectTrackForType(TrackType.AUDIO,
-                        track.getId(),
-                        TrackFilter.USER
-                );
-
-                return true;
-            });
+            menuItem.setOnMenuItemClickListener(new LanguageMenuClickListener(player, track, 0));
         }
 
         // An exclusive group, so at most one audio item shows as checked.
         subMenu.setGroupCheckable(MENU_AUDIO_LANG, true, true);
+    }
+
+    /**
+     * Selects the clicked track on the player as the user's choice.
+     */
+    public static boolean selectTrack(Plugin player, CommandEntry track, MenuItem item) {
+        player.selectTrackForType(TrackType.AUDIO,
+                track.getId(),
+                TrackFilter.USER
+        );
+
+        return true;
     }
 }

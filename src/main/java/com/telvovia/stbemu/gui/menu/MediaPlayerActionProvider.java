@@ -19,14 +19,14 @@ import unnamed.Plugin;
 import unnamed.PluginDescriptor;
 import unnamed.ScreenHost;
 import unnamed.SettingsProvider;
-import unnamed.c4;
+import androidx.core.view.ActionProvider;
 
 /**
  * Action provider that lists the available player plugins. Picking one makes it current and
  * redraws the GUI.
  */
 @Keep
-public class MediaPlayerActionProvider extends c4 {
+public class MediaPlayerActionProvider extends ActionProvider {
 
     private static final int MENU_VIDEO_MODULE = 100001;
 

@@ -20,13 +20,13 @@ import unnamed.Profile;
 import unnamed.ProfileRepository;
 import unnamed.SettingsProvider;
 import unnamed.StorageSettings;
-import unnamed.c4;
+import androidx.core.view.ActionProvider;
 
 /**
  * Action provider that lists the saved profiles. Picking one switches the active profile.
  */
 @Keep
-public class ProfileListActionProvider extends c4 {
+public class ProfileListActionProvider extends ActionProvider {
 
     private static final int MENU_PROFILES = 100000;
 

@@ -13,19 +13,20 @@ import java.util.List;
 import unnamed.Compatibility;
 import unnamed.CommandEntry;
 import unnamed.Injector;
+import unnamed.LanguageMenuClickListener;
 import unnamed.Log2;
 import unnamed.Plugin;
 import unnamed.ScreenHost;
 import unnamed.TrackFilter;
 import unnamed.TrackType;
-import unnamed.c4;
+import androidx.core.view.ActionProvider;
 
 /**
  * Action provider that lists the current plugin's subtitle tracks, rebuilt each time the submenu
  * opens.
  */
 @Keep
-public class SubtitleLanguageActionProvider extends c4 {
+public class SubtitleLanguageActionProvider extends ActionProvider {
 
     private static final int MENU_SUBTITLES = 100003;
 
@@ -77,19 +78,23 @@ public class SubtitleLanguageActionProvider extends c4 {
             // checked.
             menuItem.setChecked(track.isHidden());
 
-            menuItem.setOnMenuItemClickListener(item -> {
-
-                // The choice is passed with TrackFilter.USER, the same as in the audio menu.
-                player.selectTrackForType(
-                        TrackType.SUBTITLES,
-                        track.getId(),
-                        TrackFilter.USER
-                );
-                return true;
-            });
+            menuItem.setOnMenuItemClickListener(new LanguageMenuClickListener(player, track, 1));
         }
 
         // An exclusive group, so at most one subtitle item shows as checked.
         subMenu.setGroupCheckable(MENU_SUBTITLES, true, true);
+    }
+
+    /**
+     * Selects the clicked track on the player as the user's choice.
+     */
+    public static boolean selectTrack(Plugin player, CommandEntry track, MenuItem item) {
+        // The choice is passed with TrackFilter.USER, the same as in the audio menu.
+        player.selectTrackForType(
+                TrackType.SUBTITLES,
+                track.getId(),
+                TrackFilter.USER
+        );
+        return true;
     }
 }
