@@ -150,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // those modules rather than here.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.telvovia.stb.emu.core.ui.impl.DataBinderMapperImpl());
+        result.add(new com.telvovia.stbemu.core.player.impl.DataBinderMapperImpl());
         return result;
     }
 
