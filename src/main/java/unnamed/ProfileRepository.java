@@ -35,4 +35,8 @@ public interface ProfileRepository<T extends ProfileSettings> {
     String getString(long id, String key);
 
     T findByUuid(String uuid);
+
+    default List<T> getProfiles() {
+        return getAll();
+    }
 }
