@@ -26,4 +26,13 @@ public final class AbiConstants {
     public static void applyPreferences(Context context) {
         applySettings(context);
     }
+
+    /**
+     * Logs the ABIs the device runs, the first of which the app's update builds and native
+     * players are chosen by.
+     */
+    public static void check(Context context) {
+        Object[] args = {java.util.Arrays.toString(android.os.Build.SUPPORTED_ABIS)};
+        Log2.LOG.info("Device ABIs: %s", args);
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
+import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
 
@@ -71,5 +72,15 @@ public class ActivityDialogHelper implements ActivityHelper {
         // Required when starting an activity from a context that is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    @Override
+    public Optional<View> getPlayerScreen() {
+        return Optional.ofNullable(activityRef.get()).map(activity -> activity.findViewById(R.id.video_container));
+    }
+
+    @Override
+    public Optional<View> getPortalScreen() {
+        return Optional.ofNullable(activityRef.get()).map(activity -> activity.binding.browser.webView);
     }
 }

@@ -21,4 +21,10 @@ public interface ActivityHelper {
     void dismissProgress(Context context);
 
     void openSettings();
+
+    /** The view the players show video in. */
+    Optional<View> getPlayerScreen();
+
+    /** The web view of the portal. */
+    Optional<View> getPortalScreen();
 }

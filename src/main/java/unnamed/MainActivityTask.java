@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
@@ -42,7 +44,7 @@ public final class MainActivityTask implements Runnable {
                 // Bound through the application context, so the binding is not tied to this
                 // activity. Flag 1 is BIND_AUTO_CREATE, which creates the UPnP service if it is
                 // not running.
-                activity2.getApplicationContext().bindService(new Intent(activity2, AndroidUpnpServiceImpl.class), activity2.serviceConnectionProvider.get().getConnection(), 1);
+                activity2.getApplicationContext().bindService(new Intent(activity2, AndroidUpnpServiceImpl.class), activity2.serviceProvider.get().getConnection(), 1);
                 return;
             }
             case 2: {
@@ -92,9 +94,9 @@ public final class MainActivityTask implements Runnable {
                 final MainActivity activity5 = this.activity;
                 final int n4 = MainActivity.defaultValue;
                 Objects.requireNonNull(activity5);
-                final androidx.appcompat.app.e.a builder = new androidx.appcompat.app.e.a(activity5);
-                builder.d(R.string.msg_error);
-                builder.a(R.string.cannot_load_local_file_permission_denied);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity5);
+                builder.setTitle(R.string.msg_error);
+                builder.setMessage(R.string.cannot_load_local_file_permission_denied);
                 // The null listener means OK only dismisses the dialog.
                 builder.setPositiveButton(R.string.btn_ok, null).create().show();
                 return;

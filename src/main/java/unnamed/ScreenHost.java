@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.HashMap;
 import java.util.function.Supplier;
 
@@ -59,5 +61,10 @@ public interface ScreenHost {
 
     default void setVideoContainer(View view) {
         setSurfaceView(view);
+    }
+
+    /** The errors the players publish, from the subscription on. */
+    default Observable<PlayerError> playerEvents() {
+        return Observable.create(emitter -> getErrorPublisher().subscribe(error -> emitter.onNext((PlayerError) error)));
     }
 }

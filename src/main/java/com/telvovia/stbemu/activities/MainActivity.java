@@ -35,6 +35,15 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Random;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+import javax.inject.Provider;
+
+import unnamed.AbiConstants;
 import unnamed.ActionConsumer;
 import unnamed.ActionHost;
 import unnamed.ActivityEventHandler;
@@ -42,33 +51,28 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityInjector;
 import unnamed.ActivityMainBinding;
 import unnamed.ActivityTracker;
-import unnamed.AppInfo;
+import unnamed.AppUpdate;
+import unnamed.AppUpdateNews;
 import unnamed.AppLifecycle;
 import unnamed.AppUpdateSettings;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CastRouter;
 import unnamed.ChannelInfoLayer;
-import unnamed.CompletionActions;
 import unnamed.ConstantSupplier2;
-import unnamed.DbRecord;
-import unnamed.DependencyProvider;
+import unnamed.CoreSettings;
 import unnamed.DeviceUtils;
-import unnamed.DialogDismissListener;
+import unnamed.ClickActions;
 import unnamed.DispatchConsumer;
 import unnamed.DownloadStore;
-import unnamed.ErrorConsumers;
-import unnamed.EventSubject;
+import unnamed.ErrorHandler2;
 import unnamed.ExoPlayerSupplier;
 import unnamed.ExternalPlayer;
 import unnamed.FieldExtractor;
-import unnamed.FilteredStream;
-import unnamed.HandleGroup;
 import unnamed.HideScreenAction;
 import unnamed.Log2;
 import unnamed.MainActivityTask;
 import unnamed.MainDrawerToggle;
 import unnamed.MainMenuHandler;
-import unnamed.MainThread;
 import unnamed.MpvPlayerSupplier;
 import unnamed.NotificationLayer;
 import unnamed.OverlayController;
@@ -81,12 +85,10 @@ import unnamed.PlayerControl;
 import unnamed.Plugin;
 import unnamed.PortalInitializer;
 import unnamed.Profile;
-import unnamed.ProfileSettings;
-import unnamed.ProfileSource;
-import unnamed.RemoteKey;
-import unnamed.Repository;
+import unnamed.ButtonEvent;
+import unnamed.ProfileRepository;
 import unnamed.ScreenHost;
-import unnamed.ServiceBinding;
+import unnamed.UpnpServiceConnection;
 import unnamed.SettingsProvider;
 import unnamed.ShowPlayerAction;
 import unnamed.ShowPortalAction;
@@ -94,17 +96,14 @@ import unnamed.SideMenuClickListener;
 import unnamed.StartupHelper;
 import unnamed.StateListener;
 import unnamed.StorageSettings;
-import unnamed.StreamCallbacks;
-import unnamed.StreamHandle;
-import unnamed.StringFormatter;
 import unnamed.SystemReceiver;
-import unnamed.TakeStream;
 import unnamed.TaskQueue;
 import unnamed.TaskRunnable;
 import unnamed.TaskRunner2;
 import unnamed.TimedToggle;
 import unnamed.Timeline;
 import unnamed.UpdateChecker;
+import unnamed.WebViewManager;
 import unnamed.UriImportTask;
 import unnamed.VlcPlayerSupplier;
 
@@ -120,24 +119,30 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public ActionBarDrawerToggle drawerToggle;
     public ScreenHost playerManager;
     public StorageSettings settings;
-    public DependencyProvider<Repository<Profile>> portalProvider;
-    public ProfileSource profileSource;
+    public Provider<ProfileRepository<Profile>> portalProvider;
+    public SettingsProvider profileSource;
     public OverlayState playbackController;
-    public DependencyProvider<PlayerControl> playerProvider;
-    public DependencyProvider<UpdateChecker> updateCheckerProvider;
+    public Provider<PlayerControl> playerProvider;
+    public Provider<UpdateChecker> updateCheckerProvider;
     public PortalInitializer portalInitializer;
-    public DependencyProvider<SystemReceiver> receiverProvider;
-    public DependencyProvider<ServiceBinding> serviceProvider;
+    public Provider<SystemReceiver> receiverProvider;
+    public Provider<UpnpServiceConnection> serviceProvider;
     public ActivityHelper activityHelper;
     public ActivityTracker activityTracker;
     public SettingsProvider settingsProvider;
-    public DependencyProvider<TimedToggle<AppUpdateSettings>> updateSettingsProvider;
-    public DependencyProvider<Timeline<AppInfo>> playlistProvider;
-    public DependencyProvider<DownloadStore<DbRecord>> downloadStoreProvider;
+    public Provider<TimedToggle<AppUpdateSettings>> updateSettingsProvider;
+    public Provider<Timeline<AppUpdate>> playlistProvider;
+    public Provider<DownloadStore<AppUpdateNews>> downloadStoreProvider;
     public OverlayController overlayController;
     public ActivityMainBinding binding;
+    /** The current profile's player settings (aspect ratio) that the portal load applies. */
+    public CoreSettings preferences;
+    /** Loads the current profile's portal into the web view. */
+    public WebViewManager webViewManager;
+    /** Read by the player type supplier of the ijk player; nothing sets it. */
+    public static int counter;
     public boolean hideSystemUi;
-    public StreamHandle portalSubscription;
+    public Disposable portalSubscription;
     public MainMenuHandler menuHandler;
     /**
      * Three states: null until the first onResume, then TRUE after each resume and FALSE after a
@@ -147,8 +152,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public Boolean resumed = null;
     public final MainActivity.IdleReceiver receiver = new MainActivity.IdleReceiver();
     public boolean mousePointerEnabled = false;
-    public final EventSubject<String> splashProgress = new EventSubject<>();
-    public final EventSubject<MotionEvent> touchEvents = new EventSubject<>();
+    public final Subject<String> events = PublishSubject.create();
+    public final Subject<MotionEvent> touchEvents = PublishSubject.create();
     /**
      * Stays true until the first onResume, so onStart never resumes a portal that has not been
      * initialised yet.
@@ -159,12 +164,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      * Cleared while in picture-in-picture, so touches then do not bring the overlay back.
      */
     public boolean overlayOnTouch = true;
-    public final EventSubject<PermissionResult> permissionResults;
+    public final Subject<PermissionResult> permissionResults;
     /**
      * Cleared in onDestroy, which ends any subscriptions still waiting, such as the permission
      * wait in loadPortal.
      */
-    public final HandleGroup disposables;
+    public final CompositeDisposable disposables;
 
     public class CastCallback extends CastRouter.Callback {
         public CastCallback() {
@@ -173,7 +178,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         @Override
         // CastRouter.Callback
         public void onRouteSelected(CastRouter router, CastRouter.Route route) {
-            DeviceUtils.showToast(MainActivity.this, "Chromecast connect");
+            AbiConstants.showToast(MainActivity.this, "Chromecast connect");
         }
 
         @Override
@@ -192,8 +197,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     public MainActivity() {
         new Random();
-        this.permissionResults = new EventSubject<>();
-        this.disposables = new HandleGroup(0);
+        this.permissionResults = PublishSubject.create();
+        this.disposables = new CompositeDisposable();
     }
 
     public void reloadAfterPermission() {
@@ -208,11 +213,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         Log2.Logger log = Log2.LOG;
         setRequestedOrientation(6);
         if (!"1".equals(getIntent().getStringExtra("skip_reload"))) {
-            this.profileSource.refresh();
-            Profile profile = (Profile) this.profileSource.getCurrent();
+            Profile profile = this.profileSource.getActiveProfile();
             String trim = profile.getPortalUrl().trim();
             if (trim.startsWith("/")) {
-                trim = StringFormatter.concat("file://", trim);
+                trim = "file://" + trim;
             }
             Uri uri;
             try {
@@ -220,7 +224,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             } catch (IllegalArgumentException e) {
                 Object[] os = {e.getMessage()};
                 Log2.LOG.error("Cannot load portal: %s", os);
-                MainThread.scheduler().post(new UriImportTask(this, profile));
+                AndroidSchedulers.mainThread().scheduleDirect(new UriImportTask(this, profile));
                 return;
             }
             Optional<?> scheme = Optional.ofNullable(uri).map(FieldExtractor.URI_SCHEME);
@@ -228,12 +232,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // for the first result that passes PermissionFilters.GRANTED (TakeStream with count 1)
             // and returns instead of loading now.
             if (scheme.isPresent() && "file".equals(scheme.get()) && !PermissionHelper.checkOrRequest(this, 2, R.string.permission_to_load_local_portal_required)) {
-                HandleGroup handles = this.disposables;
-                EventSubject<PermissionResult> results = this.permissionResults;
-                handles.add(new TakeStream<>(new FilteredStream<>(results, PermissionFilters.GRANTED), 1L).subscribe(new ActivityEventHandler(this, 1), ErrorConsumers.DEFAULT, CompletionActions.EMPTY));
+                CompositeDisposable handles = this.disposables;
+                Subject<PermissionResult> results = this.permissionResults;
+                handles.add(results.filter(PermissionFilters.GRANTED).take(1L).subscribe(new ActivityEventHandler(this, 1), ErrorHandler2.DEFAULT, ErrorHandler2.EMPTY_ACTION));
                 return;
             }
-            MainThread.scheduler().post(new TaskRunnable(this, profile, uri));
+            AndroidSchedulers.mainThread().scheduleDirect(new TaskRunnable(this, profile, uri));
         }
     }
 
@@ -243,7 +247,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      * wins over OK.
      */
     public final void sendExternalPlayerKey(ExternalPlayer player) {
-        ProfileSettings profileSettings = this.profileSource.getCurrent();
+        Profile profileSettings = this.profileSource.getActiveProfile();
         if (!player.isFullScreen() || player.isOnFront()) {
             Log2.Logger log = Log2.LOG;
             return;
@@ -251,7 +255,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         boolean isExternalPlayerSendEventKey = profileSettings.isExternalPlayerSendEventKey();
         Log2.Logger log2 = Log2.LOG;
         if (isExternalPlayerSendEventKey) {
-            RemoteKey key = profileSettings.isExternalPlayerSendBackKey() ? RemoteKey.BTN_BACK : profileSettings.isExternalPlayerSendExitKey() ? RemoteKey.BTN_EXIT : profileSettings.isExternalPlayerSendOkKey() ? RemoteKey.BTN_OK : null;
+            ButtonEvent key = profileSettings.isExternalPlayerSendBackKey() ? ButtonEvent.BTN_BACK : profileSettings.isExternalPlayerSendExitKey() ? ButtonEvent.BTN_EXIT : profileSettings.isExternalPlayerSendOkKey() ? ButtonEvent.BTN_OK : null;
             if (key != null) {
                 this.playbackController.getInputHandler().ifPresent(new DispatchConsumer(key, 0));
             }
@@ -265,12 +269,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void resetOverlay() {
         Log2.Logger log = Log2.LOG;
         this.overlayController.setHidden(false);
-        this.binding.toolbar.w();
+        this.binding.toolbar.showOverflowMenu();
     }
 
     public final void showSplashProgress(int i) {
         String string = getString(i);
-        this.splashProgress.emit(string);
+        this.events.onNext(string);
     }
 
     @Override
@@ -321,13 +325,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 outsidePanel = true;
             }
             if (outsidePanel) {
-                this.touchEvents.emit(motionEvent);
+                this.touchEvents.onNext(motionEvent);
             }
             if (outsidePanel && this.overlayOnTouch) {
                 this.overlayController.onUserInteraction();
             }
         } else {
-            this.touchEvents.emit(motionEvent);
+            this.touchEvents.onNext(motionEvent);
         }
         return super.dispatchTouchEvent(motionEvent);
     }
@@ -391,8 +395,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         super.onConfigurationChanged(configuration);
         ActionBarDrawerToggle toggle = this.drawerToggle;
         // Resyncs the drawer toggle with the new configuration.
-        toggle.a.d();
-        toggle.f();
+        toggle.onConfigurationChanged(configuration);
     }
 
     @Override // android.app.Activity, androidx.appcompat.app.AppCompatActivity
@@ -407,15 +410,15 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // come right after super.onCreate.
         ActivityInjector.INSTANCE.inject(this);
         this.portalInitializer.attach(this);
-        this.activityHelper.attach(this);
+        this.activityHelper.attachActivity(this);
         // "exo" is the default player. The others are only registered.
         this.playerManager.registerDefault("exo", R.string.player_name_exo, ExoPlayerSupplier.INSTANCE, true);
         this.playerManager.register("ijk", R.string.player_name_ijk, ConstantSupplier2.PLAYER_TYPE);
         this.playerManager.register("vlc", R.string.player_name_vlc, VlcPlayerSupplier.INSTANCE);
         this.playerManager.register("mpv", R.string.player_name_mpv, MpvPlayerSupplier.INSTANCE);
-        this.binding = (ActivityMainBinding) BindingInflater.setContentView(this, R.layout.activity_main);
+        this.binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         App.applyAppLanguage(this);
-        this.hideSystemUi = this.settings.isHideSystemUi();
+        this.hideSystemUi = this.settings.isHideNavigationBar();
         String s = this.settings.getScreenOrientation();
         // Anything other than "landscape" or "reverse_landscape" falls back to sensor landscape
         // (6).
@@ -448,7 +451,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             throw new IllegalStateException();
         }
         screenHost.setVideoContainer(findViewById);
-        this.overlayController.attach(v(), this.binding.overlayContainer);
+        this.overlayController.attach(getSupportFragmentManager(), this.binding.overlayContainer);
         this.overlayController.addLayers(new OverlayLayer[]{new ChannelInfoLayer(), new NotificationLayer()});
         this.binding.toolbar.setTitle(getString(R.string.toolbar_text, getString(R.string.application_name), ""));
         this.menuHandler = new MainMenuHandler(this, this.binding.toolbar.getMenu());
@@ -553,7 +556,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             if (isInPictureInPictureMode()) {
                 return;
             }
-            if (this.settings.isPipEnabled()) {
+            if (this.settings.isPipModeOnPause()) {
                 try {
                     enterPictureInPictureMode();
                     return;
@@ -607,7 +610,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity
     public void onPictureInPictureModeChanged(boolean z) {
         Log2.Logger log = Log2.LOG;
-        i.a.d.s(z);
+        super.onPictureInPictureModeChanged(z);
         // Entering PiP hides the overlay and turns off overlay-on-touch. Leaving PiP shows the
         // player screen if the player was in front, and the portal screen otherwise.
         if (z) {
@@ -632,7 +635,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override // android.app.Activity
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        this.drawerToggle.f();
+        this.drawerToggle.syncState();
     }
 
     @Override // android.app.Activity
@@ -665,7 +668,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 // profile.
                 long profileId = extras.getLong("profile-id");
                 if (profileId > 0) {
-                    this.settings.selectProfile(profileId);
+                    this.settings.setProfileId(profileId);
                 }
             }
             this.portalInitializer.init();
@@ -710,9 +713,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             } catch (Exception e2) {
                 Log2.Logger log4 = Log2.LOG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.d(R.string.msg_error);
-                builder.a(e2 instanceof PackageManager.NameNotFoundException ? R.string.error_webview_package_not_found : R.string.error_cannot_create_cookie_manager);
-                builder.setPositiveButton(R.string.btn_ok, DialogDismissListener.INSTANCE).create().show();
+                builder.setTitle(R.string.msg_error);
+                builder.setMessage(e2 instanceof PackageManager.NameNotFoundException ? R.string.error_webview_package_not_found : R.string.error_cannot_create_cookie_manager);
+                builder.setPositiveButton(R.string.btn_ok, ClickActions.DISMISS_HELPER).create().show();
             }
             showSplashProgress(R.string.splash_screen_progress_configuring_side_menu);
             this.binding.sideMenu.setVisibility(4);
@@ -722,11 +725,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             MainDrawerToggle toggle = new MainDrawerToggle(this, this, this.binding.drawerLayout, this.binding.toolbar, R.string.drawer_open, R.string.drawer_close);
             this.drawerToggle = toggle;
             DrawerLayout drawerLayout = this.binding.drawerLayout;
-            // The drawer's listener list is created lazily, so it may still be null here.
-            if (drawerLayout.T == null) {
-                drawerLayout.T = new ArrayList<>();
-            }
-            drawerLayout.T.add(toggle);
+            drawerLayout.addDrawerListener(toggle);
             this.overlayController.setVisible(false);
             // The cast router and callback are created once and kept for the activity's lifetime.
             // onPause removes the callback only when finishing.
@@ -761,12 +760,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             TaskQueue queue = TaskRunner2.DEFAULT;
             queue.post(new MainActivityTask(this, 2));
             showSplashProgress(R.string.splash_screen_progress_starting_portal);
-            this.portalSubscription = this.playerManager.playerEvents().observeOn(MainThread.scheduler()).subscribe(new ActivityEventHandler(this, 0), StreamCallbacks.ON_ERROR, StreamCallbacks.ON_COMPLETE);
+            this.portalSubscription = this.playerManager.playerEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityEventHandler(this, 0), ErrorHandler2.ERROR_CALLBACK, ErrorHandler2.EMPTY_ACTION);
             queue.post(new MainActivityTask(this, 1));
             Log2.Logger log7 = Log2.LOG;
         }
         this.started = true;
-        boolean pauseInBackground = this.settings.isPauseInBackground();
+        boolean pauseInBackground = this.settings.isPauseMediaInBackground();
         // Resumes the portal only after the first onResume, pairing with the pause in onStop.
         if (!this.pendingResume && pauseInBackground) {
             this.playbackController.resumePortal();
@@ -776,11 +775,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override // android.app.Activity
     public void onStop() {
         Log2.Logger log = Log2.LOG;
-        StreamHandle subscription = this.portalSubscription;
+        Disposable subscription = this.portalSubscription;
         if (Objects.nonNull(subscription)) {
-            subscription.cancel();
+            subscription.dispose();
         }
-        if (this.settings.isPauseInBackground()) {
+        if (this.settings.isPauseMediaInBackground()) {
             this.playbackController.pausePortal();
         }
         super.onStop();
@@ -814,5 +813,17 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override
     public void onSelectedChanged(boolean z) {
         this.binding.toolbar.setVisibility(4);
+    }
+
+    public final Plugin getActivePlayer() {
+        return getCurrentPlayer();
+    }
+
+    public View getContentView() {
+        return this.binding.content.getRoot();
+    }
+
+    public View getToolbar() {
+        return this.binding.toolbar;
     }
 }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.telvovia.stbemu.activities.MainActivity;
+
+/**
+ * Injects the main screen from the app component and the core (portal and player) component.
+ */
+public final class ActivityInjector {
+    public static final ActivityInjector INSTANCE = new ActivityInjector();
+
+    private ActivityInjector() {
+    }
+
+    public void inject(MainActivity activity) {
+        AppComponent2 app = ComponentHolder.component;
+        AppComponent core = (AppComponent) CoreComponentHolder.component;
+        activity.settings = app.storageSettingsProvider.get();
+        activity.preferences = core.mainModule;
+        activity.playerManager = core.playerProvider.get();
+        activity.playbackController = app.overlayStateProvider.get();
+        activity.portalProvider = app.profileRepositoryProvider;
+        activity.settingsProvider = app.settingsProvider.get();
+        activity.profileSource = activity.settingsProvider;
+        activity.updateSettingsProvider = app.updateScheduleProvider;
+        activity.playlistProvider = app.updateRepositoryProvider;
+        activity.downloadStoreProvider = app.updateNewsProvider::get;
+        ActivityDialogHelper helper = new ActivityDialogHelper(activity.getApplicationContext(), activity::getString);
+        activity.activityHelper = helper;
+        activity.activityTracker = new ActivityTracker();
+        activity.portalInitializer = new PortalInitializer();
+        activity.overlayController = new OverlayManager(activity.settings);
+        PlayerControl playerControl = new PlayerControl(activity.playerManager);
+        activity.playerProvider = () -> playerControl;
+        SystemReceiver receiver = new SystemReceiver();
+        activity.receiverProvider = () -> receiver;
+        UpnpServiceConnection connection = new UpnpServiceConnection();
+        activity.serviceProvider = () -> connection;
+        OverlayState overlay = activity.playbackController;
+        activity.webViewManager = new WebViewManager(app.profileRepositoryProvider.get(), activity.settings, overlay,
+                ((ScriptTargetImpl) overlay).getComponent(), activity.playerManager, new ProfileRegistry());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the main screen's overlay layers.
+ */
+public interface OverlayLayer extends OverlayFactory {
+}
