@@ -873,4 +873,23 @@ public class BrowserWebView extends WebView implements BridgeContext {
         super.loadUrl(url);
     }
 
+
+    /** The web view as a layout declares it (activity_main's browser). */
+    public BrowserWebView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+        chromaKey = 0;
+        currentUrl = null;
+        jsInterfaces = new HashMap<>();
+        emulatorDetectionEnabled = false;
+        scale = 1.0D;
+        offsetY = 0;
+        offsetX = offsetY;
+        virtualHeight = virtualWidth = offsetX;
+        cookieManager = CookieManager.getInstance();
+        webViewId = 0;
+        keyboardEnabled = false;
+        inputMethodManager = null;
+        blockKeys = 0;
+        portalHandler = new DefaultPortalHandler();
+    }
 }

@@ -21,4 +21,6 @@ public final class FieldExtractor {
 
     private FieldExtractor() {
     }
+
+    public static final Function<android.net.Uri, String> URI_SCHEME = android.net.Uri::getScheme;
 }

@@ -75,4 +75,9 @@ public interface StorageSettings {
     void setBoolean(long profileId, String key, boolean value);
 
     String getString(long profileId, String key);
+
+    /** No setting row column holds a mouse pointer choice, so the pointer stays off. */
+    default boolean isMousePointerEnabled() {
+        return false;
+    }
 }

@@ -4,6 +4,8 @@ import android.view.Surface;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
 import java.util.List;
@@ -11,7 +13,8 @@ import java.util.function.Consumer;
 
 /**
  * Work ExoPlayer2 queues on its engine's thread: a new video surface, new cues for the subtitle
- * view, or an action applied to the engine of the queue.
+ * view, or an action applied to the engine of the queue; and the main screen's message when the
+ * portal URL of the profile cannot be read.
  */
 public final class UriImportTask implements Runnable {
     public final Object owner;
@@ -36,6 +39,13 @@ public final class UriImportTask implements Runnable {
         this.kind = 2;
     }
 
+    /** The main screen could not read the profile's portal URL: it says so. */
+    public UriImportTask(MainActivity activity, Profile profile) {
+        this.owner = activity;
+        this.value = profile;
+        this.kind = 3;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
@@ -48,6 +58,10 @@ public final class UriImportTask implements Runnable {
                 if (view != null) {
                     view.setCues((List<Cue>) value);
                 }
+                break;
+            case 3:
+                MainActivity activity = (MainActivity) owner;
+                AbiConstants.showToast(activity, activity.getString(R.string.dialog_text_cannot_load_portal, ((Profile) value).getPortalUrl()));
                 break;
             default:
                 ((Consumer<Object>) value).accept(((MainThreadRunner) owner).source);

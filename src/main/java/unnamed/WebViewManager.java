@@ -49,7 +49,7 @@ public class WebViewManager {
                 .map(BrowserWebView.class::cast)
                 .orElseGet(() -> new BrowserWebView(activity));
         view.userAgentSettings = profile;
-        view.settingsProvider = () -> profile;
+        view.settingsProvider = new SettingsProvider(settings);
         view.httpSettings = settings;
         view.scaleSettings = settings;
         view.screenSizeProvider = (SizedSource) new ProviderFactory(new DisplayModule(), () -> profile).get();

@@ -646,7 +646,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // permission's result is used.
         boolean granted = iArr.length > 0 && iArr[0] == 0;
         Log2.Logger log = Log2.LOG;
-        this.permissionResults.emit(new PermissionResult(i, granted));
+        this.permissionResults.onNext(new PermissionResult(i, granted));
     }
 
     @Override
