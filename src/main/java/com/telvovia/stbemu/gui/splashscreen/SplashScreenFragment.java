@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.jassa007.eureka.iptv.R;
 
-import unnamed.BaseFragment;
-import unnamed.BindingComponent;
-import unnamed.BindingUtil;
 import unnamed.FragmentSplashScreenDefaultBinding;
 import unnamed.Log2;
 import unnamed.SplashAnimation;
@@ -21,7 +21,7 @@ import unnamed.WeakBindingListener;
  * Fragment that inflates the default splash layout and gives it a fresh SplashAnimation each time
  * its view is created.
  */
-public class SplashScreenFragment extends BaseFragment {
+public class SplashScreenFragment extends Fragment {
 
     public FragmentSplashScreenDefaultBinding binding;
 
@@ -31,7 +31,7 @@ public class SplashScreenFragment extends BaseFragment {
                                  Bundle savedInstanceState) {
         Log2.Logger logger = Log2.logger;
         int bindingId = FragmentSplashScreenDefaultBinding.BINDING_ID;
-        BindingComponent component = BindingUtil.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
 
         binding = (FragmentSplashScreenDefaultBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_splash_screen_default, container, false, null);
@@ -42,9 +42,7 @@ public class SplashScreenFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Sets the lifecycle flag itself instead of calling super, so the fragment still counts
-        // this callback as handled.
-        mCalled = true;
+        super.onDestroyView();
         // Unregister every observer still attached to the binding
         for(WeakBindingListener img_icon : binding.mLocalFieldObservers)
         {

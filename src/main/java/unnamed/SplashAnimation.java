@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.databinding.BaseObservable;
+
+/**
+ * The state of the splash screen's animation, which its binding shows: running until finished.
+ */
+public class SplashAnimation extends BaseObservable {
+    public boolean finished;
+}
