@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
+/**
+ * The transport runtime's work initializer (WorkInitializer) as the shrinker left it: the executor,
+ * event store, work scheduler and synchronization guard it schedules the stored contexts with.
+ */
 public class ThreadingComponents {
 
-    public ThreadingComponents(Executor executor, EventDispatcher eventDispatcher, RequestScheduler requestScheduler, FrameSink frameSink) {
+    public ThreadingComponents(Executor executor, EventStore eventDispatcher, WorkScheduler requestScheduler, SynchronizationGuard frameSink) {
         this.executor = executor;
         this.eventDispatcher = eventDispatcher;
         this.requestScheduler = requestScheduler;
@@ -12,7 +20,7 @@ public class ThreadingComponents {
     }
 
     public final Executor executor;
-    public final EventDispatcher eventDispatcher;
-    public final RequestScheduler requestScheduler;
-    public final FrameSink frameSink;
+    public final EventStore eventDispatcher;
+    public final WorkScheduler requestScheduler;
+    public final SynchronizationGuard frameSink;
 }
