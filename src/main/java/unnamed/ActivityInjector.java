@@ -3,7 +3,8 @@ package unnamed;
 import com.telvovia.stbemu.activities.MainActivity;
 
 /**
- * Injects the main screen from the app component and the core (portal and player) component.
+ * Injects the main screen from the app component and the core (portal and player) component, and
+ * sets the injector of the key handlers its web views make.
  */
 public final class ActivityInjector {
     public static final ActivityInjector INSTANCE = new ActivityInjector();
@@ -38,5 +39,14 @@ public final class ActivityInjector {
         OverlayState overlay = activity.playbackController;
         activity.webViewManager = new WebViewManager(app.profileRepositoryProvider.get(), activity.settings, overlay,
                 ((ScriptTargetImpl) overlay).getComponent(), activity.playerManager, new ProfileRegistry());
+        // The key handlers of the main screen's web views take the screen's settings, keyboard and
+        // players.
+        KeymapRepository keyBindings = new KeymapRepository(app.databaseProvider.get());
+        AppGraph.component = handler -> {
+            handler.keyBindings = keyBindings;
+            handler.configStore = activity.settings;
+            handler.keyboardUi = activity.playbackController;
+            handler.keyMapper = activity.playerManager;
+        };
     }
 }

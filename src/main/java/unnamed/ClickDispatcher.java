@@ -43,18 +43,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlayerSettingsFragment fragment = (PlayerSettingsFragment) target;
                 int n = PlayerSettingsFragment.INITIAL_VALUE;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.i(), AppSettings.class);
+                Intent intent = new Intent(fragment.requireContext(), AppSettings.class);
                 intent.putExtra(":android:show_fragment", MpvPlayerSettingsFragment.class.getName());
                 intent.putExtra(":android:show_fragment_title", R.string.mpv_player_settings);
                 intent.putExtra(":android:show_fragment_short_title", R.string.mpv_player_settings);
                 intent.putExtra(":android:no_headers", true);
-                fragment.i0(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 5: {
                 final ProfilesFragment profilesFragment = (ProfilesFragment) target;
                 final int n2 = ProfilesFragment.INITIAL_VALUE;
-                final AppSettings appSettings = (AppSettings) profilesFragment.Z();
+                final AppSettings appSettings = (AppSettings) profilesFragment.requireActivity();
                 try {
                     final Profile profile = DeviceProfileManager.createDefaultProfile(appSettings.getApplicationContext(), null);
                     profile.setCreatedByUser(true);
