@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     final Profile profile = DeviceProfileManager.createDefaultProfile(appSettings.getApplicationContext(), null);
                     profile.setCreatedByUser(true);
-                    appSettings.profiles.save(profile);
+                    appSettings.profiles.getRowId(profile);
                     final var log = Logger2.LOG;
                     ((ProfileListAdapter) ((ListView) appSettings.findViewById(R.id.stb_profile_list)).getAdapter()).refresh();
                     AppSettings.startPreferences(appSettings, profile.getUuid());

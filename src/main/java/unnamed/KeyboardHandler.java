@@ -353,7 +353,7 @@ public class KeyboardHandler implements InputHandler {
         }
         // Bound events not handled locally go to the web view with code 5.
         if (registry != null) {
-            this.getActivity().map(MappingFunction2.WEBVIEW_ID_2);
+            this.getActivity().map(MappingFunction2.WEB_VIEW_ID);
             this.getActivity().ifPresent(new EventDispatchConsumer(registry, 5));
             return true;
         }
