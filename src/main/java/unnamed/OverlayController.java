@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The main screen's overlays: a list of overlay fragments shown one at a time in a container,
- * hidden again when the controls display timeout ends.
+ * The main screen's overlays (channel info, notifications): shown over the portal in turn, each
+ * hidden again after the delay the settings give.
  */
 public interface OverlayController {
     void showNext();
@@ -29,18 +29,22 @@ public interface OverlayController {
         setOverlays(layers);
     }
 
-    /**
-     * Adds the first overlay, on screen or not, with the timeout read from the settings.
-     */
-    default void setVisible(boolean showOnScreen) {
+    /** Loads the first overlay, with the timeout the settings give, shown on screen or not. */
+    default void setVisible(boolean visible) {
         loadDelay();
-        showFirst(showOnScreen);
+        showFirst(visible);
     }
 
-    default void setHidden(boolean wasManual) {
-        hide(wasManual);
+    /** Hides the overlay shown now, or shows it again. */
+    default void setHidden(boolean hidden) {
+        if (hidden) {
+            hide(true);
+        } else {
+            showCurrent();
+        }
     }
 
+    /** A touch or a click shows the overlay again and restarts its timer. */
     default void onUserInteraction() {
         showCurrent();
     }

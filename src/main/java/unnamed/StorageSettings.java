@@ -88,4 +88,9 @@ public interface StorageSettings {
     default void saveAspectRatio(VideoSurfaceMode mode) {
         setVideoAspectRatio(mode);
     }
+
+    /** No setting row column holds a mouse pointer choice, so the pointer stays off. */
+    default boolean isMousePointerEnabled() {
+        return false;
+    }
 }

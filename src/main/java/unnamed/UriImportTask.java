@@ -6,6 +6,8 @@ import android.view.Surface;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
 import java.io.IOException;
@@ -16,8 +18,9 @@ import java.util.function.Consumer;
 
 /**
  * Work ExoPlayer2 queues on its engine's thread: a new video surface, new cues for the subtitle
- * view, or an action applied to the engine of the queue. For SaveRestoreSettingsActivity: reads
- * the settings backup at a URI and restores it.
+ * view, or an action applied to the engine of the queue; the main screen's message when the
+ * portal URL of the profile cannot be read. For SaveRestoreSettingsActivity: reads the settings
+ * backup at a URI and restores it.
  */
 public final class UriImportTask implements Runnable {
     public final Object owner;
@@ -54,6 +57,13 @@ public final class UriImportTask implements Runnable {
         this.kind = 4;
     }
 
+    /** The main screen could not read the profile's portal URL: it says so. */
+    public UriImportTask(MainActivity activity, Profile profile) {
+        this.owner = activity;
+        this.value = profile;
+        this.kind = 5;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
@@ -78,6 +88,11 @@ public final class UriImportTask implements Runnable {
                 } catch (IOException e) {
                     Logger2.logException(e);
                 }
+                break;
+            }
+            case 5: {
+                MainActivity activity = (MainActivity) owner;
+                AbiConstants.showToast(activity, activity.getString(R.string.dialog_text_cannot_load_portal, ((Profile) value).getPortalUrl()));
                 break;
             }
             default:
