@@ -35,6 +35,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.Optional
 import unnamed.AppComponent
+import unnamed.AppComponent2
 import unnamed.AppLifecycleCallbacks
 import unnamed.AppPreferences
 import unnamed.BaseApplication
@@ -194,7 +195,7 @@ open class App : BaseApplication(), InjectableApp, HasInjector {
 
         BuilderChecks.requireSet(this, Context::class.java)
         BuilderChecks.requireSet(this, App::class.java)
-        val component = AppComponent(BaseModule(), NetworkModule(), this, this)
+        val component = AppComponent2(BaseModule(), NetworkModule(), this, this)
         // 22 matches the number of put calls below. Adding a target without raising it only loses
         // the presizing.
         val injectorFactories = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(22)
@@ -244,7 +245,7 @@ open class App : BaseApplication(), InjectableApp, HasInjector {
         BuilderChecks.requireSet(settings, CoreSettingsSource::class.java)
         BuilderChecks.requireSet(scheduler, DataTaskScheduler::class.java)
         BuilderChecks.requireSet(storage, StorageSettings::class.java)
-        CoreComponentHolder.component = CoreComponent(this, this, appName, overlayState, settings, scheduler, storage)
+        CoreComponentHolder.component = AppComponent(this, this, appName, overlayState, settings, scheduler, storage)
 
         database!!.prefetch().get()
 
@@ -318,7 +319,7 @@ open class App : BaseApplication(), InjectableApp, HasInjector {
             // Examples: "zh-TW" gives Traditional Chinese, while "zh" or "zh-HK" give
             // Locale.CHINA. "pt-BR" gives pt_BR, "bn" or "bn-BD" give bn_IN, and "fr-CA" keeps
             // only "fr". An empty setting leaves appLocale unchanged.
-            val settings = ComponentHolder.component.provideSettingsRepository().currentSettings() as AppPreferences
+            val settings = ComponentHolder.component.provideSettingsRepository().getPreferences() as AppPreferences
             var locale: Locale? = null
             val language = settings.appLanguage
             if (!language.isEmpty()) {
