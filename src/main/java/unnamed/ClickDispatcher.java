@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 final CreateProfileStep1Fragment createProfileStep1Fragment = (CreateProfileStep1Fragment) target;
                 final int n3 = CreateProfileStep1Fragment.DEFAULT_INDEX;
-                createProfileStep1Fragment.l0();
+                ((WizardViewModel) createProfileStep1Fragment.viewModel).goToNextStep();
                 break;
             }
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,16 +15,17 @@ public class FragmentSplashScreenDefaultBindingImpl extends FragmentSplashScreen
 
     static {
         sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.message, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentSplashScreenDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentSplashScreenDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ProgressBar) bindings[1]);
+        super(bindingComponent, root, 1, (ProgressBar) bindings[1], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -51,6 +53,7 @@ public class FragmentSplashScreenDefaultBindingImpl extends FragmentSplashScreen
         }
         boolean running = animation != null && !animation.finished;
         progress.setVisibility(running ? View.VISIBLE : View.GONE);
+        message.setText(animation != null ? animation.message : null);
     }
 
     @Override
