@@ -35,7 +35,7 @@ public final class ActionConsumer implements Consumer {
         // branch, so a new constant needs its own case before default.
         switch (kind) {
             case 0:
-                ((InputHandler) target).handleEvent(StbEvent.BTN_OK);
+                ((InputHandler) target).dispatchAction(ButtonEvent.BTN_OK);
                 break;
                 
             // Kind 1 accepts any argument, including null, and does nothing.
@@ -56,7 +56,7 @@ public final class ActionConsumer implements Consumer {
                 break;
                 
             case 5:
-                ((BridgeContext) target).sendEvent(StbEvent.USB_UNMOUNTED);
+                ((BridgeContext) target).dispatchEvent(StbEvent.USB_UNMOUNTED);
                 break;
                 
             case 6:
@@ -72,18 +72,15 @@ public final class ActionConsumer implements Consumer {
                 break;
                 
             case 9:
-                ((BridgeContext) target).sendEvent(StbEvent.BTN_APP);
+                ((BridgeContext) target).dispatchEvent(ButtonEvent.BTN_APP);
                 break;
                 
-            // S is set to null between the two calls, so the second call always sees it as null.
             case 10:
-                ((Preference) target).e0();
-                ((Preference) target).S = null;
-                ((Preference) target).S();
+                ((Preference) target).setDependency(null);
                 break;
                 
             default:
-                ((BridgeContext) target).reset();
+                ((BridgeContext) target).resetState();
                 break;
         }
 

@@ -106,7 +106,7 @@ public final class ActionConsumer3 implements Consumer {
                 ((Context) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(argument)));
                 break;
             case 9:
-                ((BridgeContext) obj).openUri(Uri.parse(argument), true);
+                ((BridgeContext) obj).loadUri(Uri.parse(argument), true);
                 break;
             case 10:
                 ((BridgeContext) obj).loadUrl(String.format("javascript: window.open('%1$s', '%2$s', 'resizable=yes,scrollbars=yes,status=no,width=100,height=100')", argument, "_blank"));

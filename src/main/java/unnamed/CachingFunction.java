@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telvovia.stbemu.core.player.impl.BasePlayer;
+import com.telvovia.stbemu.core.player.impl.AbstractPlayer;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
 import java.util.function.Function;
@@ -30,30 +30,43 @@ public final class CachingFunction implements Function {
 			final var dispatcher = (RequestDispatcher) this.target;
 			final var extensions = (String[]) this.arg;
 			final var position = this.index;
-			final var component = (BaseComponent) o;
+			final var component = (DirInfo) o;
 			final var cache = dispatcher.cache;
 			// Cache key is the key built from the extensions and position, then "/" and the
 			// component path.
-			var key = RequestDispatcher.buildKey(extensions, position) + "/" + component.path;
+			var key = RequestDispatcher.buildKey(extensions, position) + "/" + component.name;
 			Objects.requireNonNull(cache);
-			final DirInfo info = RequestDispatcher.getDirInfo(component);
+			final DirInfo info = component;
 			cache.entries.put(key, info);
 			info.toString();
 			AppLog.Tree tree = AppLog.TREE;
 			return component;
 		}
 
+		case CachingFunction.SELECT_TRACK: {
+			// Switches VLC to the track of that type; true when VLC took it.
+			final var player = (org.videolan.libvlc.MediaPlayer) o;
+			switch ((TrackType) this.arg) {
+				case AUDIO:
+					return player.setAudioTrack(this.index);
+				case SUBTITLES:
+					return player.setSpuTrack(this.index);
+				default:
+					return false;
+			}
+		}
+
 		default: {
-			final BasePlayer player = (VlcPlayer) this.target;
+			final AbstractPlayer player = (VlcPlayer) this.target;
 			final var trackType = (TrackType) this.arg;
 			final var position = this.index;
 			final var match = (Boolean) o;
-			final TrackRegistry registry = player.pidRegistry;
-			List<Track> tracks;
+			final TrackSet registry = player.pidRegistry;
+			List<CommandEntry> tracks;
 			// The registry lookup runs under the registry's lock, but the returned list is
 			// streamed after the lock is released.
 			synchronized (registry) {
-				tracks = ((TrackGroup) registry.get(trackType)).tracks;
+				tracks = registry.forType(trackType).tracks;
 			}
 			// Returns an Optional holding the first track that IndexPredicate accepts for this
 			// position, or empty when none does.
@@ -83,4 +96,13 @@ public final class CachingFunction implements Function {
 	private final static int APPLY_IDENTITY = 0;
 
 	private final static int APPLY_FILTER = 1;
+
+	private final static int SELECT_TRACK = 2;
+
+	public CachingFunction(final TrackType trackType, final int index) {
+		kind = SELECT_TRACK;
+		this.target = null;
+		this.arg = trackType;
+		this.index = index;
+	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializers;
-import com.fasterxml.jackson.databind.introspect.AnnotatedAndMetadata;
+import com.fasterxml.jackson.databind.introspect.AnnotatedConstructor;
 
 import java.util.function.Predicate;
 
@@ -22,6 +22,8 @@ public final class CheckPredicate implements Predicate {
     public static final CheckPredicate nonNullChoice = new CheckPredicate(7);
     public static final CheckPredicate nonNullBinding = new CheckPredicate(8);
     public static final CheckPredicate nonNullRecord = new CheckPredicate(9);
+    /** The players' name for kind 5. */
+    public static final CheckPredicate VALID = booleanValue;
     public final int kind;
 
     @Override
@@ -31,7 +33,10 @@ public final class CheckPredicate implements Predicate {
         // ClassCastException.
         switch (this.kind) {
             case 0: {
-                result = StdKeyDeserializers._lambda$findStringBasedKeyDeserializer$0(((AnnotatedAndMetadata)value));
+                // StdKeyDeserializers' filter of constructors: true for one that is not a
+                // single-String constructor.
+                AnnotatedConstructor ctor = (AnnotatedConstructor) value;
+                result = ctor.getParameterCount() != 1 || String.class != ctor.getRawParameterType(0);
                 break;
             }
             case 1: {
@@ -96,7 +101,7 @@ public final class CheckPredicate implements Predicate {
             }
             // Kind 9 and any unknown kind land here and pass any non-null RecordEntry.
             default: {
-                if(((RecordEntry)value) == null) {
+                if(((okhttp3.Headers)value) == null) {
                 } else {
                     result = true;
                 }

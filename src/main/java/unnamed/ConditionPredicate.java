@@ -16,6 +16,8 @@ public final class ConditionPredicate implements Predicate {
     public static final ConditionPredicate NON_NULL_STRING = new ConditionPredicate(5);
     public static final ConditionPredicate NON_NULL_OBJECT = new ConditionPredicate(6);
     public static final ConditionPredicate NON_EMPTY_PATTERN_TEXT = new ConditionPredicate(7);
+    /** The VLC player's name for kind 4. */
+    public static final ConditionPredicate HAS_ID_VALUE = HAS_NON_NEGATIVE_ID;
 
     public ConditionPredicate(int i) {
         this.kind = i;
@@ -37,7 +39,7 @@ public final class ConditionPredicate implements Predicate {
             case 5:
                 return ((String) obj) != null;
             case 6:
-                return ((Profile2) obj) != null;
+                return ((Profile) obj) != null;
             default:
                 Pattern pattern = XmlHttpRequestBridge.HOME_PATH_PATTERN;
                 return !((String) obj).isEmpty();

@@ -39,14 +39,14 @@ public final class ConstantSupplier2 implements Supplier {
             case 0:
                 {
                     // Only the static field access matters here; the value read is discarded.
-                    int counter = MainActivity.counter;
+                    int counter = MainActivity.defaultValue;
                     return IjkPlayer.class;
                 }
             case 1:
                 {
                     // Only the static field access matters here; the value read is discarded.
-                    HashMap<String, PlayerType> playerTypes = PlayerManager.playerTypes;
-                    return FallbackPlayer.class;
+                    HashMap<String, PluginDescriptor> playerTypes = PlayerManager.playerRegistry;
+                    return ExternalPlayer.class;
                 }
             case 2:
                 return new ArrayList<>();

@@ -98,7 +98,7 @@ public final class FilterPredicate2 implements Predicate {
                 break;
 
             case 3:
-                result = ((AppAction) value).name().equals(this.expected);
+                result = ((AppEvent) value).name().equals(this.expected);
                 break;
 
             case 4:

@@ -43,9 +43,6 @@ public final class MediaActionConsumer implements Consumer {
                 break;
             case 2:
                 final Plugin plugin = (Plugin)obj;
-                // Reading PATTERN initializes PluginRegistry before the plugin is marked as on
-                // front.
-                Pattern pattern = PluginRegistry.PATTERN;
                 plugin.setOnFront(true);
                 break;
             case 3:
@@ -60,12 +57,11 @@ public final class MediaActionConsumer implements Consumer {
             // Code 6 (NOOP) only reads static fields and changes no state.
             case 6: {
                 String timezone = (String)obj;
-                final ArrayList<ListItem> mTimezoneItems = DeviceConfig.timezoneList;
                 final Log2.Logger log = Log2.LOG;
                 return;
             }
             default:
-                ((BridgeContext)obj).sendButton(ButtonCode.BTN_EXIT);
+                ((BridgeContext)obj).dispatchEvent(ButtonEvent.BTN_EXIT);
                 break;
         }
     }

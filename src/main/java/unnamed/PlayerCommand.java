@@ -25,7 +25,7 @@ public final class PlayerCommand implements Consumer {
             }
             case 2: {
                 BridgeContext context = (BridgeContext) target;
-                context.close();
+                context.destroy();
                 break;
             }
             case 3: {

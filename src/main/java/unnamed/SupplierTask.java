@@ -41,8 +41,8 @@ public final class SupplierTask implements Supplier {
                 return FileSystem.UNKNOWN;
 
             case 2:
-                Log2.forest.i("Player with ID " + this.input + " not found. Falling back to " + PlayerManager.defaultPlayerId + " player!", new Object[0]);
-                PlayerEntry player = PlayerManager.playerRegistry.get(PlayerManager.defaultPlayerId);
+                Log2.forest.i("Player with ID " + this.input + " not found. Falling back to " + PlayerManager.DEFAULT_PLAYER_NAME + " player!", new Object[0]);
+                PluginDescriptor player = PlayerManager.playerRegistry.get(PlayerManager.DEFAULT_PLAYER_NAME);
                 // Throws NullPointerException if the default id is not registered either.
                 Objects.requireNonNull(player);
                 return player;

@@ -66,7 +66,7 @@ public final class ValidationPredicate implements Predicate {
         return file2.exists() && file2.isDirectory() && file2.canWrite();
       }
       case 8: {
-        final String script = ScriptInjectingWebViewClient.injectedScript;
+        final String script = ScriptInjectingWebViewClient.apiScript;
         return !((String)o).isEmpty();
       }
       case 9: {
@@ -74,7 +74,7 @@ public final class ValidationPredicate implements Predicate {
       }
     }
     final ValueRange range = (ValueRange)o;
-    return range.start > 0L || range.end > 0L;
+    return range.minimum > 0L || range.maximum > 0L;
 
   }
 }

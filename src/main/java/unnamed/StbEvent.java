@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Box events for the portal page that are not remote-control buttons. */
+public enum StbEvent implements WebEvent {
+    USB_UNMOUNTED
+}
