@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 
 import java.util.function.Function;
@@ -19,7 +22,7 @@ public final class PipelineFunction implements Function {
     public final Object second;
     public final int kind;
 
-    public PipelineFunction(ExoPlayer2 player, ProviderConfig.ProviderConfigBuilder config) {
+    public PipelineFunction(ExoPlayer2 player, MappingTrackSelector.MappedTrackInfo config) {
         this.kind = 0;
         this.first = player;
         this.second = config;
@@ -54,29 +57,29 @@ public final class PipelineFunction implements Function {
         switch (this.kind) {
             case 0: {
                 ExoPlayer2 exoPlayer = (ExoPlayer2) this.first;
-                ProviderConfig.ProviderConfigBuilder trackInfo = (ProviderConfig.ProviderConfigBuilder) this.second;
+                MappingTrackSelector.MappedTrackInfo trackInfo = (MappingTrackSelector.MappedTrackInfo) this.second;
                 Integer rendererIndex = (Integer) obj;
                 // rendererIndex indexes both arrays, so it must be in range for each of them.
-                TrackGroups groups = trackInfo.trackGroups[rendererIndex];
-                SelectedTrack selected = exoPlayer.trackSelections.selections[rendererIndex];
+                TrackGroupArray groups = trackInfo.getTrackGroups(rendererIndex);
+                TrackSelection selected = exoPlayer.trackGroups.get(rendererIndex);
                 Stream stream;
                 // A renderer with no track groups yields an empty stream and is never asked for
                 // its type.
                 if (groups.length > 0) {
-                    int rendererType = exoPlayer.player.getRendererType(rendererIndex);
-                    TrackKind trackKind;
+                    int rendererType = exoPlayer.exoPlayer.getRendererType(rendererIndex);
+                    TrackType trackKind;
                     // The ExoPlayer track type codes are 1 for audio, 2 for video and 3 for text.
                     // Any other code is logged and mapped to NONE, but its groups are still
                     // streamed.
                     if (rendererType == 1) {
-                        trackKind = TrackKind.AUDIO;
+                        trackKind = TrackType.AUDIO;
                     } else if (rendererType == 2) {
-                        trackKind = TrackKind.VIDEO;
+                        trackKind = TrackType.VIDEO;
                     } else if (rendererType == 3) {
-                        trackKind = TrackKind.SUBTITLES;
+                        trackKind = TrackType.SUBTITLES;
                     } else {
                         Logger.TREE.error("Unknown renderer type %s", new Object[] {rendererType});
-                        trackKind = TrackKind.NONE;
+                        trackKind = TrackType.NONE;
                     }
                     // Makes one mapper call per group index, from 0 to groups.length - 1.
                     stream = IntStream.range(0, groups.length).boxed()
@@ -89,7 +92,7 @@ public final class PipelineFunction implements Function {
             case 1:
                 // Each parsed entry takes the next counter value, so numbering follows the order
                 // of application and continues across calls sharing the counter.
-                return ((SubtitleParser) this.first).parseEntry((StorageDevice) obj, ((AtomicInteger) this.second).getAndIncrement());
+                return ((SubtitleParser) this.first).buildDiskInfo((StorageDevice) obj, ((AtomicInteger) this.second).getAndIncrement());
             case 2:
                 return ((ScriptTarget) obj).resolve((Context) this.first, (String) this.second);
             case 3: {

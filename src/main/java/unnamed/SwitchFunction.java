@@ -4,11 +4,12 @@ import android.net.Uri;
 import android.os.storage.StorageManager;
 import android.view.KeyEvent;
 
-import com.fasterxml.jackson.datatype.jsr310.util.DurationUnitConverter;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.telvovia.stbemu.prefs.fragments.MagPreferencesFragment;
 
+import java.time.Duration;
 import java.time.temporal.TemporalUnit;
-import java.util.Optional;
 import java.util.function.Function;
 
 import java.io.File;
@@ -44,13 +45,10 @@ public final class SwitchFunction implements Function {
         // argument, so an argument of the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                switchResult = DurationUnitConverter.DurationSerialization._lambda$deserializer$0((TemporalUnit)this.source, (Long)o);
-                break;
-            case 1:
-                switchResult = SwitchFunction.toResolvedMedia((MediaRequest)this.source, (RequestParams)o);
+                switchResult = Duration.of((Long)o, (TemporalUnit)this.source);
                 break;
             case 2:
-                switchResult = SwitchFunction.combineFactories((SourceFactory)this.source, (SourceFactory)o);
+                switchResult = SwitchFunction.combineFactories((MediaSource)this.source, (MediaSource)o);
                 break;
             case 3:
                 // Class.cast throws ClassCastException when the track isn't an instance of the
@@ -70,20 +68,20 @@ public final class SwitchFunction implements Function {
             case 7: {
                 // The counter is shared across calls, so each parsed line gets the next id.
                 AtomicInteger counter = (AtomicInteger)this.source;
-                Matcher matcher = TrackListParser.TRACK_PATTERN.matcher((String)o);
+                Matcher matcher = PatternHolder.PATTERN.matcher((String)o);
                 TrackInfo track;
                 // Both branches draw an id, so ids stay consecutive even for lines that don't
                 // match. With the counter at 0, lines "x" and "y" get ids 0 and 1.
                 if (matcher.find()) {
                     track = new TrackInfo(false, TrackType.NONE, counter.getAndIncrement(), matcher.group(1), null,
                             new String[]{matcher.group(0), matcher.group(1)}, null, null, 0, 0, 0, "",
-                            SupportState.NOT_SUPPORTED, false, SelectionMode.NONE);
+                            Compatibility.NOT_SUPPORTED, false, StereoMode.NONE);
                 } else {
                     // A line without a match still yields a track, named "unknown" and carrying no
                     // captured text.
                     track = new TrackInfo(false, TrackType.NONE, counter.getAndIncrement(), "unknown", null,
                             new String[0], null, null, 0, 0, 0, "",
-                            SupportState.NOT_SUPPORTED, false, SelectionMode.NONE);
+                            Compatibility.NOT_SUPPORTED, false, StereoMode.NONE);
                 }
                 switchResult = track;
                 break;
@@ -93,11 +91,11 @@ public final class SwitchFunction implements Function {
                 switchResult = ((HashMap)this.source).get((String)o);
                 break;
             case 9: {
-                KeyMappingLoader loader = (KeyMappingLoader)this.source;
+                KeymapAdapter loader = (KeymapAdapter)this.source;
                 RemoteControlKey key = (RemoteControlKey)o;
                 // Fails fast if this function was built with a null loader.
                 Objects.requireNonNull(loader);
-                WebEvent action = ActionResolver.find(key.getAction());
+                WebEvent action = AppGraph.findAction(key.getAction());
                 // A key whose action can't be resolved maps to null after a warning, so callers
                 // must drop null entries.
                 if (action == null) {
@@ -106,18 +104,18 @@ public final class SwitchFunction implements Function {
                 } else {
                     // keyCodeToString gives names like "KEYCODE_ENTER", and stripping the prefix
                     // leaves "ENTER".
-                    switchResult = new KeyBinding(key.getMode(), KeyEvent.keyCodeToString(key.getKey()).replace("KEYCODE_", ""), action,
+                    switchResult = new KeyMapItem(key.getId(), KeyEvent.keyCodeToString(key.getKey()).replace("KEYCODE_", ""), action,
                             key.isLongPress());
                 }
                 break;
             }
             case 10: {
                 MagPreferencesFragment fragment = (MagPreferencesFragment)this.source;
-                ProxySettings proxy = (ProxySettings)o;
+                Profile proxy = (Profile)o;
                 Objects.requireNonNull(fragment);
                 // The result is boxed to Boolean and is true only when both proxies have the same
                 // id. currentProxy must be non-null here.
-                switchResult = proxy.getId() == fragment.currentProxy.getId();
+                switchResult = proxy.getId() == fragment.profile.getId();
                 break;
             }
             case 11:
@@ -154,35 +152,15 @@ public final class SwitchFunction implements Function {
         return n;
     }
 
-    // The start time text is split into hours, minutes, seconds and milliseconds.
-    private static ResolvedMedia toResolvedMedia(MediaRequest mediaRequest, RequestParams params) {
-        Matcher matcher = MediaUriResolver.TIME_PATTERN.matcher(params.startTime);
-        // Groups that didn't take part count as 0, and text that doesn't match gives 0 ms. Groups
-        // 1, 2, 3, 250 give 3,600,000 + 120,000 + 3,000 + 250 = 3,723,250 ms. The hour product
-        // before the 1000L factor is computed in int.
-        Long startTime = matcher.matches()
-                ? Long.valueOf(((Integer) Optional.ofNullable(matcher.group(1)).map(FieldExtractor.TO_INTEGER).orElse(0))
-                .intValue() * 60 * 60 * 1000L + (((Integer) Optional.ofNullable(matcher.group(2)).map(ConvertFunction.TO_INTEGER)
-                .orElse(0)).intValue() * 1000 * 60L
-                + (((Integer) Optional.ofNullable(matcher.group(3)).map(MappingFunction2.TO_INTEGER).orElse(0)).intValue()
-                * 1000L
-                + ((Integer) Optional.ofNullable(matcher.group(4)).map(TransformFunction.TO_INTEGER).orElse(0)).intValue())))
-                : Long.valueOf(0L);
-        // A null vlcSettings is passed on as an empty string.
-        return new ResolvedMedia(params.uri, params.protocol, startTime, params.width, params.frameRate, params.videoBitrate,
-                params.audioBitrate, params.hashId, params.licenseUrl, params.contentKey,
-                params.vlcSettings == null ? "" : params.vlcSettings, mediaRequest.stbFactoryUrl, null);
-    }
-
-    private static CombinedSourceFactory combineFactories(SourceFactory first, SourceFactory second) {
-        return new CombinedSourceFactory(first, second);
+    private static MergingMediaSource combineFactories(MediaSource first, MediaSource second) {
+        return new MergingMediaSource(first, second);
     }
 
     /**
      * Each constructor pins one kind, and only the argument type picks the overload. A new kind
      * therefore needs a source type no other constructor takes.
      */
-    public SwitchFunction(KeyMappingLoader keyMappingLoader) {
+    public SwitchFunction(KeymapAdapter keyMappingLoader) {
         this.kind = 9;
         this.source = keyMappingLoader;
     }
@@ -195,11 +173,6 @@ public final class SwitchFunction implements Function {
     public SwitchFunction(Uri uri) {
         this.kind = 11;
         this.source = uri;
-    }
-
-    public SwitchFunction(MediaRequest mediaRequest) {
-        this.kind = 1;
-        this.source = mediaRequest;
     }
 
     public SwitchFunction(Class clazz) {
@@ -237,7 +210,7 @@ public final class SwitchFunction implements Function {
         this.source = pattern;
     }
 
-    public SwitchFunction(SourceFactory sourceFactory) {
+    public SwitchFunction(MediaSource sourceFactory) {
         this.kind = 2;
         this.source = sourceFactory;
     }

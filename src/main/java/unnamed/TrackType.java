@@ -4,5 +4,6 @@ public enum TrackType {
     VIDEO,
     AUDIO,
     SUBTITLES,
-    METADATA
+    METADATA,
+    NONE
 }

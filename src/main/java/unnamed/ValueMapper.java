@@ -7,6 +7,8 @@ import android.net.wifi.WifiManager;
 import com.fasterxml.jackson.datatype.jsr310.deser.InstantDeserializer;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 import java.util.Optional;
 import java.util.function.Function;
 
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.videolan.libvlc.MediaPlayer;
+import org.videolan.libvlc.interfaces.IMedia;
 
 /**
  * The kind picks a branch in apply. Input is cast to that branch's type, so a mismatched input
@@ -63,7 +66,8 @@ public final class ValueMapper implements Function<Object, Object> {
     public Object apply(Object input) {
         switch (kind) {
             case 0:
-                return InstantDeserializer._lambda$static$2((InstantDeserializer.FromIntegerArguments) input);
+                InstantDeserializer.FromIntegerArguments args = (InstantDeserializer.FromIntegerArguments) input;
+                return OffsetDateTime.ofInstant(Instant.ofEpochMilli(args.value), args.zoneId);
             case 1:
                 // toDays truncates, so 47 hours gives 1.
                 return (((Duration) input).toDays());
@@ -76,12 +80,6 @@ public final class ValueMapper implements Function<Object, Object> {
                 return (((List<?>) input).size());
             case 5:
                 return ((WifiManager) input);
-            case 6:
-                Device device = (DeviceNode) input;
-                String deviceId = ((DeviceIdentity) device.identity).id.value;
-                String deviceName = device.details.name;
-                // The id fills both the first and third fields; the second stays null.
-                return new DeviceEntry(deviceId, null, deviceId, deviceName);
             case 7:
                 String scheme = (String) input;
                 // A null scheme fails here rather than mapping to 0.
@@ -153,17 +151,13 @@ public final class ValueMapper implements Function<Object, Object> {
             case 15:
                 List<?> tracks = (List<?>) input;
                 // An empty list throws IndexOutOfBoundsException.
-                return ((Track) tracks.get(0));
+                return ((IMedia.Track) tracks.get(0));
             case 16:
                 return (Arrays.asList(((String[]) input)));
             case 17:
                 return (((Plugin) input).getAspectRatio());
             case 18:
                 return (((CommandEntry) input).getId());
-            case 19:
-                BaseDevice folder = (BaseComponent) input;
-                UpnpJsBridge.UpnpFolder.UpnpFolderBuilder builder = new UpnpJsBridge.UpnpFolder.UpnpFolderBuilder().id(folder.id).title(folder.title).contentType(61).parentId(folder.parentId);
-                return (new UpnpJsBridge.UpnpFolder(builder.id, builder.title, builder.contentType, builder.parentId));
             case 20:
                 return (Optional.of(((RequestSource) input).isVisible()));
             case 21:
@@ -172,10 +166,6 @@ public final class ValueMapper implements Function<Object, Object> {
                 return (new ProfileListAdapter.ProfileItem(((Profile) input)));
             case 23:
                 return (((FileObject) input).getName());
-            case 24:
-                return (((DeviceProfile) input).value());
-            case 25:
-                return (((ResponseBody) input).content());
             case 26:
                 ApplicationInfo info = (ApplicationInfo) input;
                 return (Integer.valueOf(info.flags));
