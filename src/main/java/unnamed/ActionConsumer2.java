@@ -7,6 +7,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.format.Formatter;
 import android.view.Surface;
 import android.view.SurfaceView;
 import android.webkit.WebView;
@@ -14,6 +15,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.RestoreSettingsActivity;
@@ -29,6 +32,10 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.core.Emitter;
+
+import okhttp3.Headers;
 
 /**
  * One consumer type whose behaviour is chosen by kind, which each constructor fixes. Each case
@@ -61,7 +68,7 @@ public final class ActionConsumer2 implements Consumer {
         t = o;
     }
 
-    public ActionConsumer2(EmitterBase o) {
+    public ActionConsumer2(Emitter o) {
         kind = 12;
         t = o;
     }
@@ -116,23 +123,13 @@ public final class ActionConsumer2 implements Consumer {
         t = o;
     }
 
-    public ActionConsumer2(SuccessEvent o) {
-        kind = 16;
-        t = o;
-    }
-
-    public ActionConsumer2(VideoPlayer o) {
+    public ActionConsumer2(SimpleExoPlayer o) {
         kind = 4;
         t = o;
     }
 
     public ActionConsumer2(DeviceInfoJson o) {
         kind = 11;
-        t = o;
-    }
-
-    public ActionConsumer2(JsBridgeBase o) {
-        kind = 8;
         t = o;
     }
 
@@ -161,17 +158,17 @@ public final class ActionConsumer2 implements Consumer {
                 // Only the positive button restores from the chosen file. Cancel just dismisses
                 // the dialog.
                 builder.setPositiveButton(activity.getString(R.string.btn_ok), new RestoreClickListener(activity, file));
-                builder.setNegativeButton(activity.getString(R.string.btn_cancel), DialogDismisser.INSTANCE);
+                builder.setNegativeButton(activity.getString(R.string.btn_cancel), CancelListener.INSTANCE);
                 builder.create().show();
                 break;
             }
 
             case 2: {
                 AbstractPlayer player = (ExoPlayer2) t;
-                PlaybackController controller = (VideoPlayer) p1;
+                Player controller = (Player) p1;
                 // The controller's playing flag is cleared before EVENT_PAUSED is sent.
-                controller.setPlaying(false);
-                player.notifyEvent(PlayerEvent.EVENT_PAUSED);
+                controller.setPlayWhenReady(false);
+                player.updateState(MediaEvent.EVENT_PAUSED);
                 break;
             }
 
@@ -180,7 +177,7 @@ public final class ActionConsumer2 implements Consumer {
                 break;
 
             case 4:
-                ((VideoPlayer) t).setSurface((Surface) p1);
+                ((SimpleExoPlayer) t).setVideoSurface((Surface) p1);
                 break;
 
             case 5:
@@ -192,11 +189,7 @@ public final class ActionConsumer2 implements Consumer {
                 break;
 
             case 7:
-                LayoutHelper.run((Context) p1, (Runnable) t);
-                break;
-
-            case 8:
-                ((JsBridgeBase) t).getResult().ifPresent(new BridgeConsumer((BridgeContext) p1, 0));
+                LayoutHelper.postLayout((Context) p1, (Runnable) t);
                 break;
 
             case 9:
@@ -211,39 +204,39 @@ public final class ActionConsumer2 implements Consumer {
                 DeviceInfoJson info = (DeviceInfoJson) t;
                 WifiManager manager = (WifiManager) p1;
                 WifiInfo connectionInfo = manager.getConnectionInfo();
-                SsidInfo ssid = new SsidInfo(connectionInfo);
-                info.objects.put("wifi_ssid", new SsidInfo(ssid));
+                ValueSupplier2 ssid = new ValueSupplier2(connectionInfo);
+                info.objects.put("wifi_ssid", new ValueSupplier2(ssid));
                 DhcpInfo dhcpInfo = manager.getDhcpInfo();
                 info.values.put("wifi_auth", "wpa2psk".toString());
                 info.values.put("wifi_enc", "tkip".toString());
                 // getDhcpInfo() may return null. The ip, mask, gateway and dns entries then get an
                 // empty string instead of failing.
-                String ip = dhcpInfo == null ? "" : NetUtils.formatIp(dhcpInfo.ipAddress);
+                String ip = dhcpInfo == null ? "" : Formatter.formatIpAddress(dhcpInfo.ipAddress);
                 info.values.put("wifi_int_ip", ip.toString());
-                String mask = dhcpInfo == null ? "" : NetUtils.formatIp(dhcpInfo.netmask);
+                String mask = dhcpInfo == null ? "" : Formatter.formatIpAddress(dhcpInfo.netmask);
                 info.values.put("wifi_int_mask", mask.toString());
-                String gateway = dhcpInfo == null ? "" : NetUtils.formatIp(dhcpInfo.gateway);
+                String gateway = dhcpInfo == null ? "" : Formatter.formatIpAddress(dhcpInfo.gateway);
                 info.values.put("wifi_int_gw", gateway.toString());
-                String dns = dhcpInfo != null ? NetUtils.formatIp(dhcpInfo.dns1) : "";
+                String dns = dhcpInfo != null ? Formatter.formatIpAddress(dhcpInfo.dns1) : "";
                 info.values.put("wifi_int_dns", dns.toString());
                 break;
             }
 
             case 12:
-                ((EmitterBase) t).emit((WebEvent) p1);
+                ((Emitter) t).onNext((WebEvent) p1);
                 break;
 
             case 13: {
                 KeyboardHandler handler = (KeyboardHandler) t;
                 RemoteControl remoteControl = (RemoteControl) p1;
-                RemoteControlRegistry registry = handler.registry;
+                DeviceActionRegistry registry = handler.profileRegistry;
                 String name = remoteControl.getName();
-                registry.entries.put(name, new KeyBindings());
+                registry.actionsByDevice.put(name, new RcKeyActions());
                 break;
             }
 
             case 14:
-                ((NewKeymapActivity) t).binding.keyList.setSelection(((Integer) p1).intValue());
+                ((NewKeymapActivity) t).binding.actionSpinner.setSelection(((Integer) p1).intValue());
                 break;
 
             case 15: {
@@ -256,34 +249,28 @@ public final class ActionConsumer2 implements Consumer {
                 break;
             }
 
-            case 16: {
-                SuccessEvent event = (SuccessEvent) t;
-                ((ResultChannel.Listener) p1).deliver(new ResultChannel.Message(event.first, event.second));
-                break;
-            }
-
             case 17: {
                 UpdateManager manager = (UpdateManager) t;
                 UpdatePackage update = (UpdatePackage) p1;
                 int versionCode = update.getVersionCode();
                 String name = update.getName();
                 String checksum = update.getChecksum();
-                PropertyMap properties = new PropertyMap(update.getProperties());
+                PlatformSet properties = new PlatformSet(update.getProperties());
                 String url = update.getUrl();
                 long size = update.getSize();
-                UpdateRecord record = new UpdateRecord(0L, versionCode, name, url, size, checksum, properties, false, 0L);
+                AppUpdate record = new AppUpdate(0L, versionCode, name, url, size, checksum, properties, false, 0L);
                 // The record must be inserted before the parts are mapped, because PartMapper
                 // builds each part with the id this insert returns.
-                long id = manager.recordDao.insert(record);
+                long id = manager.updateRepository.indexOf(record);
                 Stream stream = update.getParts().stream().map(new PartMapper(id));
-                DownloadStore<DownloadInfo> downloads = manager.downloads;
+                DownloadStore<AppUpdateNews> downloads = manager.downloadStore;
                 // A nested kind-18 consumer adds each mapped part to the download store.
                 stream.forEach(new ActionConsumer2(downloads));
                 break;
             }
 
             case 18:
-                ((DownloadStore<DownloadInfo>) t).add(((DownloadInfo) p1));
+                ((DownloadStore<AppUpdateNews>) t).add(((AppUpdateNews) p1));
                 break;
 
             case 19: {
@@ -297,8 +284,8 @@ public final class ActionConsumer2 implements Consumer {
             // handed to PairedConsumer together with the builder.
             default: {
                 StringBuilder builder = (StringBuilder) t;
-                RuleSet rules = (RuleSet) p1;
-                rules.getEntries().stream()
+                Headers rules = (Headers) p1;
+                rules.toMultimap().entrySet().stream()
                         .filter(EntryFilter.INSTANCE)
                         .flatMap(EntryExpander.INSTANCE)
                         .filter(ValueFilter.INSTANCE)

@@ -23,4 +23,5 @@ public final class FieldExtractor {
     }
 
     public static final Function<android.net.Uri, String> URI_SCHEME = android.net.Uri::getScheme;
+    public static final Function<String, StringBuilder> NEW_STRING_BUILDER = StringBuilder::new;
 }

@@ -58,7 +58,7 @@ implements Predicate {
         this.target = deviceModel;
     }
 
-    public FilterPredicate(NetworkHelper networkHelper) {
+    public FilterPredicate(MulticastConfig networkHelper) {
         this.kind = 5;
         this.target = networkHelper;
     }
@@ -117,9 +117,9 @@ implements Predicate {
                 return ((DeviceProfile)object).getModel().equals(deviceModel);
             }
             case 5: {
-                NetworkHelper networkHelper = (NetworkHelper)this.target;
+                MulticastConfig networkHelper = (MulticastConfig)this.target;
                 InetAddress address = (InetAddress)object;
-                InetSocketAddress socketAddress = NetworkHelper.socketAddress;
+                InetSocketAddress socketAddress = MulticastConfig.groupAddress;
                 Objects.requireNonNull(networkHelper);
                 address.isLinkLocalAddress();
                 Log2.Logger log = Log2.LOG;
@@ -132,12 +132,12 @@ implements Predicate {
                 // Builds a string by filtering and transforming the tokens and joining them with
                 // "/". Its hash over UTF-8 bytes is compared with the hash of the candidate
                 // string.
-                return HashUtil.hash(TextUtils.join((CharSequence)"/", Arrays.stream(StringTable.TOKENS).filter(ConditionPredicate.NON_NULL_STRING).map(FieldExtractor.NEW_STRING_BUILDER).map(StringMapper.TRANSFORM).map(MappingFunction2.TO_STRING).filter(ValidationPredicate.notKeyPrefixed).collect(Collectors.toList())).getBytes(StandardCharsets.UTF_8)).equals(HashUtil.hash(string.getBytes(StandardCharsets.UTF_8)));
+                return HashUtil.hash(TextUtils.join((CharSequence)"/", Arrays.stream(StringTable.TOKENS).filter(ConditionPredicate.NON_NULL_STRING).map(FieldExtractor.NEW_STRING_BUILDER).map(StringMapper.TRANSFORM).map(MappingFunction2.BUILDER_TO_STRING).filter(ValidationPredicate.notKeyPrefixed).collect(Collectors.toList())).getBytes(StandardCharsets.UTF_8)).equals(HashUtil.hash(string.getBytes(StandardCharsets.UTF_8)));
             }
             case 7: {
                 Class clazz = (Class)this.target;
                 JsInterface jsInterface = (JsInterface)object;
-                WebConfig sharedConfig = BrowserWebView.sharedConfig;
+                StaticConfig sharedConfig = BrowserWebView.STATIC_CONFIG;
                 // Exact class match, so a subclass of the interface class is not selected.
                 return jsInterface.getClass().equals(clazz);
             }
