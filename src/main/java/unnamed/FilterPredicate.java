@@ -132,7 +132,7 @@ implements Predicate {
                 // Builds a string by filtering and transforming the tokens and joining them with
                 // "/". Its hash over UTF-8 bytes is compared with the hash of the candidate
                 // string.
-                return HashUtil.hash(TextUtils.join((CharSequence)"/", Arrays.stream(StringTable.TOKENS).filter(ConditionPredicate.NON_NULL_STRING).map(FieldExtractor.NEW_STRING_BUILDER).map(StringMapper.TRANSFORM).map(MappingFunction2.BUILDER_TO_STRING).filter(ValidationPredicate.notKeyPrefixed).collect(Collectors.toList())).getBytes(StandardCharsets.UTF_8)).equals(HashUtil.hash(string.getBytes(StandardCharsets.UTF_8)));
+                return HashUtil.hash(TextUtils.join((CharSequence)"/", (Iterable) Arrays.stream(StringTable.TOKENS).filter(ConditionPredicate.NON_NULL_STRING).map(FieldExtractor.NEW_STRING_BUILDER).map(StringMapper.TRANSFORM).map(MappingFunction2.BUILDER_TO_STRING).filter(ValidationPredicate.notKeyPrefixed).collect(Collectors.toList())).getBytes(StandardCharsets.UTF_8)).equals(HashUtil.hash(string.getBytes(StandardCharsets.UTF_8)));
             }
             case 7: {
                 Class clazz = (Class)this.target;
