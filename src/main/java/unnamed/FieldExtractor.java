@@ -21,4 +21,7 @@ public final class FieldExtractor {
 
     private FieldExtractor() {
     }
+
+    /** The signature check's step that wraps each token in a builder. */
+    public static final Function<String, StringBuilder> NEW_STRING_BUILDER = StringBuilder::new;
 }

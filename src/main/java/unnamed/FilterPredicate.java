@@ -119,7 +119,6 @@ implements Predicate {
             case 5: {
                 NetworkHelper networkHelper = (NetworkHelper)this.target;
                 InetAddress address = (InetAddress)object;
-                InetSocketAddress socketAddress = NetworkHelper.socketAddress;
                 Objects.requireNonNull(networkHelper);
                 address.isLinkLocalAddress();
                 Log2.Logger log = Log2.LOG;
@@ -137,7 +136,6 @@ implements Predicate {
             case 7: {
                 Class clazz = (Class)this.target;
                 JsInterface jsInterface = (JsInterface)object;
-                WebConfig sharedConfig = BrowserWebView.sharedConfig;
                 // Exact class match, so a subclass of the interface class is not selected.
                 return jsInterface.getClass().equals(clazz);
             }

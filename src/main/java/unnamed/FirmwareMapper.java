@@ -68,6 +68,12 @@ public final class FirmwareMapper implements Function {
 	public static final FirmwareMapper MAPPER_27 = new FirmwareMapper(27);
 	public static final FirmwareMapper MAPPER_28 = new FirmwareMapper(28);
 	public static final FirmwareMapper MAPPER_29 = new FirmwareMapper(29);
+	/** The players' names for kinds 6, 7 and 8. */
+	public static final FirmwareMapper SUBTITLE_MIME_TYPE = MAPPER_6;
+	public static final FirmwareMapper MEDIA_DURATION_SECONDS = MAPPER_7;
+	public static final FirmwareMapper IS_PLAYING = MAPPER_8;
+	/** The Wi-Fi info's name for kind 19. */
+	public static final FirmwareMapper NORMALIZE_SSID = MAPPER_19;
 
 	@Override
 	public Object apply(final Object param) {
@@ -75,12 +81,12 @@ public final class FirmwareMapper implements Function {
 		// ClassCastException.
 		switch (this.id) {
 			case 0:
-				return InstantDeserializer._lambda$static$1((InstantDeserializer.FromDecimalArguments) param);
+				return java.time.Instant.ofEpochSecond(((InstantDeserializer.FromDecimalArguments) param).integer, ((InstantDeserializer.FromDecimalArguments) param).fraction);
 			case 1:
 				// Truncates the fraction, so 90 minutes gives 1.
 				return ((Duration) param).toHours();
 			case 2:
-				return ((BackupModel.Metadata2) param).getCreatedAt();
+				return ((BackupModel.Metadata) param).createdAt;
 			case 3:
 				return ((File) param).getAbsolutePath();
 			case 4:
@@ -160,11 +166,10 @@ public final class FirmwareMapper implements Function {
 				BridgeContext item = (BridgeContext) param;
 				// A null item fails here with "item is null" before any observable is built.
 				Objects.requireNonNull(item, "item is null");
-				return new SingleItemObservable<>(item);
+				return io.reactivex.rxjava3.core.Observable.just(item);
 			}
 			case 19: {
 				String text = (String) param;
-				ArrayList<TimeZoneEntry> timezones = DeviceConfig.timezoneList;
 				// Removes every double-quote character wherever it appears, not just at the ends.
 				return text.replaceAll("\"", "");
 			}
@@ -179,7 +184,6 @@ public final class FirmwareMapper implements Function {
 				return ((Signature) param).toByteArray();
 			case 24: {
 				String path = (String) param;
-				List<String> list = MagPreferencesFragment.entries;
 				// Trailing empty parts are dropped but a leading one stays, so "/a/b/" gives ["",
 				// "a", "b"].
 				return path.split("/");
@@ -196,7 +200,6 @@ public final class FirmwareMapper implements Function {
 			// Reached for every id other than 0 to 28, not only 29.
 			default: {
 				XmlHttpRequestBridge.HttpResponseData response = (XmlHttpRequestBridge.HttpResponseData) param;
-				Pattern pattern = XmlHttpRequestBridge.PATTERN;
 				return response.data;
 			}
 		}

@@ -57,6 +57,12 @@ public final class MappingFunction2 implements Function {
     public static final MappingFunction2 TYPE_AND_SUBTYPE = new MappingFunction2(26);
     public static final MappingFunction2 SOFT_REFERENCE_VALUE = new MappingFunction2(27);
     public static final MappingFunction2 REQUEST_TYPE = new MappingFunction2(28);
+    /** The players' names for kinds 4, 5 and 7. */
+    public static final MappingFunction2 FILE_EXTENSION = EXTENSION_AFTER_DOT;
+    public static final MappingFunction2 PLAYER_CURRENT_POSITION = IJK_CURRENT_POSITION;
+    public static final MappingFunction2 GET_VOUT = VLC_VOUT;
+    /** The signature check's name for kind 23. */
+    public static final MappingFunction2 TO_STRING = BUILDER_TO_STRING;
     public final int kind;
 
     public MappingFunction2(int i2) {
@@ -67,7 +73,7 @@ public final class MappingFunction2 implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return InstantDeserializer._lambda$static$5((InstantDeserializer.FromIntegerArguments) obj);
+                return java.time.ZonedDateTime.ofInstant(java.time.Instant.ofEpochMilli(((InstantDeserializer.FromIntegerArguments) obj).value), ((InstantDeserializer.FromIntegerArguments) obj).zoneId);
             case 1:
                 // Whole seconds only; the nanosecond part is dropped, and negative fractions round
                 // down, e.g. -0.5 s gives -1.
@@ -131,7 +137,7 @@ public final class MappingFunction2 implements Function {
             case 18:
                 return ((ItemEntity) obj).getValue();
             case 19:
-                MountedVolume volume = (MountedVolume) obj;
+                StorageDevice volume = (StorageDevice) obj;
                 Pattern pattern = VirtualFileSystemVolumes.udiskPattern;
                 return Boolean.TRUE;
             case 20:
@@ -148,16 +154,16 @@ public final class MappingFunction2 implements Function {
             case 25:
                 return ((Set) obj).stream();
             case 26:
-                RequestBody requestBody = (RequestBody) obj;
-                String str2 = ScriptInjectingWebViewClient.script;
+                okhttp3.MediaType requestBody = (okhttp3.MediaType) obj;
+                String str2 = ScriptInjectingWebViewClient.apiScript;
                 // Example: type "text" and subtype "plain" give "text/plain".
-                return requestBody.type + "/" + requestBody.subtype;
+                return requestBody.type() + "/" + requestBody.subtype();
             case 27:
                 // Null once the referent has been cleared.
                 return ((SoftReference) obj).get();
             // Covers kind 28 and any unlisted kind, returning only the type part.
             default:
-                return ((RequestBody) obj).type;
+                return ((okhttp3.MediaType) obj).type();
         }
     }
 }

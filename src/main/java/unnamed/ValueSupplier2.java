@@ -20,7 +20,7 @@ public final class ValueSupplier2 implements Supplier {
 
     public final int kind;
     public final Object value;
-    public ValueSupplier2(PositionProvider value) {
+    public ValueSupplier2(com.google.android.exoplayer2.Player value) {
         this.kind = 0;
         this.value = value;
     }
@@ -46,11 +46,11 @@ public final class ValueSupplier2 implements Supplier {
         switch (this.kind) {
             case 0:
                 // The position is returned boxed, as whatever type getCurrentPosition yields.
-                return ((PositionProvider) this.value).getCurrentPosition();
+                return ((com.google.android.exoplayer2.Player) this.value).getCurrentPosition();
             case 1:
                 {
                     PlayerStatus status = (PlayerStatus) this.value;
-                    HashMap<String, PlayerType> playerTypes = PlayerManager.playerTypes;
+                    HashMap<String, PluginDescriptor> playerTypes = PlayerManager.playerRegistry;
                     Object[] args = {status};
                     // Logs the status as the missing key, then always falls back to "exo".
                     AppLog.DELEGATE.e("Key '%s' not found. Use Exo", args);
@@ -62,7 +62,6 @@ public final class ValueSupplier2 implements Supplier {
             case 3:
                 {
                     WifiInfo wifiInfo = (WifiInfo) this.value;
-                    ArrayList<RegisteredItem> registeredItems = QuoteUtils.registeredItems;
                     // A null WifiInfo, a null SSID, or a null result from NORMALIZE_SSID all give
                     // "".
                     return wifiInfo != null ? (String) Optional.ofNullable(wifiInfo.getSSID()).map(FirmwareMapper.NORMALIZE_SSID).orElse("") : "";

@@ -218,4 +218,12 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     public void setOnInfoListener(OnInfoListener listener) {
         onInfo = listener;
     }
+
+    /** The stream's metadata: the stand-in knows no duration of its own. */
+    public MediaInfo getMediaInfo() {
+        MediaInfo info = new MediaInfo();
+        info.mMeta = new IjkMediaMeta();
+        info.mMeta.mDurationUS = getDuration() * 1000;
+        return info;
+    }
 }

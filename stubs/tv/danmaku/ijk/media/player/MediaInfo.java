@@ -1,0 +1,6 @@
+// Stand-in for ijkplayer's MediaInfo: the stream metadata IjkMediaPlayer reports.
+package tv.danmaku.ijk.media.player;
+
+public class MediaInfo {
+    public IjkMediaMeta mMeta;
+}
