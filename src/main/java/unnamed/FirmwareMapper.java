@@ -86,17 +86,12 @@ public final class FirmwareMapper implements Function {
 				// Truncates the fraction, so 90 minutes gives 1.
 				return ((Duration) param).toHours();
 			case 2:
-				return ((BackupModel.Metadata) param).createdAt;
+				return ((BackupModel.Metadata) param).getCreatedAt();
 			case 3:
 				return ((File) param).getAbsolutePath();
 			case 4:
 				// Formats an IPv4 address stored low byte first as a dotted quad
 				return String.format("%d.%d.%d.%d", (((Integer) param).intValue() & 0xFF), (((Integer) param).intValue() >> 8 & 0xFF), (((Integer) param).intValue() >> 16 & 0xFF), (((Integer) param).intValue() >> 24 & 0xFF));
-			case 5: {
-				MediaRequest request = (MediaRequest) param;
-				int mode = MediaRequestCodec.Options.mode;
-				return MediaRequestCodec.convert(request);
-			}
 			case 6: {
 				// Maps a subtitle file extension to its MIME type; unknown ones fall back to SubRip
 				String extension = (String) param;
@@ -149,8 +144,6 @@ public final class FirmwareMapper implements Function {
 			case 11:
 				return Plugin.class.cast(param)
 						.getCurrentPosition();
-			case 12:
-				return ((Channels.ChannelRecord) param).channel;
 			case 13:
 				return ((BridgeContext) param).getChromaKey();
 			case 14:
@@ -190,8 +183,6 @@ public final class FirmwareMapper implements Function {
 			}
 			case 25:
 				return ((List) param).size();
-			case 26:
-				return ((DownloadInfo) param).getResult();
 			case 27:
 				return ((Context) param).getApplicationContext();
 			case 28:

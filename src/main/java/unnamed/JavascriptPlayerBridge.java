@@ -52,7 +52,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
     @JavascriptInterface
     public String GETTER_JSON_audioTracks() {
         // Returns an empty list without a player, so scripts always receive a JSON array.
-        return toJson((this.getPlayer().map(PlayerFunctions.AUDIO_TRACKS).orElseGet(DefaultValueSupplier.LIST_SUPPLIER)).stream().map(PlaybackMapper.AUDIO_TRACK).collect(Collectors.toList()));
+        return toJson((this.getPlayer().map(PlayerFunctions.AUDIO_TRACKS).orElseGet(ConstantSupplier2.LIST_FACTORY)).stream().map(PlaybackMapper.AUDIO_TRACK).collect(Collectors.toList()));
     }
 
     @JavascriptInterface

@@ -4,7 +4,6 @@ import java.util.Optional;
 import java.util.function.Supplier;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Two lazy fallbacks chosen by kind: the constructor used fixes it to 0 or 1.
@@ -35,9 +34,8 @@ public final class LazyFallbackSupplier implements Supplier {
             default:
                 String str = (String) this.first;
                 List list = (List) this.second;
-                Map<UserAgentKey, Map<String, String>> userAgents = UserAgents.BY_KEY;
                 // Logged on every get call, since nothing is cached.
-                ResolutionLabels.logger.i("User agent for key %s not found in %s. Using the first available one.", str, list);
+                Log2.LOG.i("User agent for key %s not found in %s. Using the first available one.", str, list);
                 // Empty list, or a mapping to null, yields the fixed not-found string.
                 return (String) list.stream().findFirst().map(SettingsMapper.toValue).orElse("--user-agent-not-found---");
         }

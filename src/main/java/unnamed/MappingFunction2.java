@@ -103,7 +103,7 @@ public final class MappingFunction2 implements Function {
             case 9:
                 return ((Plugin) obj).getAudioPIDs();
             case 10:
-                return ((ChannelInfo) obj).getChromaKey();
+                return ((BridgeContext) obj).getChromaKey();
             case 11:
                 return MimeTypeMap.getFileExtensionFromUrl((String) obj);
             case 12:
@@ -111,11 +111,11 @@ public final class MappingFunction2 implements Function {
                 int videoWidth = plugin.videoWidth();
                 int videoHeight = plugin.videoHeight();
                 // Example: 1920x1080 gives gcd(1080, 840) = 120, so the ratio is 16:9.
-                AspectRatio.AspectRatioBuilder width = new AspectRatio.AspectRatioBuilder().width(videoWidth).height(videoHeight);
+                VideoInfo.VideoInfoBuilder width = new VideoInfo.VideoInfoBuilder().width(videoWidth).height(videoHeight);
                 int i2 = videoWidth;
                 // When height is 0 the divisor stays the width, giving 1:0 for a non-zero width.
                 if (videoHeight != 0) {
-                    i2 = AspectRatio.gcd(videoHeight, videoWidth % videoHeight);
+                    i2 = VideoInfo.gcd(videoHeight, videoWidth % videoHeight);
                 }
                 // Reached only when both sides are 0; 16:9 is used so nothing is divided by zero.
                 if (i2 == 0) {
@@ -126,14 +126,12 @@ public final class MappingFunction2 implements Function {
                 return width.build();
             case 13:
                 return Long.valueOf(((Plugin) obj).getDuration());
-            case 14:
-                return ((StoreModel) obj).getData();
             case 15:
-                return ((ChannelInfo) obj).getUrl();
+                return ((BridgeContext) obj).getUrl();
             case 16:
-                return ((ChannelInfo) obj).getWebViewId();
+                return ((BridgeContext) obj).getWebViewId();
             case 17:
-                return ((ChannelInfo) obj).getUrl();
+                return ((BridgeContext) obj).getUrl();
             case 18:
                 return ((ItemEntity) obj).getValue();
             case 19:
@@ -150,7 +148,7 @@ public final class MappingFunction2 implements Function {
             case 23:
                 return ((StringBuilder) obj).toString();
             case 24:
-                return ((MainActivity) obj).binding.playerManager.activePlayer;
+                return ((MainActivity) obj).getActivePlayer();
             case 25:
                 return ((Set) obj).stream();
             case 26:

@@ -28,6 +28,8 @@ public final class SettingsMapper {
 
     public static final Function<Map.Entry<?, ?>, Object> ENTRY_KEY = Map.Entry::getKey;
 
+    public static final Function<Map.Entry<?, ?>, Object> toValue = Map.Entry::getValue;
+
     /**
      * The audio tracks of a prepared MediaPlayer, by their index.
      */

@@ -644,7 +644,7 @@ public final class TaskRunnable implements Runnable {
             RequestHolder holder = (RequestHolder) this.target;
             retrofit2.Callback responder = (retrofit2.Callback) this.firstArg;
             Throwable error = (Throwable) this.secondArg;
-            responder.onFailure(holder.this$0, error);
+            responder.onFailure(holder.call, error);
             return;
          }
          // Only id 23 is meant to arrive here; fields of other types would fail these casts.
@@ -654,10 +654,10 @@ public final class TaskRunnable implements Runnable {
             retrofit2.Response result = (retrofit2.Response) this.secondArg;
             // A canceled request is reported as a failure with an IOException("Canceled") even
             // when a result arrived.
-            if (holder.this$0.delegate.isCanceled()) {
-               responder.onFailure(holder.this$0, new IOException("Canceled"));
+            if (holder.call.delegate.isCanceled()) {
+               responder.onFailure(holder.call, new IOException("Canceled"));
             } else {
-               responder.onResponse(holder.this$0, result);
+               responder.onResponse(holder.call, result);
             }
             return;
          }

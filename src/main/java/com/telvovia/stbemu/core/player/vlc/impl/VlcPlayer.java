@@ -438,7 +438,7 @@ public class VlcPlayer
 
     @Override
     public void attachSurface(Surface surface) {
-        getPlayerOptional().map(ValueMapper.VLC_VOUT)
+        getPlayerOptional().map(ValueMapper.VLC_VOUT).map(IVLCVout.class::cast)
                 .ifPresent(new SurfaceAttacher(surface, null));
     }
 
