@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_keymap, LAYOUT_ACTIVITYKEYMAP);
     }
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     }
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_restore_settings, LAYOUT_ACTIVITYRESTORESETTINGS);
@@ -118,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
     }
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash_screen_default, LAYOUT_FRAGMENTSPLASHSCREENDEFAULT);
     }
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_key_map, LAYOUT_ITEMKEYMAP);
@@ -202,6 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for activity_keymap is invalid. Received: ", tag));
                 }
+                case  LAYOUT_ACTIVITYMAIN: {
+                    if("layout/activity_main_0".equals(tag)) {
+                        return new unnamed.ActivityMainBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringConcat2.concat("The tag for activity_main is invalid. Received: ", tag));
+                }
                 case  LAYOUT_ACTIVITYRESTORESETTINGS: {
                     if("layout/activity_restore_settings_0".equals(tag)) {
                         return new ActivityRestoreSettingsBindingImpl(component, view);
@@ -245,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new KeyCaptureBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringConcat2.concat("The tag for fragment_keymap_add_key is invalid. Received: ", tag));
+                }
+                case  LAYOUT_FRAGMENTSPLASHSCREENDEFAULT: {
+                    if("layout/fragment_splash_screen_default_0".equals(tag)) {
+                        return new unnamed.FragmentSplashScreenDefaultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringConcat2.concat("The tag for fragment_splash_screen_default is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMKEYMAP: {
                     if("layout/item_key_map_0".equals(tag)) {

@@ -1,6 +1,7 @@
 package com.telvovia.stbemu;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.webkit.WebView;
 
 import com.telvovia.stbemu.activities.MainActivity;
 
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,10 @@ public class StartApp {
                     .portalUrl(server.portalUrl()).build();
             app.preferences.setProfileId(profiles.getRowId(profile));
             System.out.println("Active profile: " + profile.getName() + " on " + profile.getPortalUrl());
+            // the host's part: binding the UPnP service hands the app the service's binder
+            AndroidUpnpServiceImpl upnp = Robolectric.setupService(AndroidUpnpServiceImpl.class);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, AndroidUpnpServiceImpl.class), upnp.onBind(new Intent()));
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 50; i++) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
