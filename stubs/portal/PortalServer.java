@@ -32,7 +32,12 @@ public final class PortalServer implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public PortalServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this(0);
+    }
+
+    /** Port 0 takes a free one. */
+    public PortalServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }

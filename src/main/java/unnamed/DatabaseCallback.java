@@ -6,12 +6,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.jassa007.eureka.iptv.R;
 
 /**
  * Fills a newly created database with the rows the app reads from the start: the settings row
- * (id 1), which SettingsRepository requires, and the update settings row (id 1). The first start
- * flag is set, no profile is active yet, the media sessions setting has its column default (on),
- * and downloaded updates go to the app's cache directory. Everything else starts off, empty or 0.
+ * (id 1), which SettingsRepository requires, the update settings row (id 1), and a default profile
+ * on the portal URL that R.string.default_portal_url gives, made active. The first start flag is
+ * set, the media sessions setting has its column default (on), and downloaded updates go to the
+ * app's cache directory. Everything else starts off, empty or 0.
  */
 public final class DatabaseCallback extends RoomDatabase.Callback {
     public final DatabaseModule module;
@@ -25,13 +29,19 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
+        Profile profile = DeviceProfileManager.createDefaultProfile(context, null).toBuilder()
+                .portalUrl(context.getString(R.string.default_portal_url)).build();
+        SupportSQLiteStatement insertProfile = db.compileStatement(SessionRepositoryImpl.INSERT_SQL);
+        SessionRepositoryImpl.bindProfile(insertProfile, profile);
+        long profileId = insertProfile.executeInsert();
+
         ContentValues settings = new ContentValues();
         settings.put("id", 1L);
         settings.put("app_version_code", 0);
         settings.put("app_prev_version_code", 0);
         settings.put("app_mod_name", "");
         settings.put("is_first_start", 1);
-        settings.put("profile_id", 0L);
+        settings.put("profile_id", profileId);
         settings.put("video_aspect_ratio", VideoSurfaceMode.SURFACE_AUTO.getValue());
         settings.put("app_language", "");
         settings.put("hide_navigation_bar", 0);

@@ -46,18 +46,27 @@ public final class SessionRepositoryImpl implements SessionRepository {
 
     public final SharedSQLiteStatement mediaPlayerStatement;
 
-    public SessionRepositoryImpl(final AppDatabase2 database) {
-        this.database = database;
+    /** Inserts a profile; an id of 0 lets the table give one. */
+    static final String INSERT_SQL = insertSql();
+
+    static String insertSql() {
         StringBuilder names = new StringBuilder();
         StringBuilder marks = new StringBuilder();
-        StringBuilder sets = new StringBuilder();
         for (int i = 0; i < COLUMNS.length; i++) {
             String sep = i == 0 ? "" : ",";
             names.append(sep).append('`').append(COLUMNS[i]).append('`');
             marks.append(sep).append(i == 0 ? "nullif(?, 0)" : "?");
-            sets.append(sep).append('`').append(COLUMNS[i]).append("` = ?");
         }
-        final String insertSql = "INSERT OR ABORT INTO `profiles` (" + names + ") VALUES (" + marks + ")";
+        return "INSERT OR ABORT INTO `profiles` (" + names + ") VALUES (" + marks + ")";
+    }
+
+    public SessionRepositoryImpl(final AppDatabase2 database) {
+        this.database = database;
+        StringBuilder sets = new StringBuilder();
+        for (int i = 0; i < COLUMNS.length; i++) {
+            sets.append(i == 0 ? "" : ",").append('`').append(COLUMNS[i]).append("` = ?");
+        }
+        final String insertSql = INSERT_SQL;
         final String updateSql = "UPDATE OR ABORT `profiles` SET " + sets + " WHERE `id` = ?";
         this.insertAdapter = new EntityInsertionAdapter<Profile>(database) {
             @Override

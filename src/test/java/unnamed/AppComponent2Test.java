@@ -34,7 +34,8 @@ public class AppComponent2Test {
         StorageSettings settings = component.provideSettingsRepository();
         settings.setProfileId(9);
         assertEquals(9, component.databaseProvider.get().getSettingsDao().getProfileId());
-        assertEquals(0, component.profileRepositoryProvider.get().getAll().size());
+        // the default profile a new database starts with
+        assertEquals(1, component.profileRepositoryProvider.get().getAll().size());
         component.databaseProvider.get().close();
     }
 

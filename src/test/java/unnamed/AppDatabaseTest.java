@@ -82,14 +82,15 @@ public class AppDatabaseTest {
     public void profilesRoundTripAndTheActiveOneFollowsTheSettings() {
         SessionRepository profiles = database.getProfileDao();
         SettingsDao settings = database.getSettingsDao();
-        assertNull(settings.getActiveProfile());
+        // a new database starts on its default profile
+        assertEquals(context.getString(com.jassa007.eureka.iptv.R.string.default_portal_url), settings.getActiveProfile().getPortalUrl());
 
         long id = profiles.getRowId(profile("uuid-1", "Home"));
         profiles.getRowId(profile("uuid-2", "Office"));
         Profile home = profiles.findByName("Home");
         assertEquals(id, home.getId());
         assertEquals(profile("uuid-1", "Home").toBuilder().id(id).build(), home);
-        assertEquals(2, profiles.getAll().size());
+        assertEquals(3, profiles.getAll().size());
 
         settings.updateProfileId(id);
         assertEquals(id, settings.getProfileId());
@@ -105,8 +106,8 @@ public class AppDatabaseTest {
 
         profiles.setCheckpoint(id);
         List<Profile> left = profiles.getAll();
-        assertEquals(1, left.size());
-        assertEquals("Office", left.get(0).getName());
+        assertEquals(2, left.size());
+        assertEquals("Office", left.get(1).getName());
         assertNull(settings.getActiveProfile());
     }
 
@@ -118,7 +119,7 @@ public class AppDatabaseTest {
 
         database = open();
         assertEquals(7, database.getSettingsDao().getProfileId());
-        assertEquals("Kept", database.getProfileDao().getAll().get(0).getName());
+        assertEquals("Kept", database.getProfileDao().findByName("Kept").getName());
         assertFalse(database.getAppUpdateSettingsDao().get().isAutoUpdateEnabled());
     }
 

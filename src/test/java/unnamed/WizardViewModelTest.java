@@ -64,12 +64,13 @@ public class WizardViewModelTest {
 
         model.saveProfile();
 
+        // after the default profile a new database starts with
         List<Profile> stored = component.profileRepositoryProvider.get().getAll();
-        assertEquals(1, stored.size());
-        assertEquals("Home", stored.get(0).getName());
-        assertEquals(DeviceModel.MAG245.getId(), stored.get(0).getStbModel());
-        assertEquals("http://127.0.0.1:8080/c/", stored.get(0).getPortalUrl());
-        assertTrue(stored.get(0).isCreatedByUser());
+        assertEquals(2, stored.size());
+        assertEquals("Home", stored.get(1).getName());
+        assertEquals(DeviceModel.MAG245.getId(), stored.get(1).getStbModel());
+        assertEquals("http://127.0.0.1:8080/c/", stored.get(1).getPortalUrl());
+        assertTrue(stored.get(1).isCreatedByUser());
         assertSame(NavigationAction.FINISH, model.navigation.getValue());
     }
 }

@@ -23,9 +23,10 @@ public class AppTest {
     public void onCreateRunsToItsEnd() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app.database, ComponentHolder.component.databaseProvider.get());
-        // the settings row the new database holds: first start, no profile yet
+        // the settings row the new database holds: first start, the default profile active
         assertTrue(app.preferences.isFirstStart());
-        assertEquals(0L, app.preferences.getProfileId());
+        assertEquals(app.getString(com.jassa007.eureka.iptv.R.string.default_portal_url),
+                app.database.getSettingsDao().getActiveProfile().getPortalUrl());
         assertTrue(CoreComponentHolder.component instanceof AppComponent);
         assertNotNull(app.getAndroidInjector());
         assertNotNull(App.cachePath);

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,9 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import portal.PortalServer;
 import unnamed.ComponentHolder;
-import unnamed.DeviceProfileManager;
 import unnamed.Profile;
-import unnamed.ProfileRepository;
 
 /**
  * The app's start under Robolectric (its host here), run by the README's start command: App, then
@@ -46,15 +45,12 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        try (PortalServer server = new PortalServer()) {
-            App app = (App) RuntimeEnvironment.getApplication();
-            System.out.println("App.onCreate done: database " + (app.database != null) + ", cache dir " + App.cachePath);
-            // what the profile wizard would save: a profile on the stand-in portal, made active
-            ProfileRepository<Profile> profiles = ComponentHolder.component.profileRepositoryProvider.get();
-            Profile profile = DeviceProfileManager.createDefaultProfile(app, "Stand-in portal").toBuilder()
-                    .portalUrl(server.portalUrl()).build();
-            app.preferences.setProfileId(profiles.getRowId(profile));
-            System.out.println("Active profile: " + profile.getName() + " on " + profile.getPortalUrl());
+        App app = (App) RuntimeEnvironment.getApplication();
+        System.out.println("App.onCreate done: database " + (app.database != null) + ", cache dir " + App.cachePath);
+        // the stand-in portal, on the port of the URL the app's default profile names
+        Profile profile = ComponentHolder.component.databaseProvider.get().getSettingsDao().getActiveProfile();
+        System.out.println("Active profile: " + profile.getName() + " on " + profile.getPortalUrl());
+        try (PortalServer server = new PortalServer(Uri.parse(profile.getPortalUrl()).getPort())) {
             // the host's part: binding the UPnP service hands the app the service's binder
             AndroidUpnpServiceImpl upnp = Robolectric.setupService(AndroidUpnpServiceImpl.class);
             Shadows.shadowOf(app).setComponentNameAndServiceForBindService(

@@ -20,18 +20,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ComponentHolder;
-import unnamed.DeviceProfileManager;
-import unnamed.Profile;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void loadsTheActiveProfilesPortalAndShowsTheFirstStartDialogOnce() {
         App app = (App) RuntimeEnvironment.getApplication();
-        Profile profile = DeviceProfileManager.createDefaultProfile(app, "Test").toBuilder()
-                .portalUrl("http://127.0.0.1:9/c/").build();
-        app.preferences.setProfileId(ComponentHolder.component.profileRepositoryProvider.get().getRowId(profile));
         ShadowApplication shadowApp = Shadows.shadowOf(app);
         shadowApp.setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
                 Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
@@ -40,7 +33,8 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         WebView web = activity.findViewById(com.jassa007.eureka.iptv.R.id.web_view);
         assertNotNull(web);
-        assertEquals("http://127.0.0.1:9/c/", Shadows.shadowOf(web).getLastLoadedUrl());
+        // the default profile the new database made active
+        assertEquals(app.getString(com.jassa007.eureka.iptv.R.string.default_portal_url), Shadows.shadowOf(web).getLastLoadedUrl());
         assertNotNull(Shadows.shadowOf(web).getJavascriptInterface("stbSettings"));
         assertEquals(FirstStartDialogActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
 

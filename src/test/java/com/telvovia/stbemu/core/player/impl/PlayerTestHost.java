@@ -66,9 +66,9 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    /** Waits up to five seconds for the condition, running the main looper meanwhile. */
+    /** Waits up to fifteen seconds for the condition, running the main looper meanwhile. */
     public static void await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -84,7 +84,7 @@ public class HostNotFoundDialogTest {
         dialog.binding.changeUrlButton.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        assertEquals("http://127.0.0.1:8080/c/", profiles.getAll().get(0).getPortalUrl());
+        assertEquals("http://127.0.0.1:8080/c/", profiles.findByUuid(profile.getUuid()).getPortalUrl());
     }
 
     @Test
