@@ -131,7 +131,17 @@ public final class AppComponent2 {
         this.storageSettingsProvider = (Provider<StorageSettings>) (Provider<?>) settings;
         this.profileRepositoryProvider = new DoubleCheck<ProfileRepository<Profile>>(() -> new DownloadRepository(databaseProvider.get()));
         this.lifecycleCallbacksProvider = new DoubleCheck<>(AppLifecycleCallbacks::new);
-        this.overlayStateProvider = new DoubleCheck<>(() -> new ScriptTargetImpl(new BridgeComponent(null)));
+        // The box's component takes the players of the core component, made after the overlay state.
+        this.overlayStateProvider = new DoubleCheck<>(() -> {
+            StbSettings stbSettings = new StbSettings(storageSettingsProvider.get(), profileRepositoryProvider.get(),
+                    databaseProvider.get().getPortalDataDao());
+            return new PortalHost(() -> {
+                ScreenHost players = ((AppComponent) CoreComponentHolder.component).playerProvider.get();
+                return new StbComponent(context, null, players, stbSettings,
+                        new VolumeControl2(context, stbSettings, players), new AndroidNetworkInfo(context),
+                        new ActivityDialogHelper(context, context::getString));
+            }, stbSettings);
+        });
         this.settingsProvider = new DoubleCheck<>(() -> new SettingsProvider(storageSettingsProvider.get()));
         this.updateRepositoryProvider = new DoubleCheck<>(() -> new DatabaseEntryRepository(databaseProvider.get()));
         this.updateNewsProvider = new DoubleCheck<>(() -> new UpdateNewsStore(databaseProvider.get()));

@@ -9,7 +9,8 @@ import java.util.UUID;
 
 /**
  * Makes the profile a new portal profile starts from: a fresh UUID, a MAG250 with the default
- * firmware, user agent and resolution, and a random MAC address in the MAG range.
+ * firmware, user agent and resolution, a random MAC address in the MAG range, and no stream
+ * protocol override (empty: the players keep the URL's).
  */
 public final class DeviceProfileManager {
     private DeviceProfileManager() {
@@ -41,6 +42,7 @@ public final class DeviceProfileManager {
                 .timezone(TimeZone.getDefault().getID())
                 .firmware("generic")
                 .mediaPlayer("exo")
+                .overwriteStreamProtocol("")
                 .httpProxyHost("")
                 .applyCssPatches("")
                 .build();

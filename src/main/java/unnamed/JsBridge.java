@@ -111,12 +111,15 @@ public abstract class JsBridge implements JsInterface {
 
     /** The current player; empty without a web view or player. */
     public Optional<Plugin> getPlayer() {
-        return getWebView();
+        // An empty optional also results when the holder or its plugin is null.
+        return getViewManager()
+                .map(BridgeContext::getWebViewHolder)
+                .map(holder -> holder.getPlugin());
     }
 
     /** The current player, as the player tasks take it. */
     public Optional<Plugin> getPlayerApi() {
-        return getWebView();
+        return getPlayer();
     }
 
     /** The settings the portal keeps on the box (languages, subtitles, proxy...). */
@@ -139,11 +142,9 @@ public abstract class JsBridge implements JsInterface {
      *
      * @return the web view if it's not detached, otherwise an empty optional
      */
-    public Optional<Plugin> getWebView() {
-        // An empty optional also results when the holder or its plugin is null.
-        return getViewManager()
-                .map(BridgeContext::getWebViewHolder)
-                .map(holder -> holder.getPlugin());
+    public Optional<BridgeContext> getWebView() {
+        // The manager is the web view (BridgeContext), so this is empty once it is detached.
+        return getViewManager();
     }
 
     /**

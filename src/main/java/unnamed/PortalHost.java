@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * The portal controller as the box's bridges need it: the component they are made with, and the
  * box's stores (LocalFileDataSource reads them from its host).
@@ -7,7 +9,7 @@ package unnamed;
 public class PortalHost extends ScriptTargetImpl implements LocalFileHost {
     public final StbSettings settings;
 
-    public PortalHost(BridgeComponent component, StbSettings settings) {
+    public PortalHost(Provider<? extends BridgeComponent> component, StbSettings settings) {
         super(component);
         this.settings = settings;
     }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * Places the current player's video (kind 1, the only one): width and height at x, y.
+ * Places a web window (kind 1, the only one): width and height at x, y.
  */
-public final class ResizeAction implements Consumer<Plugin> {
+public final class ResizeAction implements Consumer<BridgeContext> {
     public final int width;
     public final int height;
     public final int x;
@@ -19,7 +19,8 @@ public final class ResizeAction implements Consumer<Plugin> {
     }
 
     @Override
-    public void accept(Plugin player) {
-        player.setViewport(x, y, width, height);
+    public void accept(BridgeContext window) {
+        window.setOffset(x, y);
+        window.resizeWindow(width, height);
     }
 }

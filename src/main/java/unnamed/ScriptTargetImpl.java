@@ -9,23 +9,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import java.util.Optional;
 
+import javax.inject.Provider;
+
 /**
  * The portal controller (the app component's overlay state): keeps the web view the main screen
  * attaches, the web windows the portal opens beside it (the main one first) and the component the
  * web view's bridges are injected from.
  */
 public class ScriptTargetImpl implements OverlayState {
-    public final BridgeComponent component;
+    /** Made at the first call: the box's component takes the players, made after this. */
+    public final Provider<? extends BridgeComponent> component;
     public BridgeContext webView;
     public final List<BridgeContext> windows = new CopyOnWriteArrayList<>();
     public BridgeContext active;
 
     public ScriptTargetImpl(BridgeComponent component) {
-        this.component = component;
+        this(() -> component);
+    }
+
+    public ScriptTargetImpl(Provider<? extends BridgeComponent> component) {
+        this.component = new DoubleCheck<>(component::get);
     }
 
     public BridgeComponent getComponent() {
-        return component;
+        return component.get();
     }
 
     @Override

@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The player object (stbPlayer): play requests and commands reach the current player. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JavascriptPlayerBridgeTest {
     /** The calls the current player got, as "name arguments...". */
     private final List<List<Object>> calls = new ArrayList<>();
@@ -43,8 +39,13 @@ public class JavascriptPlayerBridgeTest {
                 });
         ScreenHost players = (ScreenHost) Proxy.newProxyInstance(ScreenHost.class.getClassLoader(), new Class<?>[]{ScreenHost.class},
                 (proxy, method, args) -> plugin);
+        // the box's component as the app component makes it, over the proxy's players
+        AppComponent2 app = ComponentHolder.component;
+        StbSettings settings = new StbSettings(app.storageSettingsProvider.get(), app.profileRepositoryProvider.get(),
+                app.databaseProvider.get().getPortalDataDao());
         player = new JavascriptPlayerBridge(BridgeTestSupport.context(RuntimeEnvironment.getApplication(),
-                new ScriptTargetImpl(new BridgeComponent(null)), players));
+                new ScriptTargetImpl(new StbComponent(RuntimeEnvironment.getApplication(), null, players, settings,
+                        null, null, null)), players));
     }
 
     private List<Object> played() {

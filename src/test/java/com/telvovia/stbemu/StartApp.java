@@ -32,7 +32,9 @@ import java.util.concurrent.TimeUnit;
 
 import portal.PortalServer;
 import unnamed.ComponentHolder;
+import unnamed.Plugin;
 import unnamed.Profile;
+import unnamed.SubtitleParser;
 
 /**
  * The app's start under Robolectric (its host here), run by the README's start command: App, then
@@ -66,6 +68,17 @@ public class StartApp {
                 Field interfaces = ShadowWebView.class.getDeclaredField("javascriptInterfaces");
                 interfaces.setAccessible(true);
                 System.out.println("JavaScript interfaces: " + new TreeSet<>(((Map<String, ?>) interfaces.get(shadow)).keySet()));
+                // the page's script (the WebView runs none here): the box model, then Play of the tone
+                SubtitleParser gSTB = (SubtitleParser) shadow.getJavascriptInterface("gSTB");
+                System.out.println("gSTB.GetDeviceModel(): " + gSTB.GetDeviceModel());
+                gSTB.Play("auto " + server.mediaUrl());
+                for (int i = 0; i < 50 && !activity.getCurrentPlayer().isPlaying(); i++) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    Thread.sleep(100);
+                }
+                Plugin player = activity.getCurrentPlayer();
+                System.out.println("Player " + player.getClass().getSimpleName() + ": state " + player.getState()
+                        + ", playing " + player.isPlaying() + ", duration " + player.getDuration() + " ms");
             }
             System.out.println("Portal server answered: " + server.requests);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
