@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
+import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import portal.PortalServer;
+
+/** The set-top box objects as the running main screen registers them and the portal page calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class PortalObjectsTest {
+    private MainActivity activity;
+    private WebView web;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        web = activity.findViewById(R.id.web_view);
+    }
+
+    private <T> T object(String name) {
+        @SuppressWarnings("unchecked")
+        T object = (T) Shadows.shadowOf(web).getJavascriptInterface(name);
+        return object;
+    }
+
+    @Test
+    public void boxAnswersFromTheProfileKeepsUserDataAndPlaysThroughTheCurrentPlayer() throws Exception {
+        SubtitleParser gSTB = object("gSTB");
+        Profile profile = ComponentHolder.component.databaseProvider.get().getSettingsDao().getActiveProfile();
+        assertEquals("MAG250", gSTB.GetDeviceModel());
+        assertEquals(profile.getMacAddress(), gSTB.GetDeviceMacAddress());
+        assertEquals("", gSTB.LoadUserData("favourites"));
+        gSTB.SaveUserData("favourites", "[1,2]");
+        assertEquals("[1,2]", gSTB.LoadUserData("favourites"));
+
+        try (PortalServer server = new PortalServer()) {
+            gSTB.Play("auto " + server.mediaUrl());
+            PlayerTestHost.await(() -> activity.getCurrentPlayer().isPlaying());
+            assertEquals(server.mediaUrl(), ((ExoPlayer2) activity.getCurrentPlayer()).videoUri.toString());
+            // no arguments stop the player
+            gSTB.Play(null);
+            PlayerTestHost.await(() -> !activity.getCurrentPlayer().isPlaying());
+        }
+    }
+
+    @Test
+    public void settingsObjectKeepsTheLedModeAndTheFileFilter() {
+        JsSettingsBridge stbSettings = object("stbSettings");
+        stbSettings.SetLedIndicatorMode(2);
+        assertTrue(stbSettings.GetLedIndicatorState().contains("2"));
+        assertTrue(stbSettings.acceptsFile("a.txt"));
+        stbSettings.SetListFilesExt(".ts .mkv");
+        assertTrue(stbSettings.acceptsFile("film.mkv"));
+        assertFalse(stbSettings.acceptsFile("notes.txt"));
+        stbSettings.SetListFilesExt(null);
+        assertTrue(stbSettings.acceptsFile("notes.txt"));
+    }
+
+    @Test
+    public void windowManagerGivesThePortalUrlAndLayerMovesThePage() {
+        WebFaceJsBridge stbWindowMgr = object("stbWindowMgr");
+        assertEquals(activity.getString(R.string.default_portal_url), stbWindowMgr.getCurrWebUrl());
+
+        LayerJsBridge stbLayer = object("stbLayer");
+        ViewGroup parent = (ViewGroup) web.getParent();
+        // another layer beside the page, such as a web window the portal opened
+        parent.addView(new android.view.View(activity));
+        assertTrue(stbLayer.moveBottom());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, parent.indexOfChild(web));
+        stbLayer.moveTop();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, parent.indexOfChild(web));
+    }
+}
