@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
+import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
+import com.telvovia.stbemu.core.player.mpv.impl.MpvPlayer;
+import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Test;
@@ -19,6 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import portal.PortalServer;
+import unnamed.SubtitleParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,5 +52,33 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowApp.getNextStartedActivity();
         assertTrue(next == null || !FirstStartDialogActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void theProfilesPlayerPlaysThePortalsStream() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        long profile = app.database.getSettingsDao().getActiveProfile().getId();
+        Map<String, Class<?>> engines = new LinkedHashMap<>();
+        engines.put("vlc", VlcPlayer.class);
+        engines.put("ijk", IjkPlayer.class);
+        engines.put("mpv", MpvPlayer.class);
+        try (PortalServer server = new PortalServer()) {
+            for (Map.Entry<String, Class<?>> engine : engines.entrySet()) {
+                // what the player menu saves for the profile; the portal load then makes it current
+                app.database.getProfileDao().updateValue(profile, engine.getKey());
+                MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+                ShadowLooper.idleMainLooper();
+                assertEquals(engine.getValue(), activity.getCurrentPlayer().getClass());
+                SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf((WebView) activity.findViewById(
+                        com.jassa007.eureka.iptv.R.id.web_view)).getJavascriptInterface("gSTB");
+                gSTB.Play("auto " + server.mediaUrl());
+                PlayerTestHost.await(() -> activity.getCurrentPlayer().isPlaying());
+                activity.getCurrentPlayer().pause();
+                PlayerTestHost.await(() -> !activity.getCurrentPlayer().isPlaying());
+                activity.getCurrentPlayer().stop();
+            }
+        }
     }
 }
