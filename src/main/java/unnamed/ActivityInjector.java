@@ -36,6 +36,11 @@ public final class ActivityInjector {
         activity.receiverProvider = () -> receiver;
         UpnpServiceConnection connection = new UpnpServiceConnection();
         activity.serviceProvider = () -> connection;
+        // The toolbar's menu (inflated with the layout) makes its action providers from this; after
+        // a profile or player change the side menu shows the active profile again.
+        Injector.component = new Injector(activity.settings, app.profileRepositoryProvider.get(), activity.settingsProvider,
+                activity.playerManager, activity.portalInitializer,
+                full -> activity.binding.sideMenu.setAdapter(new ActionHost(activity, activity.profileSource)));
         OverlayState overlay = activity.playbackController;
         activity.webViewManager = new WebViewManager(app.profileRepositoryProvider.get(), activity.settings, overlay,
                 ((ScriptTargetImpl) overlay).getComponent(), activity.playerManager, new ProfileRegistry());

@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuItemCompat;
 
 import com.telvovia.stbemu.activities.MainActivity;
 
@@ -22,6 +23,6 @@ public class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return item.hasSubMenu() || item.getActionProvider() != null;
+        return item.hasSubMenu() || MenuItemCompat.getActionProvider(item) != null;
     }
 }

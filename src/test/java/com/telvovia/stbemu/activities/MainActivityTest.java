@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import portal.PortalServer;
+import unnamed.Settings2;
 import unnamed.SubtitleParser;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +82,19 @@ public class MainActivityTest {
                 activity.getCurrentPlayer().stop();
             }
         }
+    }
+
+    @Test
+    public void pausingWithPictureInPictureOnEntersIt() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        // what the settings screen saves for pip_mode_on_pause
+        Settings2 settings = (Settings2) app.preferences.getPreferences();
+        settings.setPipModeOnPause(true);
+        app.preferences.setPreferences(settings);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause();
+        assertTrue(controller.get().isInPictureInPictureMode());
     }
 }

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.AppSettings;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.core.db.room.AppDatabase;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Remote-control keys on the running main screen go through the saved keymaps. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardHandlerTest {
+    /** A remote's key press as the system delivers it (events with no flags go to the page). */
+    private static KeyEvent down(int code) {
+        return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, 0, -1, 0, KeyEvent.FLAG_FROM_SYSTEM);
+    }
+
+    @Test
+    public void mappedKeyReachesItsActionAndAnIgnoredOneIsConsumed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDatabase database = ComponentHolder.component.databaseProvider.get();
+        long remote = database.getRemoteControlDao().insert(RemoteControl.builder().name("-preset-").descriptor("").build());
+        RemoteControlKey settingsKey = KeyboardHandler.createKeyBinding(KeyEvent.KEYCODE_F1, AppEvent.APP_ACTION_OPEN_SETTINGS, false, false);
+        settingsKey.setRemoteControlId(remote);
+        database.getRemoteControlKeyDao().insert(settingsKey);
+        // a long-press binding alone leaves the short press bound to nothing
+        RemoteControlKey longKey = KeyboardHandler.createKeyBinding(KeyEvent.KEYCODE_F2, AppEvent.APP_ACTION_OPEN_SETTINGS, true, false);
+        longKey.setRemoteControlId(remote);
+        database.getRemoteControlKeyDao().insert(longKey);
+
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = activity.findViewById(R.id.web_view);
+        Shadows.shadowOf(app).clearNextStartedActivities();
+
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_F2, down(KeyEvent.KEYCODE_F2)));
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_F1, down(KeyEvent.KEYCODE_F1)));
+        assertEquals(AppSettings.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
