@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import java.util.stream.Stream;
 
 /**
- * The actions a key can be mapped to (the remote's buttons and the extra buttons), shown with the
- * keymap_action_item layout.
+ * The actions a key can be mapped to (the remote's buttons, the extra buttons and the app's own
+ * actions, which the key handler runs), shown with the keymap_action_item layout.
  */
 public class KeymapActionAdapter extends ArrayAdapter<KeymapActionItem> {
     public final int layout;
@@ -20,7 +20,9 @@ public class KeymapActionAdapter extends ArrayAdapter<KeymapActionItem> {
     public KeymapActionAdapter(Context context, int layout) {
         super(context, layout);
         this.layout = layout;
-        Stream.concat(Stream.of(ButtonEvent.values()), Stream.of(ExtraButton.values()))
+        Stream.of(Stream.of(ButtonEvent.values()), Stream.of(ExtraButton.values()),
+                        Stream.of(AppEvent.values()).filter(action -> action != AppEvent.IGNORE_KEY_ACTION))
+                .flatMap(actions -> actions)
                 .forEach(action -> add(new KeymapActionItem(action.name(), action.name())));
     }
 

@@ -28,11 +28,17 @@ public abstract class WizardStepFragment extends Fragment implements TextWatcher
     public void updateNextButton() {
     }
 
+    /** The wizard's view model, shared by the steps; the steps' onCreateView reads it. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(WizardViewModel.class);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        WizardViewModel model = new ViewModelProvider(requireActivity()).get(WizardViewModel.class);
-        viewModel = model;
+        WizardViewModel model = (WizardViewModel) viewModel;
         model.profile.observe(getViewLifecycleOwner(), value -> {
             profile = value;
             populateForm();

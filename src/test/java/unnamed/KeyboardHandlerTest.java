@@ -13,6 +13,7 @@ import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.core.db.room.AppDatabase;
+import com.telvovia.stbemu.keymap.NewKeymapActivity;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Test;
@@ -31,6 +32,15 @@ public class KeyboardHandlerTest {
         return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, 0, -1, 0, KeyEvent.FLAG_FROM_SYSTEM);
     }
 
+    private static MainActivity start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
     @Test
     public void mappedKeyReachesItsActionAndAnIgnoredOneIsConsumed() {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,10 +54,7 @@ public class KeyboardHandlerTest {
         longKey.setRemoteControlId(remote);
         database.getRemoteControlKeyDao().insert(longKey);
 
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = start();
         WebView web = activity.findViewById(R.id.web_view);
         Shadows.shadowOf(app).clearNextStartedActivities();
 
@@ -56,5 +63,25 @@ public class KeyboardHandlerTest {
 
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_F1, down(KeyEvent.KEYCODE_F1)));
         assertEquals(AppSettings.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void keyCapturedInTheEditorIsStoredAndBoundByTheHandler() {
+        NewKeymapActivity editor = Robolectric.buildActivity(NewKeymapActivity.class, new Intent()).setup().get();
+        editor.onKeyUp(KeyEvent.KEYCODE_F3, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F3));
+        for (int i = 0; i < editor.actionAdapter.getCount(); i++) {
+            if (editor.actionAdapter.getItem(i).name.equals(AppEvent.APP_ACTION_OPEN_SETTINGS.name())) {
+                editor.binding.actionSpinner.setSelection(i);
+            }
+        }
+        editor.binding.saveButton.performClick();
+        assertTrue(editor.isFinishing());
+        RemoteControlKey stored = new KeymapRepository(ComponentHolder.component.databaseProvider.get()).getKeys().get(0);
+        assertEquals(KeyEvent.KEYCODE_F3, stored.getKey());
+
+        MainActivity activity = start();
+        KeyboardHandler handler = (KeyboardHandler) ((BrowserWebView) activity.findViewById(R.id.web_view)).inputHandler;
+        assertEquals(AppEvent.APP_ACTION_OPEN_SETTINGS,
+                handler.profileRegistry.find("- unknown device -").get().findAction(0, KeyEvent.KEYCODE_F3).get());
     }
 }
