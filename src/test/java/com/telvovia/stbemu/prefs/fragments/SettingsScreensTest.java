@@ -3,7 +3,9 @@ package com.telvovia.stbemu.prefs.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -20,6 +22,7 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.EditProfileActivity;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.services.UpdateRecommendationsService;
 import com.telvovia.stbemu.wizards.CreateProfileWizardActivity;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
@@ -95,5 +98,20 @@ public class SettingsScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("http://127.0.0.1:9/edited/c/", Shadows.shadowOf((WebView) main.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recommendationsSettingStartsTheServiceWhichPostsTheProfiles() {
+        Intent intent = new Intent(app, AppSettings.class).putExtra("fragment_name", CommonSettingsFragment.class.getName());
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((TwoStatePreference) shown(settings).findPreference("use_recommendation_service")).performClick();
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(UpdateRecommendationsService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildIntentService(UpdateRecommendationsService.class, started).create().handleIntent();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(app.database.getSettingsDao().getActiveProfile().getName(), Shadows.shadowOf(notifications)
+                .getNotification("stbemu_notification_1", 0).extras.getString(Notification.EXTRA_TITLE));
     }
 }
