@@ -37,8 +37,18 @@ public class VfsManagerBuilder {
         return localFileSystem.resolveFile(path);
     }
 
-    /** Resolves a local path or a "file:" URI, relative to base when not absolute. */
+    /**
+     * Resolves a local path or a "file:" URI, relative to base when not absolute; an SMB share
+     * ("//host/share" as "mount cifs" names it, or "smb://host/share") is mounted with the options'
+     * credentials.
+     */
     public FileObject resolveFile(FileObject base, String uri, FileSystemOptions options) throws FileSystemException {
+        if (uri.startsWith("//") || uri.startsWith("smb://")) {
+            Object auth = options == null ? null : options.entries.get(
+                    new FileSystemOptions.Key(DefaultFileSystemConfigBuilder.class, "userAuthenticator", null));
+            String share = SmbClient.trimTrailingSlash(uri.startsWith("//") ? "smb:" + uri : uri);
+            return new SmbFileSystem(new VfsContext(this), share, (UserAuthenticator) auth).getRoot();
+        }
         String path = uri.startsWith("file://") ? uri.substring("file://".length()) : uri;
         if (path.contains("://")) {
             throw new FileSystemException("vfs.impl/unknown-scheme.error", uri.substring(0, uri.indexOf(':')), uri);

@@ -19,7 +19,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
@@ -93,6 +95,8 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
     public String webrootName = "";
     public List<StorageDevice> volumes;
     public ConfigKey vfsManager;
+    /** The sources putFile mounted ("mount cifs"), attached again each time the volumes are mounted. */
+    public final Map<String, FileObject> putMounts = new LinkedHashMap<>();
     public final Context appContext;
     public static final Pattern udiskPattern = Pattern.compile(".*/udisk(\\d+).*");
     public static final Pattern sdcardPattern = Pattern.compile(".*/sdcard(\\d+).*");
@@ -163,6 +167,9 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
             for (StorageDevice device : volumes) {
                 FileObject fileObject = builder.resolveLocalFile(device.getRealPath());
                 vfsManager.addJunction(device.getMountPoint(), fileObject);
+            }
+            for (Map.Entry<String, FileObject> mount : putMounts.entrySet()) {
+                vfsManager.addJunction(mount.getKey(), mount.getValue());
             }
         } catch (FileSystemException e) {
             Logger2.error(e);
@@ -527,6 +534,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
 
         final FileObject delegateFile = vfsManager.getFileSystemManager().resolveFile(null, sourceUrl, options);
         vfsManager.addJunction(targetPath, delegateFile);
+        putMounts.put(targetPath, delegateFile);
         return true;
     }
 

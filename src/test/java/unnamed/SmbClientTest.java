@@ -1,5 +1,20 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +35,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+@RunWith(RobolectricTestRunner.class)
 /** Browsing through the client the portal's GetSmb* calls use, against Samba serving a share on 127.0.0.1. */
 public class SmbClientTest {
     @ClassRule
@@ -94,5 +110,20 @@ public class SmbClientTest {
         Throwable[] error = new Throwable[1];
         assertNull(client.listShares("127.0.0.1:" + closed).onFailure(e -> error[0] = e).ignoreErrors().await());
         assertTrue(client.getErrorMessage(error[0]).length() > 0);
+    }
+
+    @Test
+    public void portalReachesTheShareThroughTheBoxObject() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view))
+                .getJavascriptInterface("gSTB");
+        assertTrue(gSTB.GetSmbShares("{\"server\": \"" + server + "\"}").contains("\"media\""));
+        assertEquals("Ok", gSTB.RDir("mount cifs //" + server + "/media /media/SMB-1"));
+        String listing = gSTB.ListDir("/media/SMB-1/");
+        assertTrue(listing, listing.contains("a.txt") && listing.contains("sub"));
     }
 }
