@@ -34,7 +34,8 @@ public final class ActivityInjector {
         activity.playerProvider = () -> playerControl;
         SystemReceiver receiver = new SystemReceiver();
         activity.receiverProvider = () -> receiver;
-        UpnpServiceConnection connection = new UpnpServiceConnection();
+        // The screen binds the UPnP service into the connection the box's /media/UPnP/ reads.
+        UpnpServiceConnection connection = ((StbComponent) ((ScriptTargetImpl) activity.playbackController).getComponent()).upnpService;
         activity.serviceProvider = () -> connection;
         // The toolbar's menu (inflated with the layout) makes its action providers from this; after
         // a profile or player change the side menu shows the active profile again.

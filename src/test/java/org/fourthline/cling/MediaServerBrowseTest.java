@@ -1,6 +1,26 @@
 package org.fourthline.cling;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SubtitleParser;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
@@ -29,6 +49,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+@RunWith(RobolectricTestRunner.class)
 /** Discovery and browsing of a small media server on 127.0.0.1 (SSDP answer, description, SOAP Browse). */
 public class MediaServerBrowseTest {
     private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
@@ -144,5 +165,30 @@ public class MediaServerBrowseTest {
         String request = browseRequests.get(0);
         assertEquals(true, request.startsWith("\"urn:schemas-upnp-org:service:ContentDirectory:1#Browse\""));
         assertEquals(true, request.contains("<ObjectID>0</ObjectID><BrowseFlag>BrowseDirectChildren</BrowseFlag>"));
+    }
+
+    /** The UPnP service as the host binds it here, searching through the test's SSDP responder. */
+    public static class LocalUpnpService extends AndroidUpnpServiceImpl {
+        static InetSocketAddress search;
+
+        @Override
+        protected UpnpServiceConfiguration createConfiguration() {
+            return new UpnpServiceConfiguration(search);
+        }
+    }
+
+    @Test
+    public void portalListsTheServerAndItsContentThroughTheBoxObject() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalUpnpService.search = new InetSocketAddress(LOOPBACK, ssdp.getLocalPort());
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.buildService(LocalUpnpService.class).create().get().onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view))
+                .getJavascriptInterface("gSTB");
+        PlayerTestHost.await(() -> gSTB.ListDir("/media/UPnP/").contains("Test Media"));
+        String root = gSTB.ListDir("/media/UPnP/Test Media/");
+        assertTrue(root, root.contains("Videos") && root.contains("Clip & Co"));
     }
 }
