@@ -9,9 +9,9 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public class ActivityStateSaver implements SavedStateRegistry.SavedStateProvider {
 
-    public final androidx.appcompat.app.f activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ActivityStateSaver(androidx.appcompat.app.f activity) {
+    public ActivityStateSaver(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class ActivityStateSaver implements SavedStateRegistry.SavedStateProvider
     public Bundle saveState() {
         // Each call builds a new bundle and lets the activity's y() result write into it.
         Bundle outState = new Bundle();
-        activity.y().q(outState);
+        activity.getDelegate().onSaveInstanceState(outState);
         return outState;
     }
 }

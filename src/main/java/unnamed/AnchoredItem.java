@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.yaml.snakeyaml.error.Mark;
+
 public abstract class AnchoredItem extends Descriptor {
   public final String anchor;
 

@@ -6,17 +6,17 @@ import android.content.Context;
  * On context availability, passes the activity's entry under "androidx:appcompat" to the delegate
  * after calling j.
  */
-public class AppCompatSavedStateRegistrar implements ContextListener {
-    public final androidx.appcompat.app.f activity;
+public class AppCompatSavedStateRegistrar implements androidx.activity.contextaware.OnContextAvailableListener {
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     @Override
     public void onContextAvailable(Context context) {
-        androidx.appcompat.app.g delegate = this.activity.y();
-        delegate.j();
-        delegate.m(this.activity.d_3.b.a("androidx:appcompat"));
+        androidx.appcompat.app.AppCompatDelegate delegate = this.activity.getDelegate();
+        delegate.installViewFactory();
+        delegate.onCreate(this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
     }
 
-    public AppCompatSavedStateRegistrar(androidx.appcompat.app.f activity) {
+    public AppCompatSavedStateRegistrar(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 }

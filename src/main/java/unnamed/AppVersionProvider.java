@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 public final class AppVersionProvider {
-  public static final TagLogger logger = new TagLogger("PackageStateCache");
+  public static final Log2.Logger logger = Log2.tag("PackageStateCache");
 
   public final Context context;
   /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.ExoMediaCrypto;
+import com.google.android.exoplayer2.util.Util;
 import java.util.UUID;
 
 /**
  * Holds a client UUID together with raw data and a flag.
  */
-public final class ClientIdentity implements Marker {
+public final class ClientIdentity implements ExoMediaCrypto {
     /**
      * The array is stored as given, so the caller and this object share it.
      */
@@ -22,5 +24,5 @@ public final class ClientIdentity implements Marker {
     /**
      * True only when the manufacturer and model match these literals; null values compare unequal.
      */
-    public static final boolean isAmazonFireTv = "Amazon".equals(MediaUtil.manufacturer) && ("AFTM".equals(MediaUtil.model) || "AFTB".equals(MediaUtil.model));
+    public static final boolean isAmazonFireTv = "Amazon".equals(Util.MANUFACTURER) && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
 }

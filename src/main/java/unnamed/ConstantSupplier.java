@@ -3,7 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class ConstantSupplier implements Serializable, Supplier2 {
+import com.google.common.base.Supplier;
+
+public final class ConstantSupplier implements Serializable, Supplier {
 
 	public final Object value;
 
@@ -34,6 +36,6 @@ public final class ConstantSupplier implements Serializable, Supplier2 {
 
 	@Override
 	public String toString() {
-		return StringBuilders.newBuilder("Suppliers.ofInstance(").append(value).append(")").toString();
+		return StringBuilders.of("Suppliers.ofInstance(").append(value).append(")").toString();
 	}
 }

@@ -11,6 +11,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Holds the settings used to open the database. The transactionExecutor, journalMode,
  * helperFactory, attachedDbs, file and key arguments are accepted but never stored.
@@ -19,12 +22,12 @@ public class DatabaseConfig {
     /**
      * Collection of available migrations.
      */
-    public final List<AppDatabase2.Migration> migrations;
+    public final List<Migration> migrations;
 
     /**
      * The factory to use to access the database.
      */
-    public final OpenHelper.Factory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     /**
      * The context to for accessing the database.
      */
@@ -87,7 +90,7 @@ public class DatabaseConfig {
     public DatabaseConfig(
             final Context context,
             final String name,
-            OpenHelper.Factory openHelperFactory,
+            SupportSQLiteOpenHelper.Factory openHelperFactory,
             final AppDatabase2.MigrationContainer migrationContainer,
             final List migrations,
             final boolean allowMainThreadQueries,

@@ -14,28 +14,16 @@ public final class DeferredScriptAction implements Consumer {
     @Override
     public final void accept(Object target) {
         switch(this.kind) {
-            case 0: {
-                ((ChannelInfo)target).apply(this.name, this.number, this.text);
-                ((ChannelInfo)target).setActive(true);
-                return;
-            }
             case 1: {
-                ((ChannelInfo)target).runScript(String.format("stbUPnP.%s(%s, %d)", this.name, this.text, this.number));
+                ((BridgeContext)target).evaluateScript(String.format("stbUPnP.%s(%s, %d)", this.name, this.text, this.number));
                 return;
             }
-            // Kind 2 expects a ScriptTarget and the others a ChannelInfo. Any other target throws
+            // Kind 2 expects a ScriptTarget and kind 1 a BridgeContext. Any other target throws
             // ClassCastException.
             default: {
                 ScriptCalls.call(((ScriptTarget)target), this.number, this.name, this.text);
             }
         }
-    }
-
-    public DeferredScriptAction(String name, int number, String text) {
-        this.kind = 0;
-        this.name = name;
-        this.number = number;
-        this.text = text;
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
-public abstract class Descriptor {
-  public final FormatInfo first;
-  public final FormatInfo second;
+import org.yaml.snakeyaml.error.Mark;
 
-  public Descriptor(FormatInfo first, FormatInfo second) {
+public abstract class Descriptor {
+  public final Mark first;
+  public final Mark second;
+
+  public Descriptor(Mark first, Mark second) {
     this.first = first;
     this.second = second;
   }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import org.yaml.snakeyaml.error.Mark;
+import org.yaml.snakeyaml.events.Event;
+
 /**
  * Marks the end of one document. getType always reports DocumentEnd.
  */
-public final class DocumentEndEvent extends ParserEvent {
+public final class DocumentEndEvent extends Event {
     public DocumentEndEvent(Mark startMark, Mark endMark) {
         super(startMark, endMark);
     }
 
-    @Override // unnamed.ParserEvent
-    public ParserEvent.Kind getType() {
-        return ParserEvent.Kind.DocumentEnd;
+    @Override // org.yaml.snakeyaml.events.Event
+    public Event.ID getEventId() {
+        return Event.ID.DocumentEnd;
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.os.Build;
 import android.text.Selection;
 import android.text.Spannable;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 public final class DragDropHelper {
 
@@ -26,9 +27,7 @@ public final class DragDropHelper {
             Selection.setSelection((Spannable) view.getText(), offset);
             ClipData clip = event.getClipData();
             // Source 3 marks the content as coming from drag and drop
-            ViewCompat.performReceiveContent(view, (Build.VERSION.SDK_INT >= 31
-                    ? new ReceivedContent.Api31Builder(clip, 3)
-                    : new ReceivedContent.CompatBuilder(clip, 3)).build());
+            ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(clip, 3).build());
         } finally {
             view.endBatchEdit();
         }
@@ -38,10 +37,8 @@ public final class DragDropHelper {
     public static boolean handleViewDrag(DragEvent event, View view, Activity activity) {
         activity.requestDragAndDropPermissions(event);
         ClipData clip = event.getClipData();
-        // SDK 31 and above use the platform builder; older versions use the compat one.
-        ViewCompat.performReceiveContent(view, (Build.VERSION.SDK_INT >= 31
-                ? new ReceivedContent.Api31Builder(clip, 3)
-                : new ReceivedContent.CompatBuilder(clip, 3)).build());
+        // Source 3 marks the content as coming from drag and drop
+        ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(clip, 3).build());
         return true;
     }
 }
