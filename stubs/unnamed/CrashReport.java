@@ -8,6 +8,14 @@ public abstract class CrashReport {
 
     public abstract static class Session {
 
+        public abstract static class Application {
+
+            /** The organization of the app that sent the report. */
+            public abstract static class Organization {
+                public abstract String getClsId();
+            }
+        }
+
         public abstract static class OperatingSystem {
             public abstract int getPlatform();
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import jcifs.smb.NtStatus;
+import jcifs.util.Hexdump;
+
 /**
  * An exception which holds a specific error code.
  */
-public class ErrorCodeException extends IOFailure implements ErrorCodes, Serializable2 {
+public class ErrorCodeException extends IOFailure implements NtStatus {
 	private static final long serialVersionUID = -6113895861333916945L;
 
 	private int error;
@@ -27,17 +30,17 @@ public class ErrorCodeException extends IOFailure implements ErrorCodes, Seriali
 	private static String messageFor(final int error) {
         // CODES must be sorted ascending and MESSAGES aligned with it index for index, or lookups
         // miss or return the wrong text.
-        for (int i = 0, j = ErrorCodes.CODES.length - 1, h; i <= j; ) {
+        for (int i = 0, j = NtStatus.NT_STATUS_CODES.length - 1, h; i <= j; ) {
             h = (i + j) >> 1;
-            if (error > ErrorCodes.CODES[h]) {
+            if (error > NtStatus.NT_STATUS_CODES[h]) {
                 i = h + 1;
-            } else if (error < ErrorCodes.CODES[h]) {
+            } else if (error < NtStatus.NT_STATUS_CODES[h]) {
                 j = h - 1;
             } else {
-                return ErrorCodes.MESSAGES[h];
+                return NtStatus.NT_STATUS_MESSAGES[h];
             }
         }
 
-        return StringBuilders.newBuilder("0x").append(HexUtils.toHex(error, 8)).toString();
+        return StringBuilders.of("0x").append(Hexdump.toHexString(error, 8)).toString();
     }
 }

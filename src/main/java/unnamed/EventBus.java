@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
 import java.util.concurrent.Executor;
 
 /**
@@ -10,6 +11,6 @@ public interface EventBus {
     <T> void subscribe(
             Class<T> eventClazz,
             Executor suppliedExecutor,
-            Subscribable<? super T> subscriber
+            EventHandler<? super T> subscriber
     );
 }

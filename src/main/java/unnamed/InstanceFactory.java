@@ -1,6 +1,9 @@
 package unnamed;
 
-public class InstanceFactory implements Factory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public class InstanceFactory implements ViewModelProvider.Factory {
 
     // Shared instance of this stateless factory.
     public static InstanceFactory instance;
@@ -10,7 +13,7 @@ public class InstanceFactory implements Factory {
      * @throws RuntimeException if the instance can't be created.
      */
     @Override
-    public <T extends Instance> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
             // Needs an accessible no-argument constructor. An exception thrown by the constructor
             // itself passes through without the wrapping below.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class IntValueField extends BaseField {
+import jcifs.dcerpc.ndr.NdrBuffer;
+import jcifs.dcerpc.ndr.NdrException;
+import jcifs.dcerpc.ndr.NdrObject;
+
+public class IntValueField extends NdrObject {
 
     public int value;
 
@@ -9,15 +13,15 @@ public class IntValueField extends BaseField {
     }
 
     /**
-     * Reads exactly one int, mirroring write, so a written value reads back unchanged.
+     * Reads exactly one int, mirroring encode, so a written value reads back unchanged.
      */
     @Override
-    public void read(FieldStream in) throws PointerException {
-        value = in.readInt();
+    public void decode(NdrBuffer in) throws NdrException {
+        value = in.dec_ndr_long();
     }
 
     @Override
-    public void write(FieldStream out) throws PointerException {
-        out.writeInt(value);
+    public void encode(NdrBuffer out) throws NdrException {
+        out.enc_ndr_long(value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jcifs.Encodable;
+import jcifs.internal.util.SMBUtil;
 import java.nio.charset.StandardCharsets;
 
 public class LengthPrefixedString implements Encodable {
@@ -8,12 +10,12 @@ public class LengthPrefixedString implements Encodable {
 
     @Override
     public int encode(byte[] buffer, int i) {
-        EndianWriter.writeUInt16(type, buffer, i);
+        SMBUtil.writeInt2(type, buffer, i);
         int i2 = i + 2;
         byte[] bytes = text.getBytes(StandardCharsets.UTF_16LE);
         System.arraycopy(bytes, 0, buffer, i2, bytes.length);
         int length = i + (bytes.length + 2);
-        EndianWriter.writeUInt16(0L, buffer, length);
+        SMBUtil.writeInt2(0L, buffer, length);
         return (length - i) + 2;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 public final class NetworkInfoEncoder implements ObjectEncoder {
@@ -14,7 +18,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
   @Override
   public void encode(Object networkInfo, Object encoderContext)
       throws IOException {
-    NetworkInfo n = (NetworkInfo) networkInfo;
+    NetworkConnectionInfo n = (NetworkConnectionInfo) networkInfo;
     ObjectEncoderContext e = (ObjectEncoderContext) encoderContext;
     e.add(NETWORK_TYPE_KEY, n.getNetworkType());
     e.add(MOBILE_SUBTYPE_KEY, n.getMobileSubtype());

@@ -1,7 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.IntegerFunctions;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
+import org.bouncycastle.util.Arrays;
+
 /**
- * Permutation of 0..N-1. Encoding: a 4-byte count N, then N entries of IntMath.bytesNeeded(N-1)
+ * Permutation of 0..N-1. Encoding: a 4-byte count N, then N entries of IntegerFunctions.ceilLog256(N-1)
  * bytes each, lowest byte first.
  */
 public class Permutation
@@ -21,9 +25,9 @@ public class Permutation
             throw new IllegalArgumentException("invalid encoding");
         }
 
-        int N = ByteConversions.readInt(encoding, 0);
-        int itemLength = IntMath.bytesNeeded(N - 1);
-        // The length must match exactly; if bytesNeeded gives 1, N=3 needs 4+3=7 bytes, and extra
+        int N = LittleEndianConversions.OS2IP(encoding, 0);
+        int itemLength = IntegerFunctions.ceilLog256(N - 1);
+        // The length must match exactly; if ceilLog256 gives 1, N=3 needs 4+3=7 bytes, and extra
         // or missing bytes fail.
         if (encoding.length != 4 + N * itemLength)
         {
@@ -74,9 +78,9 @@ public class Permutation
     public byte[] toBytes()
     {
         int N = p.length;
-        int itemLength = IntMath.bytesNeeded(N - 1);
+        int itemLength = IntegerFunctions.ceilLog256(N - 1);
         byte[] r = new byte[4 + N * itemLength];
-        ByteConversions.writeInt(N, r, 0);
+        LittleEndianConversions.I2OSP(N, r, 0);
         for (int i = 0; i < p.length; i++)
         {
             int d = p[i];
@@ -99,13 +103,13 @@ public class Permutation
             return false;
         }
         // Equality depends only on the entries of p.
-        return ArrayUtils.areEqual(p, ((Permutation) obj).p);
+        return Arrays.areEqual(p, ((Permutation) obj).p);
     }
 
     @Override
     public int hashCode()
     {
-        return org.bouncycastle.util.a.f(p);
+        return Arrays.hashCode(p);
     }
 
     @Override
@@ -117,6 +121,6 @@ public class Permutation
         {
             r += ", " + p[i];
         }
-        return MessageFormat2.a(r, "]");
+        return r + "]";
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
@@ -11,7 +22,7 @@ public final class PlayerEventStubs {
      * Every method ignores its arguments and returns at once, so a listener delegating here
      * observes nothing.
      */
-    public static void onTimelineChanged(PlayerApi.Listener player, MediaTimeline timeline, int reason) {
+    public static void onTimelineChanged(Player.Listener player, Timeline timeline, int reason) {
 
     }
 
@@ -20,121 +31,121 @@ public final class PlayerEventStubs {
      * one leaves the other silent.
      */
     @Deprecated
-    public static void onTracksChanged(PlayerApi.Listener player, TrackGroupInfo trackGroups, TrackSelections trackSelections) {
+    public static void onTracksChanged(Player.Listener player, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
-    public static void onTrackSelectionParametersChanged(PlayerApi.Listener player, TrackSelectionParams parameters) {
+    public static void onTrackSelectionParametersChanged(Player.Listener player, TrackSelectionParameters parameters) {
 
     }
 
-    public static void onPositionDiscontinuity(PlayerApi.Listener player, PlayerApi.Position oldPosition, PlayerApi.Position newPosition, int reason) {
+    public static void onPositionDiscontinuity(Player.Listener player, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
-    public static void onSeekProcessed(PlayerApi.Listener player) {
+    public static void onSeekProcessed(Player.Listener player) {
 
     }
 
-    public static void onPlaybackParametersChanged(PlayerApi.Listener player, PlaybackParams playbackParameters) {
+    public static void onPlaybackParametersChanged(Player.Listener player, PlaybackParameters playbackParameters) {
 
     }
 
-    public static void onMediaItemTransition(PlayerApi.Listener player, MediaEntry mediaItem, int reason) {
+    public static void onMediaItemTransition(Player.Listener player, MediaItem mediaItem, int reason) {
 
     }
 
-    public static void onMediaMetadataChanged(PlayerApi.Listener player, MediaDetails mediaMetadata) {
+    public static void onMediaMetadataChanged(Player.Listener player, MediaMetadata mediaMetadata) {
 
     }
 
-    public static void onMetadata(PlayerApi.Listener player, Metadata metadata) {
+    public static void onMetadata(Player.Listener player, Metadata metadata) {
 
     }
 
-    public static void onIsLoadingChanged(PlayerApi.Listener player, boolean isLoading) {
-
-    }
-
-    @Deprecated
-    public static void onLoadingChanged(PlayerApi.Listener player, boolean isLoading) {
-
-    }
-
-    public static void onPlayWhenReadyChangedReason(PlayerApi.Listener player, boolean playWhenReady, int reason) {
+    public static void onIsLoadingChanged(Player.Listener player, boolean isLoading) {
 
     }
 
     @Deprecated
-    public static void onPlayerStateChanged(PlayerApi.Listener player, boolean playWhenReady, int playbackState) {
+    public static void onLoadingChanged(Player.Listener player, boolean isLoading) {
 
     }
 
-    public static void onPlaybackStateChanged(PlayerApi.Listener player, int playbackState) {
+    public static void onPlayWhenReadyChangedReason(Player.Listener player, boolean playWhenReady, int reason) {
 
     }
 
-    public static void onIsPlayingChanged(PlayerApi.Listener player, boolean isPlaying) {
+    @Deprecated
+    public static void onPlayerStateChanged(Player.Listener player, boolean playWhenReady, int playbackState) {
 
     }
 
-    public static void onShuffleModeEnabledChanged(PlayerApi.Listener player, boolean shuffleModeEnabled) {
+    public static void onPlaybackStateChanged(Player.Listener player, int playbackState) {
+
+    }
+
+    public static void onIsPlayingChanged(Player.Listener player, boolean isPlaying) {
+
+    }
+
+    public static void onShuffleModeEnabledChanged(Player.Listener player, boolean shuffleModeEnabled) {
 
     }
 
     /**
      * Errors are dropped as well; a listener must override this to see them.
      */
-    public static void onPlayerError(PlayerApi.Listener player, PlaybackError error) {
+    public static void onPlayerError(Player.Listener player, ExoPlaybackException error) {
 
     }
 
-    public static void onPlayerErrorChanged(PlayerApi.Listener player, PlaybackError error) {
-
-    }
-
-    @Deprecated
-    public static void onPositionDiscontinuityByType(PlayerApi.Listener player, int reason) {
+    public static void onPlayerErrorChanged(Player.Listener player, ExoPlaybackException error) {
 
     }
 
     @Deprecated
-    public static void onSeekStarted(PlayerApi.Listener player) {
+    public static void onPositionDiscontinuityByType(Player.Listener player, int reason) {
 
     }
 
-    public static void onSurfaceSizeChanged(PlayerApi.Listener player, int width, int height) {
+    @Deprecated
+    public static void onSeekStarted(Player.Listener player) {
 
     }
 
-    public static void onVideoSizeChanged(PlayerApi.Listener player, VideoDimensions videoSize) {
+    public static void onSurfaceSizeChanged(Player.Listener player, int width, int height) {
 
     }
 
-    public static void onAvailableCommandsChanged(PlayerApi.Listener player, PlayerApi.Commands availableCommands) {
+    public static void onVideoSizeChanged(Player.Listener player, VideoSize videoSize) {
+
+    }
+
+    public static void onAvailableCommandsChanged(Player.Listener player, Player.Commands availableCommands) {
 
     }
 
     /**
      * Combined events are ignored too, so reacting to several changes together needs an override.
      */
-    public static void onEvents(PlayerApi.Listener player, PlayerApi events, PlayerApi.Events eventFlags) {
+    public static void onEvents(Player.Listener player, Player events, Player.Events eventFlags) {
 
     }
 
-    public static void onVolumeChanged(PlayerApi.Listener player, float audioVolume) {
+    public static void onVolumeChanged(Player.Listener player, float audioVolume) {
 
     }
 
-    public static void onDeviceInfoChanged(PlayerApi.Listener player, DeviceDetails deviceInfo) {
+    public static void onDeviceInfoChanged(Player.Listener player, DeviceInfo deviceInfo) {
 
     }
 
-    public static void onDeviceVolumeChanged(PlayerApi.Listener player, int volume, boolean muted) {
+    public static void onDeviceVolumeChanged(Player.Listener player, int volume, boolean muted) {
 
     }
 
-    public static void onPlaybackSuppressionReasonChanged(PlayerApi.Listener player, int reason) {
+    public static void onPlaybackSuppressionReasonChanged(Player.Listener player, int reason) {
 
     }
 }

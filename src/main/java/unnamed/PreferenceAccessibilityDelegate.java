@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,42 +13,42 @@ import java.util.Objects;
 
 @Deprecated
 public class PreferenceAccessibilityDelegate extends RecyclerViewAccessibilityDelegate {
-   public final AccessibilityDelegateBase defaultDelegate;
+   public final AccessibilityDelegateCompat defaultDelegate;
    public final RecyclerView recyclerView;
-   public final AccessibilityDelegateBase delegate;
+   public final AccessibilityDelegateCompat delegate;
 
    public PreferenceAccessibilityDelegate(RecyclerView recyclerView) {
       super(recyclerView);
       // The default delegate is captured before the wrapper is built, so the wrapper can forward
       // to it.
-      this.defaultDelegate = super.e;
-      this.delegate = new AccessibilityDelegateBase() {
+      this.defaultDelegate = super.getItemDelegate();
+      this.delegate = new AccessibilityDelegateCompat() {
          @Override
-         public void onInitializeNodeInfo(View host, NodeInfo info) {
-            PreferenceAccessibilityDelegate.this.defaultDelegate.onInitializeNodeInfo(host, info);
+         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+            PreferenceAccessibilityDelegate.this.defaultDelegate.onInitializeAccessibilityNodeInfo(host, info);
             // recyclerView is assigned after the wrapper is created. It is read only during
             // callbacks, by which time it is set.
             Objects.requireNonNull(PreferenceAccessibilityDelegate.this.recyclerView);
-            RecyclerView.ViewHolder holder = RecyclerView.K(host);
+            RecyclerView.ViewHolder holder = PreferenceAccessibilityDelegate.this.recyclerView.findContainingViewHolder(host);
             // The position is -1 when the view has no holder.
-            int position = holder != null ? holder.e() : -1;
+            int position = holder != null ? holder.getAdapterPosition() : -1;
             RecyclerView.Adapter adapter = PreferenceAccessibilityDelegate.this.recyclerView.getAdapter();
             if (adapter instanceof PreferenceGroupAdapter) {
-               ((PreferenceGroupAdapter) adapter).l(position);
+               ((PreferenceGroupAdapter) adapter).getItem(position);
             }
 
          }
 
          @Override
-         public boolean performAction(View host, int action, Bundle args) {
-            return PreferenceAccessibilityDelegate.this.defaultDelegate.performAction(host, action, args);
+         public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            return PreferenceAccessibilityDelegate.this.defaultDelegate.performAccessibilityAction(host, action, args);
          }
       };
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public AccessibilityDelegateBase j() {
+   public AccessibilityDelegateCompat getItemDelegate() {
       return this.delegate;
    }
 }

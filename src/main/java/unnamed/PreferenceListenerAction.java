@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.preference.PreferenceDataStore;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
@@ -23,10 +24,10 @@ public final class PreferenceListenerAction implements Consumer {
                 Preference pref = (PreferenceScreen) target;
                 // A null owner fails here even when the store would not be touched.
                 Objects.requireNonNull(frag);
-                PreferenceReader store = pref.t();
-                // A store that is not an ObservablePreferenceReader gets no change at all.
-                if (store instanceof ObservablePreferenceReader) {
-                    ((ObservablePreferenceReader) store).listeners.remove(frag);
+                PreferenceDataStore store = pref.getPreferenceDataStore();
+                // A store that is not a ListenerHolder gets no change at all.
+                if (store instanceof ListenerHolder) {
+                    ((ListenerHolder) store).listeners.remove(frag);
                 }
                 return;
             }
@@ -35,9 +36,9 @@ public final class PreferenceListenerAction implements Consumer {
                 SettingsPreferenceFragment frag = this.owner;
                 Preference pref = (PreferenceScreen) target;
                 Objects.requireNonNull(frag);
-                PreferenceReader store = pref.t();
-                if (store instanceof ObservablePreferenceReader) {
-                    ((ObservablePreferenceReader) store).listeners.add(frag);
+                PreferenceDataStore store = pref.getPreferenceDataStore();
+                if (store instanceof ListenerHolder) {
+                    ((ListenerHolder) store).listeners.add(frag);
                 }
                 return;
             }

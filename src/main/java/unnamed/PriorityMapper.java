@@ -49,7 +49,7 @@ public final class PriorityMapper {
         Priority priority = levelToPriority.get(threadPriority);
         if (priority == null)
             throw new IllegalArgumentException(
-                    StringHelper.concat("Unknown Priority for value ", threadPriority));
+                    MessageFormatter.concat("Unknown Priority for value ", threadPriority));
 
         return priority;
     }
