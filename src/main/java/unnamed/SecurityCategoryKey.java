@@ -18,7 +18,7 @@ public final class SecurityCategoryKey extends FlagHolder {
 		// exactly 12392.
 		if(category != 5) {
 			if(category != 6) {
-				throw new IllegalArgumentException(ZeroPadFormat.concat("unknown security category: ", category));
+				throw new IllegalArgumentException(MessageFormatter.concat("unknown security category: ", category));
 			}
 			expectedLength = 12392;
 		} else {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 /**
  * Base class for service locators.
  */
-public abstract class ServiceLocatorBase implements ServiceLocator {
+public abstract class ServiceLocatorBase implements ComponentContainer {
 
     @Override
-    public <T> Set<T> getAll(Class<T> clazz) {
-        return (Set) getSetProvider(clazz).get();
+    public <T> Set<T> setOf(Class<T> clazz) {
+        return (Set) setOfProvider(clazz).get();
     }
 
     @Override

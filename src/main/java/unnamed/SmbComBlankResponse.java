@@ -1,11 +1,14 @@
 package unnamed;
 
+import jcifs.Configuration;
+import jcifs.internal.smb1.ServerMessageBlock;
+
 /**
  * Has no parameter words or data bytes. Every read and write reports 0 bytes.
  */
-public class SmbComBlankResponse extends ServerMessage {
+public class SmbComBlankResponse extends ServerMessageBlock {
 
-    public SmbComBlankResponse (SmbSession session) {
+    public SmbComBlankResponse (Configuration session) {
 	super(session, (byte) 0, null);
     }
     @Override

@@ -6,6 +6,9 @@ import android.database.SQLException;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -18,9 +21,9 @@ public interface SqliteDatabaseApi extends Closeable {
 
     void beginTransactionNonExclusive();
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
-    Cursor queryWithCancel(SqlQuery query, CancellationSignal cancellationSignal);
+    Cursor queryWithCancel(SupportSQLiteQuery query, CancellationSignal cancellationSignal);
 
     /**
      * Expected order: begin a transaction, do the work, call setTransactionSuccessful, then call
@@ -53,7 +56,7 @@ public interface SqliteDatabaseApi extends Closeable {
 
     boolean isWriteAheadLoggingEnabled();
 
-    SqliteStatement compileStatement(String statement);
+    SupportSQLiteStatement compileStatement(String statement);
 
     long insert(
             String table,

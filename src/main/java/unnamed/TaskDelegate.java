@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to TaskBase and only passes the request on.
+ * Adds nothing to MediaRequest and only passes the request on.
  */
-public class TaskDelegate extends TaskBase {
+public class TaskDelegate extends MediaRequest {
 
     public TaskDelegate(MediaRequest request) {
         super(request);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import jcifs.internal.util.SMBUtil;
+import jcifs.ntlmssp.av.AvPair;
+
 /**
  * Both constructors use tag 6. The int form packs four bytes starting at offset 0.
  */
-public class TypedBytes extends TaggedBytes {
+public class TypedBytes extends AvPair {
     public TypedBytes(int value) {
         super(6, toBytes(value));
     }
@@ -14,7 +17,7 @@ public class TypedBytes extends TaggedBytes {
 
     private static byte[] toBytes(int value) {
         byte[] data = new byte[4];
-        ByteUtil.putInt(value, data, 0);
+        SMBUtil.writeInt4(value, data, 0);
         return data;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class TypedException extends MarkedException {
+import org.yaml.snakeyaml.error.Mark;
+import org.yaml.snakeyaml.error.MarkedYAMLException;
+
+public class TypedException extends MarkedYAMLException {
   private static final long serialVersionUID = -2349253802798398038L;
 
   public TypedException(String message, Mark mark, String message2, Mark mark2) {

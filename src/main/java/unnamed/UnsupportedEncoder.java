@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+
 /**
  * Fallback used when a type has no encoder: it always throws.
  */
@@ -8,7 +11,6 @@ public final class UnsupportedEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        EncoderDefaults.Type type = EncoderDefaults.DEFAULT_TYPE;
         StringBuilder builder = StringBuilders.of("Couldn't find encoder for type ");
         // obj must be non-null, since its runtime class names the failing type.
         builder.append(obj.getClass().getCanonicalName());

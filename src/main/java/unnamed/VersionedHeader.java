@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class VersionedHeader extends BinaryHeader {
+import org.bouncycastle.pqc.crypto.xmss.XMSSAddress;
+import org.bouncycastle.util.Pack;
+
+public final class VersionedHeader extends XMSSAddress {
 
     public final int majorVersion;
 
@@ -17,21 +20,21 @@ public final class VersionedHeader extends BinaryHeader {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] toByteArray() {
         // The versions are written into the array the base class returns, so its layout must leave
         // room through the patch field at offset 24.
-        byte[] headerBytes = super.toBytes();
+        byte[] headerBytes = super.toByteArray();
 
         // The version fields go at fixed offsets in the base header bytes.
-        ByteUtil.writeInt(majorVersion, headerBytes, 16);
+        Pack.intToBigEndian(majorVersion, headerBytes, 16);
         // The fields sit four bytes apart: major at 16, minor at 20, patch at 24.
-        ByteUtil.writeInt(minorVersion, headerBytes, 20);
-        ByteUtil.writeInt(patchVersion, headerBytes, 24);
+        Pack.intToBigEndian(minorVersion, headerBytes, 20);
+        Pack.intToBigEndian(patchVersion, headerBytes, 24);
 
         return headerBytes;
     }
 
-    public static class VersionedHeaderBuilder extends BinaryHeader.Builder {
+    public static class VersionedHeaderBuilder extends XMSSAddress.Builder {
         /**
          * Any version field that is not set is written as 0.
          */
@@ -46,11 +49,11 @@ public final class VersionedHeader extends BinaryHeader {
         }
 
         @Override
-        public BinaryHeader.Builder self() {
+        public XMSSAddress.Builder getThis() {
             return this;
         }
 
-        public BinaryHeader build() {
+        public XMSSAddress build() {
             return new VersionedHeader(this);
         }
     }
