@@ -49,7 +49,9 @@ public class UpdateSettingsTest {
             PreferenceFragmentCompat screen = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
                     .findFragmentById(R.id.settings_container);
             screen.findPreference("btn_check_updates").performClick();
-            PlayerTestHost.await(() -> !ComponentHolder.component.updateRepositoryProvider.get().getAllActive().isEmpty());
+            // the update is stored first, then its news
+            PlayerTestHost.await(() -> ComponentHolder.component.updateRepositoryProvider.get().getAllActive().stream()
+                    .anyMatch(stored -> !ComponentHolder.component.updateNewsProvider.get().getNews(stored.getId()).isEmpty()));
 
             AppUpdate update = ComponentHolder.component.updateRepositoryProvider.get().getAllActive().get(0);
             assertEquals("2.0.5.6", update.getVersionName());
