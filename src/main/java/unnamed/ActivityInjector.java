@@ -42,6 +42,8 @@ public final class ActivityInjector {
         Injector.component = new Injector(activity.settings, app.profileRepositoryProvider.get(), activity.settingsProvider,
                 activity.playerManager, activity.portalInitializer,
                 full -> activity.binding.sideMenu.setAdapter(new ActionHost(activity, activity.profileSource)));
+        // The virtual remote control runs while the main screen does, if rc_enabled is on.
+        app.remoteControlProvider.get().restart(activity);
         OverlayState overlay = activity.playbackController;
         activity.webViewManager = new WebViewManager(app.profileRepositoryProvider.get(), activity.settings, overlay,
                 ((ScriptTargetImpl) overlay).getComponent(), activity.playerManager, new ProfileRegistry());

@@ -1,5 +1,24 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.jassa007.eureka.iptv.R;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.core.db.room.AppDatabase;
+import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -21,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+@RunWith(RobolectricTestRunner.class)
 /** Packets as the companion remote-control app sends them: AES with the password as key. */
 public class RemoteCommandHandlerTest {
     private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
@@ -84,5 +104,30 @@ public class RemoteCommandHandlerTest {
         byte[] plain = cipher(Cipher.DECRYPT_MODE, "secret")
                 .doFinal(Arrays.copyOf(reply.getData(), reply.getLength()));
         assertEquals("pingResponse", new JSONObject(new String(plain, StandardCharsets.UTF_8)).getString("msgType"));
+    }
+
+    @Test
+    public void remoteKeyReachesThePortalOfTheRunningApp() throws Exception {
+        AppDatabase database = ComponentHolder.component.databaseProvider.get();
+        database.getSettingsDao().putSetting(1, "rc_enabled", true);
+        database.getSettingsDao().putSetting(1, "rc_password", "secret");
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowWebView web = Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view));
+        String before = web.getLastEvaluatedJavascript();
+        byte[] data = cipher(Cipher.ENCRYPT_MODE, "secret").doFinal(press(16777220, 0).toString().getBytes(StandardCharsets.UTF_8));
+        PlayerTestHost.await(() -> {
+            try {
+                client.send(new DatagramPacket(data, data.length, LOOPBACK, RemoteControlManager.PORT));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return web.getLastEvaluatedJavascript() != null && !web.getLastEvaluatedJavascript().equals(before);
+        });
+        assertEquals(ScriptTask.toScript(ButtonEvent.BTN_OK), web.getLastEvaluatedJavascript());
+        ComponentHolder.component.remoteControlProvider.get().running.dispose();
     }
 }

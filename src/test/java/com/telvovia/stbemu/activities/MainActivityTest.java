@@ -25,10 +25,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import portal.PortalServer;
+import unnamed.BrowserWebView;
+import unnamed.ComponentHolder;
 import unnamed.Settings2;
 import unnamed.SubtitleParser;
 
@@ -96,5 +108,40 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.pause();
         assertTrue(controller.get().isInPictureInPictureMode());
+    }
+
+    @Test
+    public void profilesProxyCarriesThePortalsRequests() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        List<String> proxied = new CopyOnWriteArrayList<>();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        proxy.createContext("/", exchange -> {
+            proxied.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        proxy.start();
+        try {
+            // the profile's proxy settings, as its editor saves them
+            long id = app.database.getSettingsDao().getActiveProfile().getId();
+            ComponentHolder.component.profileRepositoryProvider.get().setBoolean(id, "use_http_proxy", true);
+            ComponentHolder.component.profileRepositoryProvider.get().setString(id, "http_proxy_host", "127.0.0.1");
+            ComponentHolder.component.profileRepositoryProvider.get().setInt(id, "http_proxy_port", proxy.getAddress().getPort());
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                    Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            BrowserWebView web = activity.findViewById(com.jassa007.eureka.iptv.R.id.web_view);
+            PlayerTestHost.await(() -> {
+                try (Response response = web.getHttpClient().newCall(new Request.Builder().url("http://portal.invalid/c/").build()).execute()) {
+                    return response.code() == 204;
+                } catch (IOException notYet) {
+                    return false;
+                }
+            });
+            assertEquals("http://portal.invalid/c/", proxied.get(0));
+        } finally {
+            proxy.stop(0);
+        }
     }
 }
