@@ -30,6 +30,9 @@ final class PortalTestSupport {
 
     PortalTestSupport(String portalUrl, boolean fixAjax) {
         ComponentHolder.component = component;
+        // the core (player) component, as App makes it
+        CoreComponentHolder.component = new AppComponent(app, app, "Test", overlay, component.provideSettings(),
+                component.dataTaskSchedulerProvider.get(), settings);
         profile = DeviceProfileManager.defaultProfile(app, "Test");
         profile.setPortalUrl(portalUrl);
         profile.setFixAjax(fixAjax);
