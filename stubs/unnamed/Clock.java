@@ -5,7 +5,7 @@ package unnamed;
  * current time in milliseconds since the epoch.
  */
 public class Clock {
-    public static final Clock SYSTEM = new Clock();
+    private static final Clock SYSTEM = new Clock();
 
     public static Clock system() {
         return SYSTEM;

@@ -23,10 +23,6 @@ public class ScriptTargetImpl implements OverlayState {
     public final List<BridgeContext> windows = new CopyOnWriteArrayList<>();
     public BridgeContext active;
 
-    public ScriptTargetImpl(BridgeComponent component) {
-        this(() -> component);
-    }
-
     public ScriptTargetImpl(Provider<? extends BridgeComponent> component) {
         this.component = new DoubleCheck<>(component::get);
     }

@@ -66,12 +66,11 @@ public final class SessionRepositoryImpl implements SessionRepository {
         for (int i = 0; i < COLUMNS.length; i++) {
             sets.append(i == 0 ? "" : ",").append('`').append(COLUMNS[i]).append("` = ?");
         }
-        final String insertSql = INSERT_SQL;
         final String updateSql = "UPDATE OR ABORT `profiles` SET " + sets + " WHERE `id` = ?";
         this.insertAdapter = new EntityInsertionAdapter<Profile>(database) {
             @Override
             public String createQuery() {
-                return insertSql;
+                return INSERT_SQL;
             }
 
             @Override

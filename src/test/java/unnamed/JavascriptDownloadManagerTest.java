@@ -36,7 +36,7 @@ public class JavascriptDownloadManagerTest {
     public void setUp() throws Exception {
         server = BridgeTestSupport.server("recorded stream");
         manager = new JavascriptDownloadManager(BridgeTestSupport.context(
-                RuntimeEnvironment.getApplication(), new ScriptTargetImpl(new BridgeComponent(null))));
+                RuntimeEnvironment.getApplication(), new ScriptTargetImpl(() -> new BridgeComponent(null))));
     }
 
     @After

@@ -44,7 +44,7 @@ public class JavascriptPlayerBridgeTest {
         StbSettings settings = new StbSettings(app.storageSettingsProvider.get(), app.profileRepositoryProvider.get(),
                 app.databaseProvider.get().getPortalDataDao());
         player = new JavascriptPlayerBridge(BridgeTestSupport.context(RuntimeEnvironment.getApplication(),
-                new ScriptTargetImpl(new StbComponent(RuntimeEnvironment.getApplication(), null, players, settings,
+                new ScriptTargetImpl(() -> new StbComponent(RuntimeEnvironment.getApplication(), null, players, settings,
                         null, null, null)), players));
     }
 

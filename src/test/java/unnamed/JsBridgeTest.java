@@ -23,7 +23,7 @@ public class JsBridgeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private JavascriptDownloadManager bridge() {
-        return new JavascriptDownloadManager(BridgeTestSupport.context(context, new ScriptTargetImpl(new BridgeComponent(null))));
+        return new JavascriptDownloadManager(BridgeTestSupport.context(context, new ScriptTargetImpl(() -> new BridgeComponent(null))));
     }
 
     @Test

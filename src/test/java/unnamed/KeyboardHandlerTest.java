@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -12,17 +11,16 @@ import android.webkit.WebView;
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.core.db.room.AppDatabase;
 import com.telvovia.stbemu.keymap.NewKeymapActivity;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Remote-control keys on the running main screen go through the saved keymaps. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +28,6 @@ public class KeyboardHandlerTest {
     /** A remote's key press as the system delivers it (events with no flags go to the page). */
     private static KeyEvent down(int code) {
         return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, 0, -1, 0, KeyEvent.FLAG_FROM_SYSTEM);
-    }
-
-    private static MainActivity start() {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     @Test
@@ -54,7 +43,7 @@ public class KeyboardHandlerTest {
         longKey.setRemoteControlId(remote);
         database.getRemoteControlKeyDao().insert(longKey);
 
-        MainActivity activity = start();
+        MainActivity activity = MainScreen.start();
         WebView web = activity.findViewById(R.id.web_view);
         Shadows.shadowOf(app).clearNextStartedActivities();
 
@@ -79,7 +68,7 @@ public class KeyboardHandlerTest {
         RemoteControlKey stored = new KeymapRepository(ComponentHolder.component.databaseProvider.get()).getKeys().get(0);
         assertEquals(KeyEvent.KEYCODE_F3, stored.getKey());
 
-        MainActivity activity = start();
+        MainActivity activity = MainScreen.start();
         KeyboardHandler handler = (KeyboardHandler) ((BrowserWebView) activity.findViewById(R.id.web_view)).inputHandler;
         assertEquals(AppEvent.APP_ACTION_OPEN_SETTINGS,
                 handler.profileRegistry.find("- unknown device -").get().findAction(0, KeyEvent.KEYCODE_F3).get());

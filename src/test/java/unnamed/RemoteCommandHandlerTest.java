@@ -1,22 +1,16 @@
 package unnamed;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.core.db.room.AppDatabase;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -111,11 +105,7 @@ public class RemoteCommandHandlerTest {
         AppDatabase database = ComponentHolder.component.databaseProvider.get();
         database.getSettingsDao().putSetting(1, "rc_enabled", true);
         database.getSettingsDao().putSetting(1, "rc_password", "secret");
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = MainScreen.start();
         ShadowWebView web = Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view));
         String before = web.getLastEvaluatedJavascript();
         byte[] data = cipher(Cipher.ENCRYPT_MODE, "secret").doFinal(press(16777220, 0).toString().getBytes(StandardCharsets.UTF_8));

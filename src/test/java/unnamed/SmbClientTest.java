@@ -1,19 +1,14 @@
 package unnamed;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.MainScreen;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -114,11 +109,7 @@ public class SmbClientTest {
 
     @Test
     public void portalReachesTheShareThroughTheBoxObject() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = MainScreen.start();
         SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view))
                 .getJavascriptInterface("gSTB");
         assertTrue(gSTB.GetSmbShares("{\"server\": \"" + server + "\"}").contains("\"media\""));

@@ -28,7 +28,7 @@ public class TaskBridgeTest {
         Context context = RuntimeEnvironment.getApplication();
         VolumeProvider volumes = new VirtualFileSystemVolumes(context, "site", Collections.emptyList());
         volumes.mount();
-        pvr = new TaskBridge(BridgeTestSupport.context(context, new ScriptTargetImpl(new BridgeComponent(volumes))));
+        pvr = new TaskBridge(BridgeTestSupport.context(context, new ScriptTargetImpl(() -> new BridgeComponent(volumes))));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -14,7 +13,6 @@ import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 import com.telvovia.stbemu.core.player.mpv.impl.MpvPlayer;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +48,7 @@ public class MainActivityTest {
     public void loadsTheActiveProfilesPortalAndShowsTheFirstStartDialogOnce() {
         App app = (App) RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = Shadows.shadowOf(app);
-        shadowApp.setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = MainScreen.start();
         WebView web = activity.findViewById(com.jassa007.eureka.iptv.R.id.web_view);
         assertNotNull(web);
         // the default profile the new database made active
@@ -71,8 +65,7 @@ public class MainActivityTest {
     @Test
     public void theProfilesPlayerPlaysThePortalsStream() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        MainScreen.bindUpnpService();
         long profile = app.database.getSettingsDao().getActiveProfile().getId();
         Map<String, Class<?>> engines = new LinkedHashMap<>();
         engines.put("vlc", VlcPlayer.class);
@@ -99,8 +92,7 @@ public class MainActivityTest {
     @Test
     public void pausingWithPictureInPictureOnEntersIt() {
         App app = (App) RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
+        MainScreen.bindUpnpService();
         // what the settings screen saves for pip_mode_on_pause
         Settings2 settings = (Settings2) app.preferences.getPreferences();
         settings.setPipModeOnPause(true);
@@ -127,10 +119,7 @@ public class MainActivityTest {
             ComponentHolder.component.profileRepositoryProvider.get().setBoolean(id, "use_http_proxy", true);
             ComponentHolder.component.profileRepositoryProvider.get().setString(id, "http_proxy_host", "127.0.0.1");
             ComponentHolder.component.profileRepositoryProvider.get().setInt(id, "http_proxy_port", proxy.getAddress().getPort());
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                    Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
+            MainActivity activity = MainScreen.start();
             BrowserWebView web = activity.findViewById(com.jassa007.eureka.iptv.R.id.web_view);
             PlayerTestHost.await(() -> {
                 try (Response response = web.getHttpClient().newCall(new Request.Builder().url("http://portal.invalid/c/").build()).execute()) {

@@ -3,9 +3,6 @@ package com.telvovia.stbemu.gui.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.webkit.WebView;
@@ -15,15 +12,13 @@ import androidx.core.internal.view.SupportMenuItem;
 
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,11 +41,7 @@ public class MainMenuTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        activity = MainScreen.start();
     }
 
     /** Opens the item's submenu as the toolbar does and clicks the entry with that title. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -22,10 +21,10 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.EditProfileActivity;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.services.UpdateRecommendationsService;
 import com.telvovia.stbemu.wizards.CreateProfileWizardActivity;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,10 +92,7 @@ public class SettingsScreensTest {
         assertEquals(active.getPortalUrl(), url.getText());
         url.setText("http://127.0.0.1:9/edited/c/");
 
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
-                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(new Intent()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = MainScreen.start();
         assertEquals("http://127.0.0.1:9/edited/c/", Shadows.shadowOf((WebView) main.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 

@@ -45,7 +45,7 @@ public final class PlayerTestHost implements CoreSettings, MediaPlayerSink, Data
         PlayerManager.playerRegistry.clear();
         activity.setContentView(R.layout.player_views);
         container = activity.findViewById(R.id.video_container);
-        AppComponent component = new AppComponent(app, app, "IPTV", new unnamed.ScriptTargetImpl(new unnamed.BridgeComponent(null)), this, this,
+        AppComponent component = new AppComponent(app, app, "IPTV", new unnamed.ScriptTargetImpl(() -> new unnamed.BridgeComponent(null)), this, this,
                 new SettingsRepository(database));
         CoreComponentHolder.component = component;
         manager = component.playerProvider.get();
