@@ -3,7 +3,7 @@ package unnamed;
 public final class AudioErrorEvent implements Runnable {
     public final int kind;
     public final Exception error;
-    public final AudioEventListener.Dispatcher listener;
+    public final AudioEventListener.Holder listener;
 
     @Override
     public final void run() {
@@ -17,7 +17,7 @@ public final class AudioErrorEvent implements Runnable {
         }
     }
 
-    public AudioErrorEvent(AudioEventListener.Dispatcher dispatcher, Exception exc, int i) {
+    public AudioErrorEvent(AudioEventListener.Holder dispatcher, Exception exc, int i) {
         this.kind = i;
         this.listener = dispatcher;
         this.error = exc;

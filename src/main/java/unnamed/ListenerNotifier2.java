@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -10,10 +13,10 @@ public final class ListenerNotifier2 implements Runnable {
     
     public final int eventType;
     
-    public final AudioEventListener.Dispatcher listener;
-    public final DecoderStats counters;
+    public final AudioEventListener.Holder listener;
+    public final DecoderCounters counters;
     
-    public ListenerNotifier2(final AudioEventListener.Dispatcher listener, final DecoderStats counters, final int eventType) {
+    public ListenerNotifier2(final AudioEventListener.Holder listener, final DecoderCounters counters, final int eventType) {
         this.eventType = eventType;
         this.listener = listener;
         this.counters = counters;
@@ -23,22 +26,22 @@ public final class ListenerNotifier2 implements Runnable {
     public final void run() {
         switch (this.eventType) {
             case 0: {
-                final AudioEventListener.Dispatcher listener = this.listener;
-                final DecoderStats counters = this.counters;
+                final AudioEventListener.Holder listener = this.listener;
+                final DecoderCounters counters = this.counters;
                 Objects.requireNonNull(listener);
                 // Acquiring and releasing the counters' monitor makes writes done earlier under
                 // that lock visible here.
                 synchronized (counters) {}
                 final AudioEventListener target = listener.listener;
-                final int version = RuntimeInfo.version;
+                final int version = Util.SDK_INT;
                 target.onAudioDisabled(counters);
                 return;
             }
             default: {
-                final AudioEventListener.Dispatcher listener = this.listener;
-                final DecoderStats counters = this.counters;
+                final AudioEventListener.Holder listener = this.listener;
+                final DecoderCounters counters = this.counters;
                 final AudioEventListener target = listener.listener;
-                final int version = RuntimeInfo.version;
+                final int version = Util.SDK_INT;
                 target.onAudioEnabled(counters);
                 return;
             }

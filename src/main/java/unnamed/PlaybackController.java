@@ -11,4 +11,13 @@ public interface PlaybackController {
     void sendIntent(Intent intent);
     float getVolume();
     void setVolume(float volumeLevel);
+
+    /**
+     * Told of playback state changes; PlaybackHelper holds the default, which ignores them.
+     */
+    interface Listener {
+        default void notifyState(boolean b) {
+            PlaybackHelper.notifyState(this, b);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.DataChunk;
+
 import java.io.IOException;
 import java.util.EventListener;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.util.MediaClock;
+
 import java.io.IOException;
 
 /**
@@ -24,17 +32,17 @@ extends PlayerMessage.Target {
 
     public int getTrackType();
 
-    public void replaceStream(MediaFormat[] formats, SampleStream stream, long startPosition, long offset) throws PlaybackException;
+    public void replaceStream(Format[] formats, SampleStream stream, long startPosition, long offset) throws ExoPlaybackException;
 
-    public void enable(RendererConfiguration configuration, MediaFormat[] formats, SampleStream stream, long position, boolean joining, boolean mayRenderStartOfStream, long startPosition, long offset) throws PlaybackException;
+    public void enable(RendererConfiguration configuration, Format[] formats, SampleStream stream, long position, boolean joining, boolean mayRenderStartOfStream, long startPosition, long offset) throws ExoPlaybackException;
 
     public RendererCapabilities getCapabilities();
 
-    public void setPlaybackSpeed(float speed, float targetSpeed) throws PlaybackException;
+    public void setPlaybackSpeed(float speed, float targetSpeed) throws ExoPlaybackException;
 
-    public void init(int index, PlayerId playerId);
+    public void init(int index);
 
-    public void render(long position, long elapsedRealtime) throws PlaybackException;
+    public void render(long position, long elapsedRealtime) throws ExoPlaybackException;
 
     public SampleStream getStream();
 
@@ -42,13 +50,13 @@ extends PlayerMessage.Target {
 
     public void maybeThrowStreamError() throws IOException;
 
-    public void start() throws PlaybackException;
+    public void start() throws ExoPlaybackException;
 
     public void stop();
 
     public long getReadingPosition();
 
-    public void setCurrentStreamFinalTime(long time) throws PlaybackException;
+    public void setCurrentStreamFinalTime(long time) throws ExoPlaybackException;
 
     public boolean isReady();
 
