@@ -2,29 +2,34 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
+
 public final class CompletedContinuation {
     public final Object result;
-    public final CancellationHandler cancelHandler;
-    public final OneArgFunction<Throwable, UnitValue> onCancellation;
+    public final CancelHandler cancelHandler;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, CancellationHandler cancelHandler,
-                                 OneArgFunction<? super Throwable, UnitValue> onCancellation,
+    public CompletedContinuation(Object result, CancelHandler cancelHandler,
+                                 Function1<? super Throwable, Unit> onCancellation,
                                  Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (OneArgFunction<Throwable, UnitValue>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
 
-    public static CompletedContinuation copy(CompletedContinuation original, Object result, CancellationHandler handler,
-                                             OneArgFunction function, Object obj, Throwable th,
+    public static CompletedContinuation copy(CompletedContinuation original, Object result, CancelHandler handler,
+                                             Function1 function, Object obj, Throwable th,
                                              int i) {
         Object result2 = (i & 1) != 0 ? original.result : null;
-        CancellationHandler cancelHandler = (i & 2) != 0 ? original.cancelHandler : handler;
-        OneArgFunction onCancellation = (i & 4) != 0 ? original.onCancellation : null;
+        CancelHandler cancelHandler = (i & 2) != 0 ? original.cancelHandler : handler;
+        Function1 onCancellation = (i & 4) != 0 ? original.onCancellation : null;
         Object idempotentResume = (i & 8) != 0 ? original.idempotentResume : null;
         Throwable cancelCause = (i & 16) != 0 ? original.cancelCause : th;
         Objects.requireNonNull(original);
@@ -32,12 +37,12 @@ public final class CompletedContinuation {
                 idempotentResume, cancelCause);
     }
 
-    public CompletedContinuation(Object result, CancellationHandler handler,
-                                 OneArgFunction function, Object obj,
+    public CompletedContinuation(Object result, CancelHandler handler,
+                                 Function1 function, Object obj,
                                  Throwable cancelCause, int i) {
-        CancellationHandler cancelHandler = (i & 2) != 0 ? null : handler;
+        CancelHandler cancelHandler = (i & 2) != 0 ? null : handler;
 
-        OneArgFunction<Throwable, UnitValue> onCancellation = (i & 4) != 0 ? null : function;
+        Function1<Throwable, Unit> onCancellation = (i & 4) != 0 ? null : function;
 
         Object idempotentResume = (i & 8) != 0 ? null : obj;
 
@@ -59,19 +64,19 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) other;
-        if (!ObjectChecks.areEqual(this.result, completedContinuation.result)) {
+        if (!Intrinsics.areEqual(this.result, completedContinuation.result)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.cancelHandler, completedContinuation.cancelHandler)) {
+        if (!Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.onCancellation, completedContinuation.onCancellation)) {
+        if (!Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.idempotentResume, completedContinuation.idempotentResume)) {
+        if (!Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
+        if (!Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
             return false;
         }
         return true;
@@ -83,10 +88,10 @@ public final class CompletedContinuation {
 
         int hashCode = (result == null ? 0 : result.hashCode()) * 31;
 
-        CancellationHandler cancelHandler = this.cancelHandler;
+        CancelHandler cancelHandler = this.cancelHandler;
         int iHashCode = (hashCode + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
 
-        OneArgFunction<Throwable, UnitValue> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         int iHashCode2 = (iHashCode + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
 
         Object idempotentResume = this.idempotentResume;
@@ -98,7 +103,7 @@ public final class CompletedContinuation {
 
     @Override
     public String toString() {
-        StringBuilder v = StringBuilders.startWith("CompletedContinuation(result=");
+        StringBuilder v = StringBuilders.of("CompletedContinuation(result=");
         v.append(this.result);
         v.append(", cancelHandler=");
         v.append(this.cancelHandler);

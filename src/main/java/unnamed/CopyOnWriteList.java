@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
  * A lock-free queue over a chain of ring buffers. _cur points at the buffer in use, and the first
  * buffer has 8 slots.
@@ -13,13 +15,13 @@ public class CopyOnWriteList<E> {
 
 
     public CopyOnWriteList(final boolean singleConsumer) {
-        this._cur = new RingBuffer(8, singleConsumer);
+        this._cur = new LockFreeTaskQueueCore(8, singleConsumer);
     }
 
     public final boolean add(E element) {
         for (; ; ) {
-            final RingBuffer cur = (RingBuffer) this._cur;
-            final int result = cur.offer(element);
+            final LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
+            final int result = cur.addLast(element);
 
             // An offer code of 0 means stored and 2 means rejected. Any other code loops and
             // rereads _cur.
@@ -38,7 +40,7 @@ public class CopyOnWriteList<E> {
 
     public final void close() {
         for (; ; ) {
-            final RingBuffer cur = (RingBuffer) this._cur;
+            final LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             if (cur.close()) {
                 return;
             }
@@ -50,16 +52,16 @@ public class CopyOnWriteList<E> {
 
     public final int size() {
         // Counts only the current buffer.
-        return ((RingBuffer) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 
     public final E removeFirst() {
         for (; ; ) {
-            final RingBuffer cur = (RingBuffer) this._cur;
-            final E first = (E) cur.poll();
+            final LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
+            final E first = (E) cur.removeFirstOrNull();
             // FROZEN marks a superseded buffer. Any other value, null included, is returned as it
             // is.
-            if (first != RingBuffer.FROZEN) {
+            if (first != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return first;
             }
             CUR_UPDATER.compareAndSet(this, cur, cur.next());

@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class DefaultDispatcher extends SchedulerDispatcherBase {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+
+public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
-    public static final Dispatcher IO;
+    public static final CoroutineDispatcher IO;
 
     static {
         int processors;
         // IO parallelism defaults to the larger of 64 and the processor count. The
         // kotlinx.coroutines.io.parallelism property overrides it.
-        IO = new DispatcherFactory(INSTANCE, SystemProps.systemProp("kotlinx.coroutines.io.parallelism",
-                64 < (processors = ProcessorInfo.COUNT) ? processors : 64, 0, 0, 12, null),
-                "Dispatchers.IO", 1);
+        IO = new LimitedDispatcher(INSTANCE, SystemPropsKt.systemProp("kotlinx.coroutines.io.parallelism",
+                64 < (processors = SystemPropsKt.getAVAILABLE_PROCESSORS()) ? processors : 64, 1, Integer.MAX_VALUE),
+                "Dispatchers.IO");
     }
 
     public DefaultDispatcher() {
-        super(0, 0, null, 7);
+        super();
     }
 
     @Override

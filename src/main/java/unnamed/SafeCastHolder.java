@@ -2,12 +2,15 @@ package unnamed;
 
 import java.io.Closeable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class SafeCastHolder extends CoroutineDispatcher implements Closeable {
     static {
         // Checks both static values when the class is first loaded.
-        CoroutineDispatcher.Key baseKey = CoroutineDispatcher.BASE_KEY;
+        CoroutineDispatcher.Key baseKey = CoroutineDispatcher.Key;
         SafeCast safeCast = SafeCast.INSTANCE;
-        ParamValidator.checkParameter(baseKey, "baseKey");
-        ParamValidator.checkParameter(safeCast, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
     }
 }

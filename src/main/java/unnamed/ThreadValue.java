@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
- * A {@link ThreadOwner} bound to the thread given at construction.
+ * A {@link EventLoopImplBase} bound to the thread given at construction.
  */
-public final class ThreadValue extends ThreadOwner {
+public final class ThreadValue extends EventLoopImplBase {
   public final Thread thread;
 
   public ThreadValue(Thread thread) {
