@@ -5,6 +5,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 
+import org.eclipse.jetty.io.AbstractBuffer;
+import org.eclipse.jetty.io.Buffer;
+import org.eclipse.jetty.util.StringUtil;
+
 /**
  * Buffer over a fixed byte array. Readable bytes run from getPos up to putPos, and the capacity
  * never grows.
@@ -27,9 +31,9 @@ extends AbstractBuffer {
         super(2, bl);
         this.bytes = new byte[n];
         this.setPutIndex(0);
-        this.getPos = 0;
-        this.hash = 0;
-        this.access = n2;
+        this._get = 0;
+        this._hash = 0;
+        this._access = n2;
     }
 
     public ByteArrayBuffer(String string) {
@@ -37,8 +41,8 @@ extends AbstractBuffer {
         this.bytes = StringUtil.getBytes(string);
         this.setGetIndex(0);
         this.setPutIndex(this.bytes.length);
-        this.access = 0;
-        this.stringValue = string;
+        this._access = 0;
+        this._string = string;
     }
 
     public ByteArrayBuffer(String string, String charsetName) throws UnsupportedEncodingException {
@@ -46,8 +50,8 @@ extends AbstractBuffer {
         this.bytes = string.getBytes(charsetName);
         this.setGetIndex(0);
         this.setPutIndex(this.bytes.length);
-        this.access = 0;
-        this.stringValue = string;
+        this._access = 0;
+        this._string = string;
     }
 
     /**
@@ -58,18 +62,18 @@ extends AbstractBuffer {
         super(2, false);
         this.bytes = byArray;
         this.setPutIndex(n2 + n);
-        this.getPos = n;
-        this.hash = 0;
-        this.access = n3;
+        this._get = n;
+        this._hash = 0;
+        this._access = n3;
     }
 
     public ByteArrayBuffer(byte[] byArray, int n, int n2, int n3, boolean bl) {
         super(2, bl);
         this.bytes = byArray;
         this.setPutIndex(n2 + n);
-        this.getPos = n;
-        this.hash = 0;
-        this.access = n3;
+        this._get = n;
+        this._hash = 0;
+        this._access = n3;
     }
 
     @Override
@@ -90,28 +94,28 @@ extends AbstractBuffer {
         // Keeps everything from the mark onward, or from getPos when no mark is set, and shifts it
         // to index 0. Example: getPos 10, putPos 30 and no mark move 20 bytes, and the indexes
         // become 0 and 20.
-        int n = this.markPos;
+        int n = this._mark;
         if (n < 0) {
-            n = this.getPos;
+            n = this._get;
         }
         if (n > 0) {
-            int n2 = this.putPos - n;
+            int n2 = this._put - n;
             if (n2 > 0) {
                 byte[] byArray = this.bytes;
                 System.arraycopy(byArray, n, byArray, 0, n2);
             }
-            int n3 = this.markPos;
+            int n3 = this._mark;
             if (n3 > 0) {
-                this.markPos = n3 - n;
+                this._mark = n3 - n;
             }
-            this.setGetIndex(this.getPos - n);
-            this.setPutIndex(this.putPos - n);
+            this.setGetIndex(this._get - n);
+            this.setPutIndex(this._put - n);
         }
     }
 
     // Compares the readable bytes, ignoring the case of ASCII letters
     @Override
-    public boolean contentEquals(Buffer buffer) {
+    public boolean equalsIgnoreCase(Buffer buffer) {
         if (buffer == this) {
             return true;
         }
@@ -120,24 +124,24 @@ extends AbstractBuffer {
         }
         // Zero means no hash has been cached. Two different cached hashes prove the contents
         // differ, so the byte loop is skipped.
-        int n = this.hash;
-        if (n != 0 && buffer instanceof AbstractBuffer) {
-            int n2 = ((AbstractBuffer) buffer).hash;
+        int n = this._hash;
+        if (n != 0 && buffer instanceof ByteArrayBuffer) {
+            int n2 = ((ByteArrayBuffer) buffer)._hash;
             if (n2 != 0 && n != n2) {
                 return false;
             }
         }
         // Walks both buffers backward from their put indexes. The equal-length check above keeps
         // the two positions aligned.
-        int start = this.getPos;
+        int start = this._get;
         int other = buffer.putIndex();
         byte[] array = buffer.array();
         // When the other buffer exposes no array, each byte is read through getByte.
         if (array == null) {
-            for (int i = this.putPos; i-- > start; ) {
+            for (int i = this._put; i-- > start; ) {
                 int n3 = this.bytes[i];
                 other--;
-                int n4 = buffer.getByte(other);
+                int n4 = buffer.peek(other);
                 if (n3 != n4) {
                     // Lowercase ASCII is folded only when the bytes differ, for example 'a' (97)
                     // becomes 'A' (65).
@@ -154,7 +158,7 @@ extends AbstractBuffer {
             }
             return true;
         }
-        for (int i = this.putPos; i-- > start; ) {
+        for (int i = this._put; i-- > start; ) {
             int n3 = this.bytes[i];
             other--;
             int n4 = array[other];
@@ -175,16 +179,16 @@ extends AbstractBuffer {
 
     @Override
     public byte get() {
-        return this.bytes[this.getPos++];
+        return this.bytes[this._get++];
     }
 
     @Override
-    public byte getByte(int n) {
+    public byte peek(int n) {
         return this.bytes[n];
     }
 
     @Override
-    public int getBytes(int n, byte[] byArray, int n2, int n3) {
+    public int peek(int n, byte[] byArray, int n2, int n3) {
         // Clamps the count at the end of the backing array, not at putPos. Returns -1 when n is
         // already at the array end or the count is negative.
         if (n + n3 > this.bytes.length) {
@@ -205,25 +209,25 @@ extends AbstractBuffer {
     public int hashCode() {
         // Recomputes the hash when none is cached or when getPos or putPos has moved since it was
         // cached.
-        if (this.hash == 0 || this.hashGetPos != this.getPos || this.hashPutPos != this.putPos) {
-            int n = this.getPos;
-            int n2 = this.putPos;
+        if (this._hash == 0 || this._hashGet != this._get || this._hashPut != this._put) {
+            int n = this._get;
+            int n2 = this._put;
             while (n2 > n) {
                 n2--;
                 int by = this.bytes[n2];
                 if (97 <= by && by <= 122) {
                     by = (byte) (by - 97 + 65);
                 }
-                this.hash = this.hash * 31 + by;
+                this._hash = this._hash * 31 + by;
             }
             // A computed hash of 0 is stored as -1 so that 0 still means "not computed".
-            if (this.hash == 0) {
-                this.hash = -1;
+            if (this._hash == 0) {
+                this._hash = -1;
             }
-            this.hashGetPos = this.getPos;
-            this.hashPutPos = this.putPos;
+            this._hashGet = this._get;
+            this._hashPut = this._put;
         }
-        return this.hash;
+        return this._hash;
     }
 
     @Override
@@ -234,27 +238,27 @@ extends AbstractBuffer {
         if (object != null && object instanceof Buffer) {
             // If the other buffer is case-insensitive, comparison ignores case. Case matters only
             // when neither side is case-insensitive.
-            if (object instanceof Buffer.CaseInsensitive) {
-                return this.contentEquals((Buffer) object);
+            if (object instanceof Buffer.CaseInsensitve) {
+                return this.equalsIgnoreCase((Buffer) object);
             }
             Buffer buffer = (Buffer) object;
             if (buffer.length() != this.length()) {
                 return false;
             }
-            int n = this.hash;
-            if (n != 0 && object instanceof AbstractBuffer) {
-                int n2 = ((AbstractBuffer) object).hash;
+            int n = this._hash;
+            if (n != 0 && object instanceof ByteArrayBuffer) {
+                int n2 = ((ByteArrayBuffer) object)._hash;
                 if (n2 != 0 && n != n2) {
                     return false;
                 }
             }
-            int start = this.getPos;
+            int start = this._get;
             int other = buffer.putIndex();
-            int n3 = this.putPos;
+            int n3 = this._put;
             while (n3 > start) {
                 n3--;
                 other--;
-                if (this.bytes[n3] != buffer.getByte(other)) {
+                if (this.bytes[n3] != buffer.peek(other)) {
                     return false;
                 }
             }
@@ -264,10 +268,10 @@ extends AbstractBuffer {
     }
 
     @Override
-    public int putBuffer(int n, Buffer buffer) {
+    public int poke(int n, Buffer buffer) {
         // Clears the cached hash and copies no further than the array end. putPos is left
         // unchanged.
-        this.hash = 0;
+        this._hash = 0;
         int n3 = buffer.length();
         if (n + n3 > this.bytes.length) {
             n3 = this.bytes.length - n;
@@ -280,7 +284,7 @@ extends AbstractBuffer {
         int n2 = buffer.getIndex();
         int n4 = 0;
         while (n4 < n3) {
-            this.bytes[n] = buffer.getByte(n2);
+            this.bytes[n] = buffer.peek(n2);
             ++n4;
             ++n;
             ++n2;
@@ -289,13 +293,13 @@ extends AbstractBuffer {
     }
 
     @Override
-    public void putByte(int n, byte by) {
+    public void poke(int n, byte by) {
         this.bytes[n] = by;
     }
 
     @Override
-    public int putBytes(int n, byte[] byArray, int n2, int n3) {
-        this.hash = 0;
+    public int poke(int n, byte[] byArray, int n2, int n3) {
+        this._hash = 0;
         int n4 = n3;
         if (n + n3 > this.bytes.length) {
             n4 = this.bytes.length - n;
@@ -310,7 +314,7 @@ extends AbstractBuffer {
         if (n < 0 || n > this.space()) {
             n = this.space();
         }
-        int n3 = this.putPos;
+        int n3 = this._put;
         int n4 = 0;
         int n2 = n;
         int n5 = 0;
@@ -340,7 +344,7 @@ extends AbstractBuffer {
 
     @Override
     public int space() {
-        return this.bytes.length - this.putPos;
+        return this.bytes.length - this._put;
     }
 
     @Override
@@ -350,7 +354,7 @@ extends AbstractBuffer {
         // Longer contents are written in MAX_WRITE_SIZE pieces. With the default, 300000 bytes go
         // out as 131072, 131072 and 37856.
         if (n2 > 0 && n > n2) {
-            int offset = this.getPos;
+            int offset = this._get;
             while (n > 0) {
                 int n3 = Math.min(MAX_WRITE_SIZE, n);
                 outputStream.write(this.bytes, offset, n3);
@@ -358,7 +362,7 @@ extends AbstractBuffer {
                 n -= n3;
             }
         } else {
-            outputStream.write(this.bytes, this.getPos, n);
+            outputStream.write(this.bytes, this._get, n);
         }
         // After writing, the buffer is cleared unless it is immutable.
         if (!this.isImmutable()) {
@@ -371,7 +375,7 @@ extends AbstractBuffer {
      */
     public static class ByteArrayBufferView
     extends ByteArrayBuffer
-    implements Buffer.CaseInsensitive {
+    implements Buffer.CaseInsensitve {
         public ByteArrayBufferView(String string2) {
             super(string2);
         }
@@ -382,7 +386,7 @@ extends AbstractBuffer {
 
         @Override
         public boolean equals(Object object) {
-            return object instanceof Buffer && this.contentEquals((Buffer) object);
+            return object instanceof Buffer && this.equalsIgnoreCase((Buffer) object);
         }
     }
 }

@@ -2,12 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.eclipse.jetty.server.Handler;
+import org.eclipse.jetty.server.Request;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.handler.AbstractHandlerContainer;
+
 /**
  * <p>A handler that wraps another handler.</p>
  */
-public class HandlerWrapper extends HandlerContainerBase
+public class HandlerWrapper extends AbstractHandlerContainer
 {
-    public Handler2 _handler;
+    public Handler _handler;
 
     public HandlerWrapper()
     {
@@ -45,7 +54,7 @@ public class HandlerWrapper extends HandlerContainerBase
             throw new IllegalStateException("!STOPPED");
         if (_handler!=null)
         {
-            Handler2 h=_handler;
+            Handler h=_handler;
             // Detaching through setHandler first lets the server container record the removal
             // before the handler is destroyed.
             setHandler(null);
@@ -57,7 +66,7 @@ public class HandlerWrapper extends HandlerContainerBase
     @Override
     public void setServer(Server server)
     {
-        Server old_server=_server;
+        Server old_server=getServer();
         // Setting the same server again is a no-op, even while started.
         if (server==old_server)
             return;
@@ -65,42 +74,49 @@ public class HandlerWrapper extends HandlerContainerBase
         if (isStarted())
             throw new IllegalStateException("STARTED");
         super.setServer(server);
-        Handler2 h=_handler;
+        Handler h=_handler;
         if (h!=null)
             h.setServer(server);
         if (server!=null && (server!=old_server))
-            server.container.update(this,null,_handler,"handler");
+            server.getContainer().update(this,null,_handler,"handler");
     }
 
     @Override
-    public Object coerce(Object c, Class type)
+    public Object expandChildren(Object c, Class type)
     {
         return expandHandler(_handler,c,type);
+    }
+
+    /** The wrapped handler as a one-element array, or an empty one.
+     */
+    public Handler[] getHandlers()
+    {
+        return _handler==null ? new Handler[0] : new Handler[] {_handler};
     }
 
     /** Set the wrapped handler.
      * @param handler the handler to wrap
      */
-    public void setHandler(Handler2 handler)
+    public void setHandler(Handler handler)
     {
         // The handler cannot be swapped while started.
         if (isStarted())
             throw new IllegalStateException("STARTED");
 
-        Handler2 old = _handler;
+        Handler old = _handler;
         _handler=handler;
         if (_handler!=null)
-            _handler.setServer(_server);
+            _handler.setServer(getServer());
 
         // The container is told about the old-to-new swap only when a server is set.
-        if (_server!=null)
-            _server.container.update(this,old,_handler,"handler");
+        if (getServer()!=null)
+            getServer().getContainer().update(this,old,_handler,"handler");
     }
 
     /** Handle by invoking wrapped handler if started.
      */
     @Override
-    public void handle(String path, BaseRequest baseRequest, HttpRequest request, HttpResponse response) throws IOException, HandlerException
+    public void handle(String path, Request baseRequest, HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
         // Requests are silently dropped when there is no handler or the wrapper is not started.
         if (_handler!=null&&isStarted())
