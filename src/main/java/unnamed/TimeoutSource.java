@@ -2,11 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 public final class TimeoutSource implements Source {
-  public final FirmwareMapper timeout;
+  public final AsyncTimeout timeout;
   public final Source source;
 
-  public TimeoutSource(FirmwareMapper async, Source source) {
+  public TimeoutSource(AsyncTimeout async, Source source) {
     timeout = async;
     this.source = source;
   }
@@ -18,14 +24,14 @@ public final class TimeoutSource implements Source {
       try {
         source.close();
       } catch (IOException e) {
-        throw timeout.exit() ? timeout.timeoutException(e) : e;
+        throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
       }
     } catch (Throwable e) {
       timeout.exit();
       throw sneakyThrow(e);
     }
     // A close that returned normally still fails if the deadline passed while it ran.
-    if (timeout.exit()) throw sneakyThrow(timeout.timeoutException(null));
+    if (timeout.exit()) throw sneakyThrow(timeout.access$newTimeoutException(null));
   }
 
   @Override public Timeout timeout() {
@@ -37,20 +43,20 @@ public final class TimeoutSource implements Source {
    * during the call.
    */
   @Override public long read(Buffer sink, long byteCount) {
-    ParamValidator.requireNotNull(sink, "sink");
+    Intrinsics.checkNotNullParameter(sink, "sink");
     timeout.enter();
     long result;
     try {
       try {
         result = source.read(sink, byteCount);
       } catch (IOException e) {
-        throw timeout.exit() ? timeout.timeoutException(e) : e;
+        throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
       }
     } catch (Throwable e) {
       timeout.exit();
       throw sneakyThrow(e);
     }
-    if (timeout.exit()) throw sneakyThrow(timeout.timeoutException(null));
+    if (timeout.exit()) throw sneakyThrow(timeout.access$newTimeoutException(null));
     return result;
   }
 
