@@ -4,9 +4,9 @@ public final class ConfigProvider implements ValueProvider {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     @Override
-    public final Object provide() {
-        ConfigHolder configHolder = ConfigRegistry.HOLDER;
+    public final Object get() {
+        ConfigSection section = ConfigHolder.section;
         // Each call reads fresh from SettingsProvider; this class caches nothing.
-        return SettingsProvider.INSTANCE.get().read();
+        return SettingsFlags.INSTANCE.get().read();
     }
 }

@@ -5,7 +5,7 @@ public final class ConfigSupplier implements ValueProvider {
 
   @Override
   public final Object get() {
-    ConfigState state = ConfigHolder.STATE;
+    ConfigSection section = ConfigHolder.section;
     // Each call asks the registry to build again, and nothing is cached here.
     return ConfigRegistry.INSTANCE.getRegistry().build();
   }

@@ -4,10 +4,10 @@ public final class ConfigValueSupplier2 implements ValueProvider {
    public static final ConfigValueSupplier2 INSTANCE = new ConfigValueSupplier2();
 
    @Override
-   public final Object provide() {
-      // Reading ConfigHolder.config initializes ConfigHolder first. The supplier's value must be
+   public final Object get() {
+      // Reading ConfigHolder.section initializes ConfigHolder first. The supplier's value must be
       // an Availability, or the cast throws.
-      FlagConfig config = ConfigHolder.config;
+      ConfigSection section = ConfigHolder.section;
       return ((Availability) AvailabilityFlags.holder.supplier.get()).isAvailable();
    }
 }

@@ -5,7 +5,7 @@ public final class IntFlagSupplier implements ValueProvider
     public static final IntFlagSupplier INSTANCE = new IntFlagSupplier();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // The int cast narrows whatever numeric type numericValue returns.
         return (int)IntFlags.supplier.get().numericValue();
     }

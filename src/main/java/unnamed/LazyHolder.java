@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LazyHolder implements Supplier2 {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class LazyHolder implements Supplier {
 
     public static final LazyHolder INSTANCE = new LazyHolder();
-    public final Supplier2 delegate = SupplierUtils.memoize(
-            new ConstantSupplier(new Source())
+    public final Supplier delegate = Suppliers.memoize(
+            new ConstantSupplier(new SourceFlags())
     );
 
     public LazyHolder() {

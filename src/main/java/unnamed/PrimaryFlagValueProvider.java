@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PrimaryFlagValueProvider implements  ValueProvider {
   @Override
-  public final Object getValue (){
-    // loads FlagContext before the flag is read
-    FlagState state = FlagContext.current;
+  public final Object get (){
+    // loads ConfigHolder before the flag is read
+    ConfigSection section = ConfigHolder.section;
     return PrimaryFlags.SUPPLIER.get().readFlag();
   }
   /**

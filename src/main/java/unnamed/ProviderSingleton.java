@@ -8,7 +8,7 @@ public final class ProviderSingleton implements ValueProvider {
 
     @Override // unnamed.ValueProvider
     public final Object get() {
-        FlagDefaults defaults = FlagRegistry.DEFAULTS;
+        ConfigSection section = ConfigHolder.section;
         return FlagsProvider.INSTANCE.get().getValue();
     }
 }

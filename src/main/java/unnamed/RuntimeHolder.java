@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RuntimeHolder implements Supplier2 {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class RuntimeHolder implements Supplier {
 
     public static final RuntimeHolder INSTANCE = new RuntimeHolder();
 
@@ -8,19 +11,19 @@ public final class RuntimeHolder implements Supplier2 {
      * Makes the delegate provide the flags and runs check(); returns true unless that throws.
      */
     public static boolean warmUp() {
-        INSTANCE.provide().check();
+        INSTANCE.get().check();
         return true;
     }
 
     @Override
-    public RuntimeFlags provide() {
-        return (RuntimeFlags) delegate.provide();
+    public RuntimeFlags get() {
+        return (RuntimeFlags) delegate.get();
     }
 
-    public final Supplier2 delegate;
+    public final Supplier delegate;
 
     public RuntimeHolder() {
-        delegate = SupplierUtils.memoize(new InstanceSupplier(new RuntimeFlagsImpl()));
+        delegate = Suppliers.memoize(new ConstantSupplier(new RuntimeFlagsImpl()));
     }
 
 }

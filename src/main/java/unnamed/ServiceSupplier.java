@@ -5,7 +5,7 @@ public final class ServiceSupplier implements ValueProvider {
 
 	@Override
 	public final Object get() {
-		ServiceProvider provider = ConfigHolder.serviceProvider;
+		ConfigSection section = ConfigHolder.section;
 		// Asks the supplier on every call; no result is held here.
 		return ((ServiceConfig) SingletonSupplier.INSTANCE.supplier.get()).getValue();
 	}

@@ -6,7 +6,7 @@ public final class SettingSupplier
     public static final SettingSupplier INSTANCE = new SettingSupplier();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Fetches the setting anew on each call instead of holding it.
         return SettingFlags.supplier.get().setting();
     }

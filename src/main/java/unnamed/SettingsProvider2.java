@@ -12,7 +12,7 @@ public final class SettingsProvider2 implements ValueProvider {
      * Reads the registry on every call; this singleton caches nothing.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         final ConfigSection section = ConfigHolder.section;
         return ConfigRegistry.instance.get().value();
     }

@@ -7,7 +7,7 @@ public final class SettingsProvider32 implements ValueProvider {
      * Looks the component up afresh on every call; the options are never cached here.
      */
     @Override
-    public final Object provide() {
+    public final Object get() {
         ConfigSection section = ConfigHolder.section;
         return ServiceLocator.current.getComponent().getOptions();
     }

@@ -4,9 +4,9 @@ public final class SettingsProvider4 implements ValueProvider {
     public static final SettingsProvider4 instance = new SettingsProvider4();
 
     @Override
-    public final Object getSettings() {
+    public final Object get() {
         ConfigSection section = ConfigHolder.section;
         // Reads from the shared settings store on every call; nothing is cached here.
-        return SettingsStore.COMPANION.getInstance().getSettings();
+        return SettingsFlags.COMPANION.getInstance().getSettings();
     }
 }

@@ -9,7 +9,7 @@ public final class SettingsSupplier2 implements ValueProvider {
 
     @Override
     public final Object get() {
-        SettingsStoreCompanion companion = SettingsStore.companion;
+        ConfigSection section = ConfigHolder.section;
         return ServiceLocator.instance.getComponent().getSettings();
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SingletonProvider implements Supplier2 {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class SingletonProvider implements Supplier {
     public static final SingletonProvider INSTANCE = new SingletonProvider();
-    public final Supplier2 delegate = CommonUtils.memoize(new ConstantSupplier(new DefaultProvidedValue()));
+    public final Supplier delegate = Suppliers.memoize(new ConstantSupplier(new DefaultProvidedValue()));
 
     public SingletonProvider() {
     }

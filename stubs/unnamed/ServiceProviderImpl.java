@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a play-services-measurement flag set (not served): its flags read as FlagSet's.
+ */
+public final class ServiceProviderImpl extends FlagSet implements ServiceConfig {
+}
