@@ -27,6 +27,7 @@ public final class MeasurementHost {
         public final Level verbose = new Level(Log.VERBOSE);
 
         public final Level warning = new Level(Log.WARN);
+        public final Level error = new Level(Log.ERROR);
 
         public static final class Level {
             private final int priority;
@@ -37,6 +38,14 @@ public final class MeasurementHost {
 
             public void log(String message) {
                 Log.println(priority, "FA", message);
+            }
+
+            public void log(String message, Object value) {
+                log(message + ": " + value);
+            }
+
+            public void logValue(String message, Object value) {
+                log(message, value);
             }
         }
     }

@@ -95,7 +95,7 @@ public final class ComparisonOperations extends OperationBase {
     }
 
     @Override
-    public final JsValue evaluate(String operatorText, Scope scope, List values) {
+    public final JsValue evaluate(String operatorText, ScriptScope scope, List values) {
         // Exactly two operands are needed, and both are always resolved. No operator
         // short-circuits.
         OperatorTable.checkArity(OperatorTable.lookup(operatorText).name(), 2, values);

@@ -25,9 +25,9 @@ public final class EventForwarder implements LogEntryListener, EventLogger {
   @Override
   public void logEvent(final String uid, final String name, final Bundle bundle) {
     if (TextUtils.isEmpty(uid)) {
-      final LoggerProvider logger = service.logger;
+      final MeasurementHost logger = service.logger;
       if (logger != null) {
-            logger.getLogger().error.log("AppId not known when logging event", "_err");
+            logger.logger().error.log("AppId not known when logging event", "_err");
       }
       return;
     }

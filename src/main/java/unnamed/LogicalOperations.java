@@ -10,7 +10,7 @@ public final class LogicalOperations extends OperationBase {
     }
 
     @Override
-    public final JsValue evaluate(String operatorText, Scope scope, List argExpressions) {
+    public final JsValue evaluate(String operatorText, ScriptScope scope, List argExpressions) {
         com.google.android.gms.internal.measurement.c addOperation = com.google.android.gms.internal.measurement.c.ADD;
         JsValue result;
         switch (OperatorTable.lookup(operatorText)) {

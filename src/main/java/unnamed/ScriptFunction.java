@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class ScriptFunction extends BaseFunction {
     public final List paramNames;
-    public Scope scope;
+    public ScriptScope scope;
     public final List body;
 
     @Override
-    public final JsValue evaluate(Scope caller, List arguments) {
+    public final JsValue evaluate(ScriptScope caller, List arguments) {
         // The child comes from the defining scope, not the caller's. The caller is used only to
         // resolve argument values.
-        Scope env = scope.createChild();
+        ScriptScope env = scope.createChild();
         
         for (int i = 0; i < paramNames.size(); i++) {
             if (i < arguments.size()) {
@@ -59,7 +59,7 @@ public final class ScriptFunction extends BaseFunction {
      * Parameter names are kept as strings from each value's toStringValue. The body list is
      * copied.
      */
-    public ScriptFunction(String name, List paramNames, List body, Scope scope) {
+    public ScriptFunction(String name, List paramNames, List body, ScriptScope scope) {
         super(name);
         this.paramNames = new ArrayList();
         this.scope = scope;

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the script interpreter's scope of play-services-measurement (not served): its
+ * variables and the scope it was made in. The interpreter's statement evaluator is not part of
+ * this build, so resolveValue hands a value back as it is.
+ */
+public final class ScriptScope {
+    public final ScriptScope parent;
+    public final Map<String, JsValue> variables = new HashMap<>();
+
+    public ScriptScope(ScriptScope parent) {
+        this.parent = parent;
+    }
+
+    public ScriptScope createChild() {
+        return new ScriptScope(this);
+    }
+
+    public void declare(String name, JsValue value) {
+        variables.put(name, value);
+    }
+
+    public JsValue resolveValue(JsValue value) {
+        return value;
+    }
+}
