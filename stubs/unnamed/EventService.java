@@ -37,7 +37,11 @@ public class EventService {
 
     /** The service's one worker thread. */
     public static final class Worker {
-        private final ExecutorService executor = Executors.newSingleThreadExecutor();
+        private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "Measurement Worker");
+            thread.setDaemon(true);
+            return thread;
+        });
 
         public void post(Runnable task) {
             executor.execute(task);

@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for a play-services-measurement flag set (not served): each accessor reads the flag of
- * its own name from values, which the measurement service fills from its server config; a flag
- * that is not there holds its off value (false, 0 or "").
+ * its own name from values (empty until a flag is set there); a flag that is not there holds its
+ * off value (false, 0 or "").
  */
 public class FlagSet implements Availability {
     public final Map<String, Object> values = new ConcurrentHashMap<>();
