@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What drives a web window's page (WebWindowView.getController).
+ */
+public interface WebController {
+}
