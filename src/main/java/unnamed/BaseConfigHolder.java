@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BaseConfigHolder extends MediaRequestHolder {
+public class BaseConfigHolder extends MediaRequest {
   public BaseConfigHolder(final MediaRequest cause) {
     super(cause);
   }

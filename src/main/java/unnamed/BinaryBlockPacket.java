@@ -1,6 +1,12 @@
 package unnamed;
 
-public class BinaryBlockPacket extends RequestPacket {
+import jcifs.CIFSContext;
+import jcifs.internal.smb2.ServerMessageBlock2;
+import jcifs.internal.smb2.ServerMessageBlock2Request;
+import jcifs.internal.smb2.session.Smb2SessionSetupResponse;
+import jcifs.internal.util.SMBUtil;
+
+public class BinaryBlockPacket extends ServerMessageBlock2Request<Smb2SessionSetupResponse> {
 
     /**
      * packet type
@@ -21,7 +27,7 @@ public class BinaryBlockPacket extends RequestPacket {
      */
     public byte payload[];
 
-    public BinaryBlockPacket(PacketContext tf, int itype, int id_, long timestamp_, byte data[]){
+    public BinaryBlockPacket(CIFSContext tf, int itype, int id_, long timestamp_, byte data[]){
         super(tf.getConfig(), 1);
         type = itype;
         id = id_;
@@ -30,14 +36,14 @@ public class BinaryBlockPacket extends RequestPacket {
     }
 
     @Override
-    public ResponsePacket createNode(PacketContext ioc, RequestPacket parent) {
-        return new BinaryBlockResponse(ioc.getConfig());
+    public Smb2SessionSetupResponse createResponse(CIFSContext ioc, ServerMessageBlock2Request<Smb2SessionSetupResponse> parent) {
+        return new Smb2SessionSetupResponse(ioc.getConfig());
     }
 
     @Override
-    public boolean prepareSize(PacketBuffer lw){
-        lw.setLimit(-1L);
-        return super.prepareSize(lw);
+    public boolean chain(ServerMessageBlock2 lw){
+        lw.setSessionId(-1L);
+        return super.chain(lw);
     }
 
     @Override
@@ -48,34 +54,34 @@ public class BinaryBlockPacket extends RequestPacket {
         if(payload != null){
             iRet += payload.length;
         }
-        return PacketBuffer.alignSize(iRet);
+        return size8(iRet);
     }
 
     @Override
-    public int writeTo(byte[] buffer, int offset_) {
+    public int writeBytesWireFormat(byte[] buffer, int offset_) {
         //各种 Size ，需要后面再更新一遍 ，因为有些信息知道不知道
-        ByteUtils.writeInt16(25L, buffer, offset_);
+        SMBUtil.writeInt2(25L, buffer, offset_);
         // messagelvl 置 0
         buffer[offset_ + 2] = (byte) 0;
         buffer[offset_ + 3] = (byte) type;
         int offset = offset_ + 4;
         //block 的id
-        ByteUtils.writeInt32(id, buffer, offset);
+        SMBUtil.writeInt4(id, buffer, offset);
         offset += 4;
-        ByteUtils.writeInt32(0L, buffer, offset);
+        SMBUtil.writeInt4(0L, buffer, offset);
         offset += 4;
         // The slot is skipped here and filled once the header end is known.
         int lengthFieldOff = offset;
         offset += 2;
-        ByteUtils.writeInt16(payload != null ? payload.length : 0L, buffer, offset);
+        SMBUtil.writeInt2(payload != null ? payload.length : 0L, buffer, offset);
         offset += 2;
-        ByteUtils.writeInt64(timestamp, buffer, offset);
+        SMBUtil.writeInt8(timestamp, buffer, offset);
         offset += 8;
 
         //更新data长度
-        ByteUtils.writeInt16(offset - headerOffset, buffer, lengthFieldOff);
+        SMBUtil.writeInt2(offset - getHeaderStart(), buffer, lengthFieldOff);
         // Padding goes after the header and before the payload.
-        offset += padding(offset);
+        offset += pad8(offset);
         if(payload != null){
             System.arraycopy(payload, 0, buffer, offset, payload.length);
             offset += payload.length;
@@ -85,7 +91,7 @@ public class BinaryBlockPacket extends RequestPacket {
     }
 
     @Override
-    public int writeExtraData(byte[] buffer, int from) {
+    public int readBytesWireFormat(byte[] buffer, int from) {
         return 0;
     }
 

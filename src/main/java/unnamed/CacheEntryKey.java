@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -8,9 +10,9 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 abstract public class CacheEntryKey {
 
-    abstract public RequestKey getRequest();
+    abstract public EventInternal getRequest();
 
     abstract public long getTimestamp();
 
-    abstract public Settings3 getSettings();
+    abstract public TransportContext getSettings();
 }

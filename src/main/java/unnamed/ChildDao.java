@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public interface ChildDao {
 
     long getIdAt(int position);
 
-    List<ChildEntity> listByOwner(long ownerId);
+    List<Cue> listByOwner(long ownerId);
 
     int count();
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 public class CommandPlatform implements PlaybackController {
-    public final OSDProgramType callback;
+    public final VirtualFileSystemVolumes callback;
     public final Context context;
 
-    public CommandPlatform(Context context, OSDProgramType oSDProgramType) {
+    public CommandPlatform(Context context, VirtualFileSystemVolumes oSDProgramType) {
         this.context = context;
         this.callback = oSDProgramType;
     }
@@ -19,7 +19,7 @@ public class CommandPlatform implements PlaybackController {
             Process exec = Runtime.getRuntime().exec(str);
             exec.waitFor();
             if (exec.exitValue() != 0) {
-                this.callback.readError(exec.getErrorStream());
+                this.callback.readStream(exec.getErrorStream());
                 return false;
             }
             AppLog.Logger resultLogger = AppLog.logger;

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Combines Cloneable and ProtoMessage and declares no methods of its own.
  */
-public interface CopyableValue extends Cloneable, ProtoMessage {}
+public interface CopyableValue extends Cloneable, ProtoMessageContract {}

@@ -31,13 +31,13 @@ public final class DebounceTask implements Runnable {
         // share one pending slot.
         Runnable pending = (Runnable) debouncer.pendingTasks.remove(task);
         if (pending != null) {
-            debouncer.handler.removeCallbacks(pending);
+            debouncer.mainHandler.removeCallbacks(pending);
         }
         // A new wrapper is used for each posting so that removeCallbacks cancels only this posting
         // and not other uses of the task.
-        SerialTaskRunner.PendingTask next = new SerialTaskRunner.PendingTask(debouncer, task);
+        ReenqueueRunnable next = new ReenqueueRunnable(debouncer, task);
         debouncer.pendingTasks.put(task, next);
-        debouncer.handler.postDelayed(next, delayMillis);
+        debouncer.mainHandler.postDelayed(next, delayMillis);
     }
 
     public DebounceTask(SerialTaskRunner debouncer, Runnable task, long delayMillis) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
 /**
  * One class serves two events. Mode 0 sends the list as onOpenServer; every other mode sends it as
  * onOpenContext.
  */
-public final class ServerOpenListener implements EventConsumer {
+public final class ServerOpenListener implements Consumer<Object> {
     public ServerOpenListener(UpnpJsBridge owner, int mode) {
         this.mode = mode;
         this.owner = owner;

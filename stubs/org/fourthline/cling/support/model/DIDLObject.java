@@ -16,6 +16,19 @@ public abstract class DIDLObject {
     protected String clazz;
     protected List<Res> resources = new ArrayList<>();
 
+    protected DIDLObject() {
+    }
+
+    /** A copy of the other entry's fields. */
+    protected DIDLObject(DIDLObject other) {
+        this.id = other.id;
+        this.parentID = other.parentID;
+        this.title = other.title;
+        this.creator = other.creator;
+        this.clazz = other.clazz;
+        this.resources = other.resources;
+    }
+
     public String getId() {
         return id;
     }

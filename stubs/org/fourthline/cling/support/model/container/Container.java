@@ -10,6 +10,14 @@ import org.fourthline.cling.support.model.DIDLObject;
 public class Container extends DIDLObject {
     protected Integer childCount;
 
+    public Container() {
+    }
+
+    public Container(Container other) {
+        super(other);
+        this.childCount = other.childCount;
+    }
+
     public Integer getChildCount() {
         return childCount;
     }
