@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedList;
 
-public abstract class CollectionSupplier<T> extends CollectionFactory{
+import org.parceler.converter.CollectionParcelConverter;
+
+public abstract class CollectionSupplier<T> extends CollectionParcelConverter{
     @Override
     public Collection createCollection(){
         // Variant 0 gives an ArrayList. Any other value, including negative ones, gives a
@@ -20,7 +22,7 @@ public abstract class CollectionSupplier<T> extends CollectionFactory{
     public final int variant;
     
     public CollectionSupplier(int collectionType){
-        super(1);
+        super();
         variant = collectionType;
     }
     
