@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Stand-in for an ad SDK's device-signal helper (not in this build), refined per API level by its
- * subclasses such as WebViewUserAgentProvider: the HTTP user agent and the processor count.
+ * Stand-in for the device-signal helper of an SDK not in this build (an ad SDK, by its shape),
+ * refined per API level by subclasses such as WebViewUserAgentProvider: the HTTP user agent and
+ * the processor count.
  */
 public abstract class DeviceInfoProvider {
 
