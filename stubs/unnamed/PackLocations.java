@@ -20,6 +20,11 @@ public final class PackLocations {
         this.packStorage = packStorage;
     }
 
+    public PackLocations(com.google.android.play.core.assetpacks.c packStorage, LazyProvider firstLazy,
+                         LocationSource locations, LazyProvider secondLazy) {
+        this(packStorage);
+    }
+
     public synchronized Object perform(StorageOperation operation) {
         return operation.execute();
     }

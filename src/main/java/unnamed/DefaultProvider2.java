@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultProvider2 implements qd2 {
+import javax.inject.Provider;
+
+public final class DefaultProvider2 implements Provider {
 
 
     public static final class InstanceHolder {

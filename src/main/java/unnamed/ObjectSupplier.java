@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a new SuppliedObject on every get. InstanceHolder keeps one shared
  * supplier.

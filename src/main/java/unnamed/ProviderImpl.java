@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProviderImpl implements qd2 {
+import javax.inject.Provider;
+
+public final class ProviderImpl implements Provider {
 
     /**
      * Holder class, so the instance is created only when INSTANCE is first accessed.

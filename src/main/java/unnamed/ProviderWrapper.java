@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderWrapper implements InstanceProvider {
+import javax.inject.Provider;
+
+public final class ProviderWrapper implements Provider {
    public final int kind;
    public final Object value;
 

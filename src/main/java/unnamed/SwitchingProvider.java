@@ -5,19 +5,19 @@ import android.content.Context;
 /**
  * Provider that builds one of several asset pack objects, chosen by {@code kind}.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements Provider2 {
   public final int kind;
 
-  public final Provider firstProvider;
+  public final Provider2 firstProvider;
 
-  public final Provider secondProvider;
+  public final Provider2 secondProvider;
 
-  public final Provider thirdProvider;
+  public final Provider2 thirdProvider;
 
-  public final Provider fourthProvider;
+  public final Provider2 fourthProvider;
 
-  public SwitchingProvider(Provider firstProvider,
-      Provider secondProvider, Provider thirdProvider, Provider fourthProvider,
+  public SwitchingProvider(Provider2 firstProvider,
+      Provider2 secondProvider, Provider2 thirdProvider, Provider2 fourthProvider,
       int kind) {
     this.kind = kind;
     this.firstProvider = firstProvider;
@@ -43,9 +43,9 @@ public final class SwitchingProvider implements Provider {
         Object first = firstProvider.get();
         // The second and fourth dependencies are wrapped lazily, so they are not created while
         // PackLocations is built.
-        LazyValue secondLazy = Providers.lazy(secondProvider);
+        LazyProvider secondLazy = LazyProvider.lazy(secondProvider);
         Object third = thirdProvider.get();
-        LazyValue fourthLazy = Providers.lazy(fourthProvider);
+        LazyProvider fourthLazy = LazyProvider.lazy(fourthProvider);
         return new PackLocations((com.google.android.play.core.assetpacks.c) first, secondLazy, (LocationSource) third, fourthLazy);
       }
       default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 /**
  * One-shot result. It completes once, with either a result or an exception, and a second
  * completion fails the check.
@@ -18,7 +20,7 @@ public final class Task2<ResultT> {
             // A failed task rethrows its exception wrapped on every call. A successful task may
             // still return null.
             if (exception != null) {
-                throw new WrappedException(exception);
+                throw new RuntimeExecutionException(exception);
             }
 
             return (ResultT)result;
