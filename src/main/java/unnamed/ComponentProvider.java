@@ -4,5 +4,5 @@ public interface ComponentProvider {
     /**
      * A single abstract method, so a lambda can implement this interface.
      */
-    Component provide();
+    CoreComponent provide();
 }

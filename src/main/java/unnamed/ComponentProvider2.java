@@ -1,9 +1,11 @@
 package unnamed;
 
-public class ComponentProvider2 implements Provider<Object> {
-    public final AppComponent2 component;
+import javax.inject.Provider;
 
-    public ComponentProvider2(AppComponent2 component) {
+public class ComponentProvider2 implements Provider<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider2(AppComponent component) {
         this.component = component;
     }
 

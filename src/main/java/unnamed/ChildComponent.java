@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A subcomponent over the core component's settings; ComponentProvider2 makes a new one on each
+ * get, with no parent.
+ */
+public final class ChildComponent {
+    public final CoreSettings mainModule;
+
+    public final Object parent;
+
+    public ChildComponent(CoreSettings mainModule, Object parent) {
+        this.mainModule = mainModule;
+        this.parent = parent;
+    }
+}
