@@ -28,6 +28,11 @@ public abstract class CrashReport {
 
         public abstract static class SessionEvent {
 
+            /** The log text attached to an event. */
+            public abstract static class Log {
+                public abstract String content();
+            }
+
             public abstract static class Application {
 
                 public abstract static class Execution {

@@ -4,12 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 
-public class FilteredQueue {
-  public Queue<Descriptor> queue;
-  public Topic[] filters;
-  public List<QueuedPublication> results;
+import org.yaml.snakeyaml.comments.CommentLine;
+import org.yaml.snakeyaml.comments.CommentType;
+import org.yaml.snakeyaml.events.CommentEvent;
+import org.yaml.snakeyaml.events.Event;
 
-  public FilteredQueue(Queue q, Topic... filters) {
+public class FilteredQueue {
+  public Queue<Event> queue;
+  public CommentType[] filters;
+  public List<CommentLine> results;
+
+  public FilteredQueue(Queue q, CommentType... filters) {
     queue = q;
     this.filters = filters;
     results = new ArrayList<>();
@@ -22,18 +27,18 @@ public class FilteredQueue {
    * @param message message to route, may be <code>null</code>.
    * @return the message if it matches no filter, <code>null</code> otherwise.
    */
-  public Descriptor routeMessage(Descriptor message) {
+  public Event routeMessage(Event message) {
     if (message != null) {
       if (matchesFilter(message)) {
-        results.add(new QueuedPublication((Publication) message));
+        results.add(new CommentLine((CommentEvent) message));
       } else {
         return message;
       }
     }
 
-    Descriptor peeked = queue.peek();
+    Event peeked = queue.peek();
     while (matchesFilter(peeked)) {
-      results.add(new QueuedPublication((Publication) queue.poll()));
+      results.add(new CommentLine((CommentEvent) queue.poll()));
       peeked = queue.peek();
     }
     return null;
@@ -44,8 +49,8 @@ public class FilteredQueue {
    * from the queue.
    * @return the unmatched message, or the next queued message (<code>null</code> if none).
    */
-  public Descriptor nextMessage(Descriptor message) {
-    final Descriptor routed = routeMessage(message);
+  public Event nextMessage(Event message) {
+    final Event routed = routeMessage(message);
     return routed == null ? queue.poll() : routed;
   }
 
@@ -53,11 +58,11 @@ public class FilteredQueue {
     return results.isEmpty();
   }
 
-  public final boolean matchesFilter(final Descriptor message) {
-    if (message != null && message.hasType(2)) {
-      final Publication publication = (Publication) message;
-      for (final Topic filter : filters) {
-        if (publication.topic == filter) {
+  public final boolean matchesFilter(final Event message) {
+    if (message != null && message.is(Event.ID.Comment)) {
+      final CommentEvent publication = (CommentEvent) message;
+      for (final CommentType filter : filters) {
+        if (publication.getCommentType() == filter) {
           return true;
         }
       }

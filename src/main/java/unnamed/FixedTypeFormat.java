@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class FixedTypeFormat extends BaseFormat {
-    public FixedTypeFormat(FormatInfo first, FormatInfo second) {
+import org.yaml.snakeyaml.error.Mark;
+
+public final class FixedTypeFormat extends Descriptor {
+    public FixedTypeFormat(Mark first, Mark second) {
         super(first, second);
     }
 
@@ -9,7 +11,7 @@ public final class FixedTypeFormat extends BaseFormat {
      * Always 5, whatever formats were passed to the constructor.
      */
     @Override
-    public int getTypeCode() {
+    public int getType() {
         return 5;
     }
 }

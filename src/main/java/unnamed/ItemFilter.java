@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.FieldAttributes;
+
 /**
  * Offers one test for a type and one for a single item.
  */
 public interface ItemFilter {
     boolean acceptsClass(Class<?> type);
 
-    boolean acceptsItem(FilterItem item);
+    boolean acceptsItem(FieldAttributes item);
 }

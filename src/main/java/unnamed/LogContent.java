@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.CrashReport.Session.SessionEvent.Log;
+
 public final class LogContent extends Log {
     public final String content;
 

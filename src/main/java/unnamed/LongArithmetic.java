@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
 /**
- * Arithmetic on long values, with conversion to Fraction.
+ * Arithmetic on long values, with conversion to RangedUri.
  */
 public interface LongArithmetic {
   long negate(long num);
@@ -22,5 +24,5 @@ public interface LongArithmetic {
 
   long square(long a);
 
-  Fraction toFraction(long value);
+  RangedUri toFraction(long value);
 }

@@ -4,29 +4,29 @@ import java.util.function.Consumer;
 
 public final class NamedItemConsumer implements Consumer {
 	public final int kind;
-	public final KeymapActionList target;
+	public final KeymapActionAdapter target;
 
 	@Override
 	public final void accept(final Object arg) {
-		// Kind 0 expects KeyAction items and any other kind expects KeyCommand. A mismatched item
+		// Kind 0 expects AppEvent items and any other kind expects ButtonEvent. A mismatched item
 		// throws ClassCastException.
 		switch(this.kind) {
 			case 0: {
-				final KeymapActionList list = this.target;
-				final KeyAction action = (KeyAction) arg;
-				list.add(new KeymapActionItem(action.name(), EnumLabels.labelOf(list.context, action)));
+				final KeymapActionAdapter list = this.target;
+				final AppEvent action = (AppEvent) arg;
+				list.add(new KeymapActionItem(action.name(), EnumLabels.labelOf(list.getContext(), action)));
 				break;
 			}
 			default: {
-				final KeymapActionList list = this.target;
-				final KeyCommand command = (KeyCommand) arg;
-				list.add(new KeymapActionItem(command.name(), EnumLabels.labelOf(list.context, command)));
+				final KeymapActionAdapter list = this.target;
+				final ButtonEvent command = (ButtonEvent) arg;
+				list.add(new KeymapActionItem(command.name(), EnumLabels.labelOf(list.getContext(), command)));
 			}
 		}
 
 	}
 
-	public NamedItemConsumer(final KeymapActionList mygroup, final int conid) {
+	public NamedItemConsumer(final KeymapActionAdapter mygroup, final int conid) {
 		this.kind = conid;
 		this.target = mygroup;
 	}

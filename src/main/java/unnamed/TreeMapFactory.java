@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.TreeMap;
 
-public class TreeMapFactory implements Factory2<Object> {
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
+public class TreeMapFactory implements ObjectConstructor<Object> {
     @Override
-    public Object create() {
+    public Object construct() {
         return new TreeMap<Object, Object>();
     }
 
     /**
-     * The config is ignored. Each create() gives an empty, naturally ordered TreeMap.
+     * The config is ignored. Each construct() gives an empty, naturally ordered TreeMap.
      */
-    public TreeMapFactory(unnamed.ProviderConfig desc) {
+    public TreeMapFactory(ConstructorConstructor desc) {
     }
 }
