@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ActiveStateCheck extends StateCheck {
-    public final PlaybackState playbackState;
+    public final WorkState playbackState;
 
-    public ActiveStateCheck(PlaybackState playbackState) {
+    public ActiveStateCheck(WorkState playbackState) {
         this.playbackState = playbackState;
     }
 

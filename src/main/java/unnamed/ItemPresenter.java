@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ItemPresenter extends x30.b<t82> {
-    public ItemPresenter(t82 item) {
+public class ItemPresenter extends ItemPresenterBase<PresentedItem> {
+    public ItemPresenter(PresentedItem item) {
         // The second constructor argument is always null here.
         super(item, null);
     }

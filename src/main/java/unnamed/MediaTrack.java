@@ -1,32 +1,32 @@
 package unnamed;
 
 /**
- * A track is both a gu and a zo2, so it can be passed to setListener or setOwner.
+ * A track is both a TrackListener and a TrackOwner, so it can be passed to setListener or setOwner.
  */
-public interface MediaTrack extends gu, zo2 {
+public interface MediaTrack extends TrackListener, TrackOwner {
     boolean hasFeature(int featureId);
 
     int getOrdinal();
 
     int getTrackType();
 
-    void setListener(gu l);
+    void setListener(TrackListener l);
 
     boolean isEnabled();
 
     boolean isSelected();
 
-    boolean applyOption(po option, boolean forceReload);
+    boolean applyOption(TrackOption option, boolean forceReload);
 
     boolean isReady();
 
-    void setOwner(zo2 owner);
+    void setOwner(TrackOwner owner);
 
     boolean isActive();
 
-    boolean matchesSource(po option, b33 master);
+    boolean matchesSource(TrackOption option, TrackMaster master);
 
-    lg0 getFormat();
+    TrackFormat getFormat();
 
     int getIndex();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class SegmentTable {
     public final boolean enabled;
-    public final List<SegmentEntry> entries;
+    public final List<FirmwareSegment> entries;
 
     public SegmentTable(byte[] firmware) throws IOException {
         // Entries are kept in a mutable ArrayList.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base type of a media source such as DurationSource.
+ */
+public interface Codec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that a RequestExecutor runs.
+ */
+public interface ExecutorRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that an ItemPresenter presents.
+ */
+public interface PresentedItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of one source, as a SourceProvider hands it out.
+ */
+public interface SourceData {
+}

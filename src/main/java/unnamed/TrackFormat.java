@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The format of a MediaTrack.
+ */
+public interface TrackFormat {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to a MediaTrack (set with MediaTrack.setListener).
+ */
+public interface TrackListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns a MediaTrack (set with MediaTrack.setOwner).
+ */
+public interface TrackOwner {
+}
