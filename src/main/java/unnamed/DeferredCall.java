@@ -4,7 +4,7 @@ public class DeferredCall implements Runnable {
   public final Receiver receiver;
   public final Argument argument;
 
-  public DeferredCall(Scope scheduler, Receiver sender, Argument packet) {
+  public DeferredCall(CallScheduler scheduler, Receiver sender, Argument packet) {
     this.receiver = sender;
     this.argument = packet;
   }

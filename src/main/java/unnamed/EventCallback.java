@@ -4,11 +4,11 @@ package unnamed;
  * Loads a Session, optionally with LoadOptions, and receives events and errors.
  */
 public interface EventCallback {
-    Session getSession();
+    LoadSession getSession();
 
-    Object load(Session request);
+    Object load(LoadSession request);
 
-    Object loadWithOptions(Session request, LoadOptions options);
+    Object loadWithOptions(LoadSession request, LoadOptions options);
 
     void onEvent(Object event);
 

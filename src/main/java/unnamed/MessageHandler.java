@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public interface MessageHandler {
-    void handle(Settings3 uid, RequestKey key, MessageContext ctx);
+    void handle(TransportContext uid, EventInternal key, TransportScheduleCallback ctx);
 }

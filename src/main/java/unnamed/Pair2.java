@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Sink;
+import okio.Source;
+
 /**
  * second stays null after the single-value constructor and is the only field that can change.
  */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a DeferredCall stores and passes to its Receiver.
+ */
+public class Argument {
+}

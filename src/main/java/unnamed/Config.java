@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration that a ConfigSnapshot is a snapshot of.
+ */
+public class Config {
+}

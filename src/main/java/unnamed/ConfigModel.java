@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a ResourceHolder gives access to.
+ */
+public class ConfigModel {
+}

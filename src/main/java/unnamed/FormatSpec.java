@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The format NoOpHelper.applyLegacy takes for a FormatTarget.
+ */
+public interface FormatSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options EventCallback.loadWithOptions loads a session with.
+ */
+public class LoadOptions {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Executes with an Argument; DeferredCall calls it when it runs.
+ */
+public interface Receiver {
+    void execute(Argument argument);
+}

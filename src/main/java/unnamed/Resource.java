@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource; ManagedResource marks the managed ones.
+ */
+public interface Resource {
+}

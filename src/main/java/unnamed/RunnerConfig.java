@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration a TaskRunner is typed by.
+ */
+public interface RunnerConfig {
+}

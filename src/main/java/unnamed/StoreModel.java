@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The store a ResourceHolder gives access to.
+ */
+public class StoreModel {
+}

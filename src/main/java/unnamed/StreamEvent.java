@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Events a StreamCallback is told of, by kind.
+ */
+public final class StreamEvent {
+
+    public enum Kind {
+    }
+}

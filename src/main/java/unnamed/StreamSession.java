@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session a StreamCallback reports the events of.
+ */
+public class StreamSession {
+}

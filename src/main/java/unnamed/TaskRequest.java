@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request a TaskRunner executes.
+ */
+public class TaskRequest {
+}

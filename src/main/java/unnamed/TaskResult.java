@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a TaskRunner returns for a TaskRequest.
+ */
+public class TaskResult {
+}

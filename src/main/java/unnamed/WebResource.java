@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A web resource whose load a WebEventListener is told has finished or failed.
+ */
+public class WebResource {
+}
