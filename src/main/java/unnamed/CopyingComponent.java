@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.fourthline.cling.support.model.container.Container;
+
 /**
  * Adds nothing of its own and only passes the component to the superclass constructor.
  */
-public class CopyingComponent extends BaseComponent {
+public class CopyingComponent extends Container {
 
-    public CopyingComponent(BaseComponent component) {
+    public CopyingComponent(Container component) {
         super(component);
     }
 }

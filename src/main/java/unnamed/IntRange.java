@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Inclusive integer range; min above max matches nothing.
  */
-public class IntRange implements IntFilter {
+public class IntRange implements IntItemFilter {
     public int min;
     public int max;
 

@@ -9,11 +9,11 @@ public final class ServiceBundle implements ServiceComponent {
 
     public final LocalDataStore dataStore;
 
-    public final AppSettings settings;
+    public final ServiceSettings settings;
 
     public final TimeSource clock;
 
-    public ServiceBundle(LocalDataStore dataStore, AppSettings settings, TimeSource clock) {
+    public ServiceBundle(LocalDataStore dataStore, ServiceSettings settings, TimeSource clock) {
         this.dataStore = dataStore;
         this.settings = settings;
         this.clock = clock;

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.telvovia.stbemu.core.db.room.AppDatabase;
 import com.telvovia.stbemu.platform.TextResourceReader;
 
+import javax.inject.Provider;
+
 public final class ServiceProvider implements Provider {
     public final int kind;
     public final Provider<AppDatabase> provider;
@@ -73,7 +75,7 @@ public final class ServiceProvider implements Provider {
             case 2:
                 return new DatabaseEntryRepository(this.provider.get());
             case 3:
-                return new HttpSettingsHandler((HttpSettings) (Object) this.provider.get());
+                return new SettingsProvider((StorageSettings) (Object) this.provider.get());
             case 4:
                 return new DatabaseAccessor(this.provider.get());
             case 5:
@@ -87,9 +89,9 @@ public final class ServiceProvider implements Provider {
             case 9:
                 return new SettingsRepository(this.provider.get());
             case 10:
-                return new OverlayManager((HttpSettings) (Object) this.provider.get());
+                return new OverlayManager((StorageSettings) (Object) this.provider.get());
             case 11:
-                return new LocaleContextApplier((HttpSettings) (Object) this.provider.get());
+                return new LocaleContextApplier((StorageSettings) (Object) this.provider.get());
             case 12: {
                 LifecycleHandler handler = new LifecycleHandler();
                 handler.dependency = LazyFactory.create(this.provider);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.telvovia.stbemu.core.db.room.AppDatabase;
+
+/**
+ * A store over the app database, as ServiceProvider builds it.
+ */
+public class DatabaseStore {
+    public final AppDatabase database;
+
+    public DatabaseStore(AppDatabase database) {
+        this.database = database;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The local data store a ServiceBundle holds.
+ */
+public interface LocalDataStore {
+}

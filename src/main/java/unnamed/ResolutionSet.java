@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The resolutions a ListableDevice is built with; the files only pass it whole.
+ */
+public class ResolutionSet {
+}

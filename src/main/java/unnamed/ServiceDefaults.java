@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ServiceBundle's shared companion instance; it holds nothing.
+ */
+public final class ServiceDefaults {
+}

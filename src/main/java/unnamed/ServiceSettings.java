@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a ServiceBundle holds.
+ */
+public interface ServiceSettings {
+}

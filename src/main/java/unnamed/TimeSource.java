@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clock a ServiceBundle holds.
+ */
+public interface TimeSource {
+}
