@@ -25,7 +25,7 @@ public abstract class TimestampedPref implements CachedValue {
     public final void ensureLoaded() {
         if (!this.loaded) {
             this.loaded = true;
-            this.cachedValue = readValue(AppExecutors2.instance.prefs());
+            this.cachedValue = readValue(AdSdkRuntime.instance.prefs());
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class TimestampedPref implements CachedValue {
                     if (!TimestampedPref.this.refreshing) {
                         // A missing timestamp reads as 0, so it counts as expired. With a one-hour
                         // TTL, a value stored two hours ago expires too.
-                        long timestamp = AppExecutors2.instance.prefs().getLong(TimestampedPref.this.timestampKey, 0L);
+                        long timestamp = AdSdkRuntime.instance.prefs().getLong(TimestampedPref.this.timestampKey, 0L);
                         long currentTimeMillis = System.currentTimeMillis();
                         // Still fresh: stored time is not in the future and lies within the TTL
                         if (timestamp <= currentTimeMillis && timestamp >= currentTimeMillis - TimestampedPref.this.ttlMillis) {
@@ -52,16 +52,16 @@ public abstract class TimestampedPref implements CachedValue {
                 }
             }
         };
-        AppExecutors2 executors = AppExecutors2.instance;
+        AdSdkRuntime executors = AdSdkRuntime.instance;
         executors.ensureStarted();
         // Falls back to the background executor when the handler post fails.
-        if (!AppExecutors2.dispatcher.post(executors.handler, runnable)) {
+        if (!AdSdkRuntime.dispatcher.post(executors.handler, runnable)) {
             BackgroundExecutor.execute(runnable);
         }
     }
 
     public TimestampedPref(String str, long ttlMillis) {
-        this.timestampKey = MessageFormat2.concat(str, "_timestamp");
+        this.timestampKey = StringConcat2.concat(str, "_timestamp");
         this.ttlMillis = ttlMillis;
     }
 
