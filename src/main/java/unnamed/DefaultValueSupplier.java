@@ -19,7 +19,7 @@ public final class DefaultValueSupplier implements Supplier {
                 return new ArrayList();
             default: {
                 ArrayList<SettingsEntry> entries = SettingsRegistry.ENTRIES;
-                return SettingsStore.read(new SettingKey(new SettingKey.Section("systemSettings"), new SettingKey.Field("portalOpen", "portalOpen")), "{}");
+                return SettingsRegistry.read(new SettingKey(new SettingKey.Section("systemSettings"), new SettingKey.Field("portalOpen", "portalOpen")), "{}");
             }
         }
     }

@@ -22,7 +22,7 @@ public final class EmptyCollectionSupplier implements Supplier {
         switch (kind) {
             case 0:
                 {
-                    ArrayList<ConfigEntry> entries = DeviceConfig.entries;
+                    ArrayList<ListItem> entries = DeviceConfig.timezoneList;
                     return "{}";
                 }
             default:

@@ -72,6 +72,8 @@ public final class FirmwareMapper implements Function {
 	public static final FirmwareMapper SUBTITLE_MIME_TYPE = MAPPER_6;
 	public static final FirmwareMapper MEDIA_DURATION_SECONDS = MAPPER_7;
 	public static final FirmwareMapper IS_PLAYING = MAPPER_8;
+	/** The box settings' name for kind 4. */
+	public static final FirmwareMapper IPV4_FORMAT = MAPPER_4;
 	/** The Wi-Fi info's name for kind 19. */
 	public static final FirmwareMapper NORMALIZE_SSID = MAPPER_19;
 

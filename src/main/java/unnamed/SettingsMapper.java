@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +71,15 @@ public final class SettingsMapper {
         }
         return hex.toString();
     };
+
+    /** A timezone-list entry's stored key. */
+    public static final Function<ListItem, String> TIMEZONE_KEY = item -> item.key;
+
+    /** The current Wi-Fi connection of a Wi-Fi manager (the system service as looked up). */
+    public static final Function<Object, WifiInfo> CONNECTION_INFO = manager -> ((WifiManager) manager).getConnectionInfo();
+
+    /** A Wi-Fi connection's IPv4 address, low byte first. */
+    public static final Function<WifiInfo, Integer> IP_ADDRESS = WifiInfo::getIpAddress;
 
     private SettingsMapper() {
     }

@@ -32,12 +32,12 @@ public final class SettingsValueSupplier implements Supplier {
             case 2:
                 return this.config.buildInfo.getDetails().value;
             case 3: {
-                AccessSettings accessSettings = (AccessSettings) this.config.pathProvider.getAccessSettings();
-                return JsonUtils.toJson(new AccessSettingsData(accessSettings.isEnabled(), accessSettings.getDeviceName(), accessSettings.getPassword()), "{}");
+                RemoteControl2 accessSettings = (RemoteControl2) this.config.pathProvider.getRemoteControl();
+                return JsonHelper.toJson(new RemoteControl2(accessSettings.isEnabled(), accessSettings.getDeviceName(), accessSettings.getPassword()), "{}");
             }
             case 4: {
                 DeviceConfig deviceConfig = this.config;
-                return JsonUtils.toJson(new SettingsSnapshot(deviceConfig.settingsProvider, deviceConfig.deviceInfo), "{}");
+                return JsonHelper.toJson(new SettingsSnapshot(deviceConfig.settingsProvider, deviceConfig.deviceInfo), "{}");
             }
             case 5: {
                 final String timezone = this.config.deviceInfo.getTimezone();
@@ -56,9 +56,9 @@ public final class SettingsValueSupplier implements Supplier {
                 // falls through to the fallback supplier.
                 return Optional.ofNullable(
                         this.config.context.getApplicationContext().getSystemService("wifi"))
-                        .map(WifiMappers.AS_WIFI_MANAGER)
-                        .map(ConnectionMappers.CONNECTION_INFO)
-                        .map(AddressMappers.IP_ADDRESS)
+                        .map(ValueMapper.WIFI_MANAGER_CAST)
+                        .map(SettingsMapper.CONNECTION_INFO)
+                        .map(SettingsMapper.IP_ADDRESS)
                         .map(FirmwareMapper.IPV4_FORMAT)
                         .orElseGet(DefaultSuppliers.FALLBACK);
             case 8: {
@@ -73,7 +73,6 @@ public final class SettingsValueSupplier implements Supplier {
             case 9: {
                 String videoResolution = this.config.deviceInfo.getVideoResolution();
                 Map<DeviceProfile, Map<String, String>> outerMap = ResolutionLabels.nestedLabels;
-                ResolutionCatalog.Companion companion = ResolutionCatalog.Companion;
                 Map<String, String> defaultMap = ResolutionLabels.shortLabels;
                 // Gives "Auto" when a resolution is absent from shortLabels or mapped to null.
                 return defaultMap.get(videoResolution) == null ? "Auto" : defaultMap.get(videoResolution);
