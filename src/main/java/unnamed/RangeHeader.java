@@ -4,7 +4,7 @@ public class RangeHeader extends TypedHeader<RangeSpec> {
     @Override
     public String getHeaderString() {
         RangeSpec range = this.value;
-        return (range.unit != null ? range.unit + "=" : "") + (range.quoted ? Appender.append(new StringBuilder("\""), range.value, "\"") : range.value);
+        return (range.unit != null ? range.unit + "=" : "") + (range.quoted ? StringBuilderJoiner.finish(new StringBuilder("\""), range.value, "\"") : range.value);
     }
 
     @Override

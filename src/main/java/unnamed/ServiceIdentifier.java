@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.fourthline.cling.model.types.ServiceType;
+
 public class ServiceIdentifier {
     public Udn udn;
     public ServiceType serviceType;

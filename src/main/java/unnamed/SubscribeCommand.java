@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.fourthline.cling.model.message.UpnpRequest;
+import org.fourthline.cling.model.message.header.TimeoutHeader;
+import org.fourthline.cling.model.message.header.UpnpHeader;
+
 /**
  * Subscribe request carrying the SID and TIMEOUT headers of a subscription.
  */
@@ -10,11 +14,11 @@ public class SubscribeCommand extends UpnpRequestMessage
 		super(UpnpRequest.Method.SUBSCRIBE, connection.getEventSubscriptionUrl());
 		
 		connection.getSubscriptionId();
-		this.headers.add(UpnpHeader.Type.SID, new SubscriptionId(null));
+		this.headers.addHeader(UpnpHeader.Type.SID, new SubscriptionId(null));
 		int timeoutSeconds;
 		synchronized (connection) {
 			timeoutSeconds = connection.requestedDurationSeconds;
 		}
-		this.headers.add(UpnpHeader.Type.TIMEOUT, new TimeoutHeader(timeoutSeconds));
+		this.headers.addHeader(UpnpHeader.Type.TIMEOUT, new TimeoutHeader(timeoutSeconds));
 	}
 }

@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.fourthline.cling.model.message.header.InvalidHeaderException;
+import org.fourthline.cling.model.message.header.UpnpHeader;
+import org.seamless.http.Headers;
+
 /**
  * HTTP headers with special handling for UPnP headers.
  */
@@ -181,7 +185,7 @@ public class UpnpHeaders extends Headers
 						// Other failures are logged. An instance that was already created is kept
 						// and ends the loop for this value.
 						UpnpHeader.LOGGER.severe("Error instantiating header of type '" + key + "' with value: " + value);
-						UpnpHeader.LOGGER.log(Level.SEVERE, "Exception root cause: ", org.seamless.util.a.a(ex));
+						UpnpHeader.LOGGER.log(Level.SEVERE, "Exception root cause: ", org.seamless.util.Exceptions.unwrap(ex));
 					}
 				}
 				// The header is kept only when some class produced an instance whose value is set;

@@ -34,6 +34,18 @@ public class ServiceType {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ServiceType)) return false;
+        ServiceType that = (ServiceType) o;
+        return version == that.version && namespace.equals(that.namespace) && type.equals(that.type);
+    }
+
+    @Override
+    public int hashCode() {
+        return (namespace.hashCode() * 31 + type.hashCode()) * 31 + version;
+    }
+
+    @Override
     public String toString() {
         return "urn:" + namespace + ":service:" + type + ":" + version;
     }
