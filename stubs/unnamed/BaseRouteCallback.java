@@ -1,5 +1,5 @@
 /*
- * Stand-in for MediaRouter's framework route-callback proxy (MediaRouter is not part of the build):
+ * Stand-in for MediaRouter's framework route-callback proxy (its served 1.0.0 keeps it package-private):
  * a framework router callback that keeps the target its subclasses forward to.
  */
 package unnamed;

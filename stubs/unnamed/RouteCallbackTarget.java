@@ -1,5 +1,5 @@
 /*
- * Stand-in for MediaRouter's route callback interface (MediaRouter is not part of the build): what a
+ * Stand-in for MediaRouter's route callback interface (its served 1.0.0 keeps the proxy package-private): what a
  * route-callback proxy forwards to.
  */
 package unnamed;

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for fragment 1.4's strict-mode Violation (the build has fragment 1.3.6, the version aapt
+ * links): an error about a fragment, with its message.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentHolder extends RuntimeException {
+    public final Fragment fragment;
+
+    public FragmentHolder(Fragment fragment, String message) {
+        super(message);
+        this.fragment = fragment;
+    }
+}
