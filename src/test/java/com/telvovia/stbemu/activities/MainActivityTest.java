@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
@@ -55,6 +56,9 @@ public class MainActivityTest {
         assertEquals(app.getString(com.jassa007.eureka.iptv.R.string.default_portal_url), Shadows.shadowOf(web).getLastLoadedUrl());
         assertNotNull(Shadows.shadowOf(web).getJavascriptInterface("stbSettings"));
         assertEquals(FirstStartDialogActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+        // no store recorded the install: the start tells analytics it was side-loaded
+        assertTrue(FirebaseAnalytics.getInstance(app).a_4.events.stream()
+                .anyMatch(e -> "Installer".equals(e.name) && "-sideload-".equals(e.params.getString("name"))));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
