@@ -123,6 +123,11 @@ public final class ActionConsumer2 implements Consumer {
         t = o;
     }
 
+    public ActionConsumer2(SuccessEvent o) {
+        kind = 16;
+        t = o;
+    }
+
     public ActionConsumer2(SimpleExoPlayer o) {
         kind = 4;
         t = o;
@@ -246,6 +251,12 @@ public final class ActionConsumer2 implements Consumer {
                 // data is then passed to PairedConsumer together with that control.
                 RemoteControl remoteControl = exporter.remoteControls.find(data.getRemoteControl());
                 data.getKeys().stream().forEach(new PairedConsumer(exporter, remoteControl));
+                break;
+            }
+
+            case 16: {
+                SuccessEvent event = (SuccessEvent) t;
+                ((ResultChannel.Listener) p1).deliver(new ResultChannel.Message(event.first, event.second));
                 break;
             }
 

@@ -146,6 +146,8 @@ public final class FirmwareMapper implements Function {
 			case 11:
 				return Plugin.class.cast(param)
 						.getCurrentPosition();
+			case 12:
+				return ((Channels.ChannelRecord) param).channel;
 			case 13:
 				return ((BridgeContext) param).getChromaKey();
 			case 14:

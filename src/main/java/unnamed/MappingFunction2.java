@@ -126,6 +126,8 @@ public final class MappingFunction2 implements Function {
                 return width.build();
             case 13:
                 return Long.valueOf(((Plugin) obj).getDuration());
+            case 14:
+                return ((StoreModel) obj).getData();
             case 15:
                 return ((BridgeContext) obj).getUrl();
             case 16:

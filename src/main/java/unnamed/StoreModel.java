@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * The store a ResourceHolder gives access to.
+ * The store a ResourceHolder gives access to, and the data it holds.
  */
 public class StoreModel {
+    public Object data;
+
+    public Object getData() {
+        return data;
+    }
 }

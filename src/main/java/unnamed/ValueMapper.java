@@ -166,6 +166,10 @@ public final class ValueMapper implements Function<Object, Object> {
                 return (new ProfileListAdapter.ProfileItem(((Profile) input)));
             case 23:
                 return (((FileObject) input).getName());
+            case 24:
+                return (((ValueSource) input).value());
+            case 25:
+                return (((ContentSource) input).content());
             case 26:
                 ApplicationInfo info = (ApplicationInfo) input;
                 return (Integer.valueOf(info.flags));
