@@ -113,9 +113,29 @@ public final class DispatchRunnable implements Runnable {
         this.target = videoSurfaceHolder;
     }
 
+    public DispatchRunnable(SessionController sessionController) {
+        this.kind = 4;
+        this.target = sessionController;
+    }
+
+    public DispatchRunnable(RefreshTask refreshTask) {
+        this.kind = 21;
+        this.target = refreshTask;
+    }
+
     public DispatchRunnable(AnalyticsCollector collector) {
         this.kind = 5;
         this.target = collector;
+    }
+
+    public DispatchRunnable(ThreadingComponents threadingComponents) {
+        this.kind = 3;
+        this.target = threadingComponents;
+    }
+
+    public DispatchRunnable(FirmwareUpdateBridge firmwareUpdateBridge) {
+        this.kind = 19;
+        this.target = firmwareUpdateBridge;
     }
 
     public DispatchRunnable(BrowserWebView browserWebView) {
@@ -140,6 +160,8 @@ public final class DispatchRunnable implements Runnable {
         // Kind 1 is handled by the outermost else at the bottom, which only sets the cursor
         // position to -1.
         if (i != 1) {
+                if (i != 3) {
+                    if (i != 4) {
                         if (i != 5) {
                             if (i != 6) {
                                 if (i != 7) {
@@ -153,7 +175,11 @@ public final class DispatchRunnable implements Runnable {
                                                                     if (i != 16) {
                                                                         if (i != 17) {
                                                                             if (i != 18) {
-                                                                                        if (i != 22) {
+                                                                                if (i != 19) {
+                                                                                        if (i == 21) {
+                                                                                            ((RefreshTask) this.target).outer.refresh(true);
+                                                                                            return;
+                                                                                        } else if (i != 22) {
                                                                                             if (i == 23) {
                                                                                                 ((BrowserWebView) this.target).invalidate();
                                                                                                 return;
@@ -181,6 +207,10 @@ public final class DispatchRunnable implements Runnable {
                                                                                             builder.create().show();
                                                                                             return;
                                                                                         }
+                                                                                } else {
+                                                                                    ((FirmwareUpdateBridge) this.target).updater.init();
+                                                                                    return;
+                                                                                }
                                                                             } else {
                                                                                 ((BridgeContext) this.target).requestLayout();
                                                                                 return;
@@ -276,6 +306,19 @@ public final class DispatchRunnable implements Runnable {
                             ((AnalyticsCollector) this.target).release();
                             return;
                         }
+                    } else {
+                        SessionController sessionController = (SessionController) this.target;
+                        // reading a field through a null reference always throws here
+                        int flags = ((SessionController.Options) null).flags;
+                        sessionController.restart();
+                        return;
+                    }
+                } else {
+                    // Kind 3 hands ComponentsTask to the executor instead of running it inline.
+                    ThreadingComponents threadingComponents = (ThreadingComponents) this.target;
+                    threadingComponents.executor.execute(new ComponentsTask(threadingComponents));
+                    return;
+                }
         } else {
             ((ItemList.Cursor) this.target).position = -1;
             return;

@@ -54,6 +54,11 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
         this.target = consumer;
     }
 
+    public DispatchingConsumer(SegmentListPresenter consumer) {
+        this.kind = 6;
+        this.target = consumer;
+    }
+
     public DispatchingConsumer(Fragment consumer) {
         this.kind = 7;
         this.target = consumer;
@@ -261,6 +266,27 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 // Each event acquires again. MulticastLock is reference-counted by default, so
                 // every acquire needs its own release.
                 multicastLock.acquire();
+                break;
+            case 6:
+                SegmentListPresenter segListPresenter = (SegmentListPresenter) target;
+                MediaEvent eventType = (MediaEvent) event;
+                ObservableFlagHolder flag = segListPresenter.state.playing;
+                Objects.requireNonNull(flag);
+
+                // STOPPED, ERROR and PAUSED clear the flag, every other event sets it, and
+                // notifyPropertyChanged(8) is called either way.
+                switch (eventType) {
+                    case EVENT_STOPPED:
+                    case EVENT_ERROR:
+                    case EVENT_PAUSED:
+                        flag.changed = false;
+                        break;
+                    default:
+                        flag.changed = true;
+                        break;
+                }
+
+                flag.notifyPropertyChanged(8);
                 break;
             case 7:
                 Fragment fragment = (Fragment) target;
