@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for an embedded HTTP server's cookie base (not served): a cookie known by its name.
+ * Stand-in for an embedded HTTP server's cookie base (not served): a cookie made with its name.
  */
 public class BaseCookie {
-    public final String name;
-
     public BaseCookie(String name) {
-        this.name = name;
     }
 }

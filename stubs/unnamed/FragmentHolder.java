@@ -7,10 +7,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 public abstract class FragmentHolder extends RuntimeException {
-    public final Fragment fragment;
-
     public FragmentHolder(Fragment fragment, String message) {
         super(message);
-        this.fragment = fragment;
     }
 }

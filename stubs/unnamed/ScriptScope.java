@@ -5,19 +5,14 @@ import java.util.Map;
 
 /**
  * Stand-in for the script interpreter's scope of play-services-measurement (not served): its
- * variables and the scope it was made in. The interpreter's statement evaluator is not part of
+ * variables. The interpreter's statement evaluator is not part of
  * this build, so resolveValue hands a value back as it is.
  */
 public final class ScriptScope {
-    public final ScriptScope parent;
     public final Map<String, JsValue> variables = new HashMap<>();
 
-    public ScriptScope(ScriptScope parent) {
-        this.parent = parent;
-    }
-
     public ScriptScope createChild() {
-        return new ScriptScope(this);
+        return new ScriptScope();
     }
 
     public void declare(String name, JsValue value) {

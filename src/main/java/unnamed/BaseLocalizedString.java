@@ -3,14 +3,9 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * Holds a string resource name and the locale it is localized for.
+ * A string resource localized for a locale; nothing reads either back in this build.
  */
 public class BaseLocalizedString {
-    public final String resource;
-    public final Locale locale;
-
     public BaseLocalizedString(final String resource, final Locale locale) {
-        this.resource = resource;
-        this.locale = locale;
     }
 }

@@ -5,12 +5,6 @@ package unnamed;
  * get, with no parent.
  */
 public final class ChildComponent {
-    public final CoreSettings mainModule;
-
-    public final Object parent;
-
     public ChildComponent(CoreSettings mainModule, Object parent) {
-        this.mainModule = mainModule;
-        this.parent = parent;
     }
 }

@@ -6,9 +6,6 @@ import com.telvovia.stbemu.core.db.room.AppDatabase;
  * A gateway to the app database, as ServiceProvider builds it.
  */
 public class DatabaseGateway {
-    public final AppDatabase database;
-
     public DatabaseGateway(AppDatabase database) {
-        this.database = database;
     }
 }

@@ -6,9 +6,6 @@ import com.telvovia.stbemu.core.db.room.AppDatabase;
  * A repository over the app database, as ServiceProvider builds it.
  */
 public class DatabaseRepository {
-    public final AppDatabase database;
-
     public DatabaseRepository(AppDatabase database) {
-        this.database = database;
     }
 }

@@ -6,9 +6,6 @@ import com.telvovia.stbemu.core.db.room.AppDatabase;
  * A store over the app database, as ServiceProvider builds it.
  */
 public class DatabaseStore {
-    public final AppDatabase database;
-
     public DatabaseStore(AppDatabase database) {
-        this.database = database;
     }
 }

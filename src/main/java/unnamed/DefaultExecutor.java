@@ -1,21 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * Runs tasks in the background on a shared pool that grows as needed.
+ * Runs tasks in the background on the app's shared pool (TaskRunner2.DEFAULT's executor).
  */
 public final class DefaultExecutor implements Executor {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
-        Thread thread = new Thread(runnable, "default-executor");
-        thread.setDaemon(true);
-        return thread;
-    });
-
     @Override
     public void execute(Runnable runnable) {
-        EXECUTOR.execute(runnable);
+        TaskRunner2.DEFAULT.getExecutor().execute(runnable);
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * One fixed-size entry of a SegmentTable, kept as its raw bytes.
+ * One fixed-size entry of a SegmentTable.
  */
 public final class FirmwareSegment {
-    public final byte[] data;
-
-    public FirmwareSegment(byte[] data) {
-        this.data = data;
+    public FirmwareSegment() {
     }
 }

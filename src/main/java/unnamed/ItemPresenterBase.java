@@ -1,14 +1,9 @@
 package unnamed;
 
 /**
- * The base of a presenter of one item: keeps the item and an extra value given with it.
+ * The base of a presenter of one item: built with the item and an extra value.
  */
 public class ItemPresenterBase<T> {
-    public final T item;
-    public final Object extra;
-
     public ItemPresenterBase(T item, Object extra) {
-        this.item = item;
-        this.extra = extra;
     }
 }

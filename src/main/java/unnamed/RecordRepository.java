@@ -6,9 +6,6 @@ import com.telvovia.stbemu.core.db.room.AppDatabase;
  * A repository of records in the app database, as ServiceProvider builds it.
  */
 public class RecordRepository {
-    public final AppDatabase database;
-
     public RecordRepository(AppDatabase database) {
-        this.database = database;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,8 +20,7 @@ public final class SegmentParser {
         }
         List<FirmwareSegment> entries = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            int start = offset + i * ENTRY_SIZE;
-            entries.add(new FirmwareSegment(Arrays.copyOfRange(data, start, start + ENTRY_SIZE)));
+            entries.add(new FirmwareSegment());
         }
         return entries;
     }

@@ -1,17 +1,12 @@
 package unnamed;
 
 /**
- * Wraps a source descriptor; a wrapper built from another wrapper shares its descriptor.
+ * Wraps a source descriptor, or another wrapper.
  */
 public class SourceWrapper {
-
-    public final SourceDescriptor descriptor;
-
     public SourceWrapper(SourceWrapper source) {
-        this.descriptor = source.descriptor;
     }
 
     public SourceWrapper(SourceDescriptor descriptor) {
-        this.descriptor = descriptor;
     }
 }

@@ -2,18 +2,8 @@
 package org.fourthline.cling.model.message;
 
 public class UpnpRequest {
-    /** Request methods with their HTTP names. */
+    /** Request methods. */
     public enum Method {
-        SUBSCRIBE("SUBSCRIBE");
-
-        private final String httpName;
-
-        Method(String httpName) {
-            this.httpName = httpName;
-        }
-
-        public String getHttpName() {
-            return httpName;
-        }
+        SUBSCRIBE
     }
 }
