@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteException;
+
 import java.util.function.LongSupplier;
 
 /**
@@ -49,6 +51,11 @@ public final class ProfileStore implements SettingsStore {
 
     @Override
     public String getValue(String key) {
-        return getString(key, "");
+        try {
+            return getString(key, "");
+        } catch (SQLiteException e) {
+            // not a column of the profile
+            return "";
+        }
     }
 }

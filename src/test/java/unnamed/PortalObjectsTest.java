@@ -49,6 +49,8 @@ public class PortalObjectsTest {
         assertEquals("", gSTB.LoadUserData("favourites"));
         gSTB.SaveUserData("favourites", "[1,2]");
         assertEquals("[1,2]", gSTB.LoadUserData("favourites"));
+        String env = gSTB.GetEnv("{\"varList\":[\"portal_url\",\"nosuch_var\"]}");
+        assertTrue(env, env.contains(profile.getPortalUrl()) && env.contains("\"nosuch_var\":\"\""));
 
         try (PortalServer server = new PortalServer()) {
             gSTB.Play("auto " + server.mediaUrl());
