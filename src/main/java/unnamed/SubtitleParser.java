@@ -695,7 +695,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public int GetPosPercent() {
         int duration = (int) this.getMediaLength();
-        return Math.max(duration == 0 ? 0 : (int) (this.getPosition() / 1000L / duration), 0);
+        return Math.max(duration == 0 ? 0 : (int) (this.getPosition() * 100L / duration), 0);
     }
 
     @JavascriptInterface

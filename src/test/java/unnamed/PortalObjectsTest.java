@@ -56,6 +56,8 @@ public class PortalObjectsTest {
             gSTB.Play("auto " + server.mediaUrl());
             PlayerTestHost.await(() -> activity.getCurrentPlayer().isPlaying());
             assertEquals(server.mediaUrl(), ((ExoPlayer2) activity.getCurrentPlayer()).videoUri.toString());
+            gSTB.SetPosPercent(50);
+            PlayerTestHost.await(() -> gSTB.GetPosPercent() >= 50);
             // no arguments stop the player
             gSTB.Play(null);
             PlayerTestHost.await(() -> !activity.getCurrentPlayer().isPlaying());
