@@ -30,6 +30,6 @@ public final class PlaybackAction implements Consumer<Object> {
             return;
         }
         Viewport viewport = (Viewport) settings;
-        ((Plugin) target).setViewport(viewport.x, viewport.y, viewport.width, viewport.height);
+        ((Plugin) target).setViewport(viewport.width, viewport.height, viewport.x, viewport.y);
     }
 }

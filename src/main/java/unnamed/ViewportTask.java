@@ -20,6 +20,6 @@ public final class ViewportTask implements Runnable {
 
     @Override
     public void run() {
-        parser.getPlayer().ifPresent(player -> player.setViewport(x, y, width, height));
+        parser.getPlayer().ifPresent(player -> player.setViewport(width, height, x, y));
     }
 }

@@ -88,6 +88,8 @@ public class JavascriptPlayerBridgeTest {
         assertEquals(90, player.GETTER_duration());
         assertEquals(90_000L, player.GETTER_durationMs());
         assertEquals("[1.0]", player.GETTER_JSON_speeds());
+        player.setViewport("{\"x\":10,\"y\":20,\"width\":400,\"height\":300}");
+        assertEquals(Arrays.asList("setViewport", 400, 300, 10, 20), calls.get(calls.size() - 1));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,10 @@ public class PortalObjectsTest {
             assertEquals(server.mediaUrl(), ((ExoPlayer2) activity.getCurrentPlayer()).videoUri.toString());
             gSTB.SetPosPercent(50);
             PlayerTestHost.await(() -> gSTB.GetPosPercent() >= 50);
+            gSTB.SetViewport(640, 360, 100, 50);
+            ShadowLooper.idleMainLooper();
+            Viewport viewport = ((ExoPlayer2) activity.getCurrentPlayer()).viewport;
+            assertEquals(Arrays.asList(100, 50, 640, 360), Arrays.asList(viewport.x, viewport.y, viewport.width, viewport.height));
             // no arguments stop the player
             gSTB.Play(null);
             PlayerTestHost.await(() -> !activity.getCurrentPlayer().isPlaying());
