@@ -218,7 +218,7 @@ public final class XmlHttpRequestBridge {
                 urlPath = "";
             }
             if (urlPath.startsWith("/")) {
-                urlPath = urlPath.substring(0, urlPath.length() - 1);
+                urlPath = urlPath.substring(1);
             }
             urlPath = PathUtil.concat(basePath, "/", urlPath);
         }

@@ -42,6 +42,8 @@ public class XmlHttpRequestBridgeTest {
         xhr.open("r1", "GET", "/server/load.php?type=itv", false, "", "");
         xhr.setRequestHeader("r1", "X-Requested-With", "XMLHttpRequest");
         xhr.send("r1", "");
+        // a root-relative path goes under the page's folder, whole
+        assertEquals(BridgeTestSupport.url(server, "/c/server/load.php?type=itv"), xhr.requests.get("r1").url);
 
         assertEquals(200, xhr.getStatus("r1"));
         assertEquals("OK", xhr.getStatusText("r1"));
