@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,7 +51,9 @@ public final class WindowOpenTask implements Callable<Integer>, Runnable {
     public void run() {
         Optional<Integer> id = bridge.getContext().flatMap(new PipelineFunction(bridge, source));
         id.ifPresent(windowId::set);
-        id.flatMap(opened -> bridge.getWindowManager().flatMap(new WindowFinder(opened, 3))).ifPresent(this::place);
+        // placed after the layout task the window's openPage() posted
+        id.flatMap(opened -> bridge.getWindowManager().flatMap(new WindowFinder(opened, 3)))
+                .ifPresent(window -> new Handler(Looper.getMainLooper()).post(() -> place(window)));
     }
 
     private void place(BridgeContext window) {

@@ -14,6 +14,7 @@ import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,5 +99,14 @@ public class PortalObjectsTest {
         stbLayer.moveTop();
         ShadowLooper.idleMainLooper();
         assertEquals(1, parent.indexOfChild(web));
+
+        // the page asks from its own thread for a window of 400x300 at 10,20
+        FutureTask<Integer> init = new FutureTask<>(() -> stbWindowMgr.windowInit(
+                "{url: 'about:blank', x: 10, y: 20, width: 400, height: 300, visible: true}"));
+        new Thread(init).start();
+        PlayerTestHost.await(init::isDone);
+        ShadowLooper.idleMainLooper();
+        ViewGroup.MarginLayoutParams window = (ViewGroup.MarginLayoutParams) parent.getChildAt(parent.getChildCount() - 1).getLayoutParams();
+        assertEquals(Arrays.asList(10, 20, 400, 300), Arrays.asList(window.leftMargin, window.topMargin, window.width, window.height));
     }
 }
