@@ -35,7 +35,8 @@ public final class StbPredicate implements Predicate {
                 return true;
             default:
                 // the page's file extension filter (stbSettings.SetListFilesExt) is kept by its own object
-                return true;
+                return parser.getWebView().map(view -> (JsBridgeBase) ((BrowserWebView) view).jsInterfaces.get("stbSettings"))
+                        .map(settings -> settings.acceptsFile(((Named2) argument).getName())).orElse(true);
         }
     }
 }

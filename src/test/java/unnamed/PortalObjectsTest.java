@@ -13,6 +13,8 @@ import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 
@@ -72,7 +74,7 @@ public class PortalObjectsTest {
     }
 
     @Test
-    public void settingsObjectKeepsTheLedModeAndTheFileFilter() {
+    public void settingsObjectKeepsTheLedModeAndTheFileFilter() throws Exception {
         JsSettingsBridge stbSettings = object("stbSettings");
         stbSettings.SetLedIndicatorMode(2);
         assertTrue(stbSettings.GetLedIndicatorState().contains("2"));
@@ -80,6 +82,13 @@ public class PortalObjectsTest {
         stbSettings.SetListFilesExt(".ts .mkv");
         assertTrue(stbSettings.acceptsFile("film.mkv"));
         assertFalse(stbSettings.acceptsFile("notes.txt"));
+        SubtitleParser gSTB = object("gSTB");
+        File web = new File(((VirtualFileSystemVolumes) gSTB.storage).getWebrootPath(activity));
+        assertTrue(new File(web, "sub").mkdirs());
+        Files.write(new File(web, "film.mkv").toPath(), new byte[1]);
+        Files.write(new File(web, "notes.txt").toPath(), new byte[1]);
+        String listing = gSTB.ListDir("/home/web/");
+        assertTrue(listing, listing.contains("sub/") && listing.contains("film.mkv") && !listing.contains("notes.txt"));
         stbSettings.SetListFilesExt(null);
         assertTrue(stbSettings.acceptsFile("notes.txt"));
     }
