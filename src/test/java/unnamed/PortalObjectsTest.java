@@ -13,6 +13,11 @@ import com.telvovia.stbemu.activities.MainScreen;
 import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +54,19 @@ public class PortalObjectsTest {
         assertEquals("", gSTB.LoadUserData("favourites"));
         gSTB.SaveUserData("favourites", "[1,2]");
         assertEquals("[1,2]", gSTB.LoadUserData("favourites"));
+        String env = gSTB.GetEnv("{\"varList\":[\"portal_url\",\"nosuch_var\"]}");
+        assertTrue(env, env.contains(profile.getPortalUrl()) && env.contains("\"nosuch_var\":\"\""));
 
         try (PortalServer server = new PortalServer()) {
             gSTB.Play("auto " + server.mediaUrl());
             PlayerTestHost.await(() -> activity.getCurrentPlayer().isPlaying());
             assertEquals(server.mediaUrl(), ((ExoPlayer2) activity.getCurrentPlayer()).videoUri.toString());
+            gSTB.SetPosPercent(50);
+            PlayerTestHost.await(() -> gSTB.GetPosPercent() >= 50);
+            gSTB.SetViewport(640, 360, 100, 50);
+            ShadowLooper.idleMainLooper();
+            Viewport viewport = ((ExoPlayer2) activity.getCurrentPlayer()).viewport;
+            assertEquals(Arrays.asList(100, 50, 640, 360), Arrays.asList(viewport.x, viewport.y, viewport.width, viewport.height));
             // no arguments stop the player
             gSTB.Play(null);
             PlayerTestHost.await(() -> !activity.getCurrentPlayer().isPlaying());
@@ -61,7 +74,7 @@ public class PortalObjectsTest {
     }
 
     @Test
-    public void settingsObjectKeepsTheLedModeAndTheFileFilter() {
+    public void settingsObjectKeepsTheLedModeAndTheFileFilter() throws Exception {
         JsSettingsBridge stbSettings = object("stbSettings");
         stbSettings.SetLedIndicatorMode(2);
         assertTrue(stbSettings.GetLedIndicatorState().contains("2"));
@@ -69,6 +82,13 @@ public class PortalObjectsTest {
         stbSettings.SetListFilesExt(".ts .mkv");
         assertTrue(stbSettings.acceptsFile("film.mkv"));
         assertFalse(stbSettings.acceptsFile("notes.txt"));
+        SubtitleParser gSTB = object("gSTB");
+        File web = new File(((VirtualFileSystemVolumes) gSTB.storage).getWebrootPath(activity));
+        assertTrue(new File(web, "sub").mkdirs());
+        Files.write(new File(web, "film.mkv").toPath(), new byte[1]);
+        Files.write(new File(web, "notes.txt").toPath(), new byte[1]);
+        String listing = gSTB.ListDir("/home/web/");
+        assertTrue(listing, listing.contains("sub/") && listing.contains("film.mkv") && !listing.contains("notes.txt"));
         stbSettings.SetListFilesExt(null);
         assertTrue(stbSettings.acceptsFile("notes.txt"));
     }
@@ -88,5 +108,14 @@ public class PortalObjectsTest {
         stbLayer.moveTop();
         ShadowLooper.idleMainLooper();
         assertEquals(1, parent.indexOfChild(web));
+
+        // the page asks from its own thread for a window of 400x300 at 10,20
+        FutureTask<Integer> init = new FutureTask<>(() -> stbWindowMgr.windowInit(
+                "{url: 'about:blank', x: 10, y: 20, width: 400, height: 300, visible: true}"));
+        new Thread(init).start();
+        PlayerTestHost.await(init::isDone);
+        ShadowLooper.idleMainLooper();
+        ViewGroup.MarginLayoutParams window = (ViewGroup.MarginLayoutParams) parent.getChildAt(parent.getChildCount() - 1).getLayoutParams();
+        assertEquals(Arrays.asList(10, 20, 400, 300), Arrays.asList(window.leftMargin, window.topMargin, window.width, window.height));
     }
 }
