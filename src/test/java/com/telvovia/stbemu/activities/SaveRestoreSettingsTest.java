@@ -3,6 +3,7 @@ package com.telvovia.stbemu.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,12 +24,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import unnamed.AppEvent;
 import unnamed.BackupFile;
 import unnamed.BackupListAdapter;
 import unnamed.ComponentHolder;
 import unnamed.DeviceProfileManager;
+import unnamed.KeyboardHandler;
 import unnamed.Profile;
 import unnamed.ProfileRepository;
+import unnamed.RemoteControl;
+import unnamed.RemoteControlKey;
 import unnamed.Settings2;
 
 /** Settings saved to a backup file from the running app and restored from the list of backups. */
@@ -57,6 +62,10 @@ public class SaveRestoreSettingsTest {
         Settings2 settings = (Settings2) app.preferences.getPreferences();
         settings.setAppLanguage("uk");
         app.preferences.setPreferences(settings);
+        long remote = app.database.getRemoteControlDao().insert(RemoteControl.builder().name("Hall").descriptor("").build());
+        RemoteControlKey key = KeyboardHandler.createKeyBinding(KeyEvent.KEYCODE_F1, AppEvent.APP_ACTION_OPEN_SETTINGS, false, false);
+        key.setRemoteControlId(remote);
+        long keyId = app.database.getRemoteControlKeyDao().insert(key);
 
         SaveRestoreSettingsActivity save = Robolectric.buildActivity(SaveRestoreSettingsActivity.class).setup().get();
         save.binding.exportButton.performClick();
@@ -65,12 +74,17 @@ public class SaveRestoreSettingsTest {
         profiles.setCheckpoint(office);
         settings.setAppLanguage("");
         app.preferences.setPreferences(settings);
+        app.database.getRemoteControlKeyDao().delete(keyId);
+        app.database.getRemoteControlDao().delete(remote);
 
         restore(openBackups(), 0);
         assertEquals(2, profiles.getAll().size());
         assertEquals("http://127.0.0.1:9/office/", profiles.findByName("Office").getPortalUrl());
         assertEquals("uk", app.database.getSettingsDao().get().getAppLanguage());
         assertEquals("MAG250", app.database.getSettingsDao().getActiveProfile().getName());
+        RemoteControl hall = app.database.getRemoteControlDao().getAll().get(0);
+        assertEquals("Hall", hall.getName());
+        assertEquals(AppEvent.APP_ACTION_OPEN_SETTINGS.name(), app.database.getRemoteControlKeyDao().getByRemoteControlId(hall.getId()).get(0).getAction());
     }
 
     @Test
