@@ -49,7 +49,9 @@ public class SaveRestoreSettingsTest {
     /** Chooses the backup in the list and confirms the restore. */
     private static void restore(BackupListAdapter adapter, int index) {
         adapter.clickListener.accept(adapter.items.get(index));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Restore the settings from this backup?", ((TextView) question.findViewById(android.R.id.message)).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 
