@@ -65,6 +65,8 @@ public class UpdateSettingsTest {
             View row = list.getAdapter().getView(0, null, list);
             ((CheckBox) row.findViewById(R.id.update_ignored)).performClick();
             assertNull(ComponentHolder.component.updateCheckerProvider.get().getUpdateFlow().blockingGet());
+            // the installer is handed the downloaded APK through the local file provider with a read grant
+            assertTrue(app.getPackageManager().resolveContentProvider("com.jassa007.eureka.iptv.localfile", 0).grantUriPermissions);
         }
     }
 }
