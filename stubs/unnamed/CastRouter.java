@@ -25,6 +25,10 @@ public final class CastRouter {
         return instance;
     }
 
+    public void addCallback(Callback callback) {
+        callbacks.add(callback);
+    }
+
     public void removeCallback(Callback callback) {
         callbacks.remove(callback);
     }

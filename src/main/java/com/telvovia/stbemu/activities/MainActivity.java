@@ -732,6 +732,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             if (this.castRouter == null) {
                 this.castRouter = CastRouter.getInstance(getApplicationContext());
                 this.castCallback = new CastCallback();
+                this.castRouter.addCallback(this.castCallback);
             }
             try {
                 int deviceType = DeviceUtils.deviceType;

@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,6 +40,7 @@ import okhttp3.Response;
 
 import portal.PortalServer;
 import unnamed.BrowserWebView;
+import unnamed.CastRouter;
 import unnamed.ComponentHolder;
 import unnamed.Settings2;
 import unnamed.SubtitleParser;
@@ -59,6 +61,9 @@ public class MainActivityTest {
         // no store recorded the install: the start tells analytics it was side-loaded
         assertTrue(FirebaseAnalytics.getInstance(app).a_4.events.stream()
                 .anyMatch(e -> "Installer".equals(e.name) && "-sideload-".equals(e.params.getString("name"))));
+        // a Cast device chosen in the route picker is announced
+        activity.castRouter.callbacks.forEach(callback -> callback.onRouteSelected(activity.castRouter, new CastRouter.Route()));
+        assertEquals("Chromecast connect", ShadowToast.getTextOfLatestToast());
 
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
