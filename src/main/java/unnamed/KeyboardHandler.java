@@ -267,6 +267,10 @@ public class KeyboardHandler implements InputHandler {
                 break;
             }
         }
+        // A built-in app action (key 176, the remote's Settings key) does what the same bound action does.
+        if (registry == null && n == 0 && KeyboardHandler.keyActions.get(keyCode) instanceof AppEvent) {
+            registry = KeyboardHandler.keyActions.get(keyCode);
+        }
         // A key bound to IGNORE_KEY_ACTION is consumed with no dispatch.
         if (AppEvent.IGNORE_KEY_ACTION.equals(registry)) {
             final Log2.Logger log3 = Log2.LOG;

@@ -52,6 +52,11 @@ public class KeyboardHandlerTest {
 
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_F1, down(KeyEvent.KEYCODE_F1)));
         assertEquals(AppSettings.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the remote's Settings key opens the settings as the bound action does
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_SETTINGS, down(KeyEvent.KEYCODE_SETTINGS)));
+        assertEquals(AppSettings.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
     }
 
     @Test
