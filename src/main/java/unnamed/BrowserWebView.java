@@ -815,7 +815,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
             return true;
         }
 
-        if (keyEvent.isLongPress()) {
+        if ((keyEvent.getFlags() & KeyEvent.FLAG_CANCELED_LONG_PRESS) != 0) {
             return true;
         }
 

@@ -38,10 +38,13 @@ public class KeyboardHandlerTest {
         RemoteControlKey settingsKey = KeyboardHandler.createKeyBinding(KeyEvent.KEYCODE_F1, AppEvent.APP_ACTION_OPEN_SETTINGS, false, false);
         settingsKey.setRemoteControlId(remote);
         database.getRemoteControlKeyDao().insert(settingsKey);
-        // a long-press binding alone leaves the short press bound to nothing
+        // with a long-press binding, the short press acts on release only
         RemoteControlKey longKey = KeyboardHandler.createKeyBinding(KeyEvent.KEYCODE_F2, AppEvent.APP_ACTION_OPEN_SETTINGS, true, false);
         longKey.setRemoteControlId(remote);
         database.getRemoteControlKeyDao().insert(longKey);
+        RemoteControlKey shortKey = KeyboardHandler.createKeyBinding(KeyEvent.KEYCODE_F2, ButtonEvent.BTN_RED, false, false);
+        shortKey.setRemoteControlId(remote);
+        database.getRemoteControlKeyDao().insert(shortKey);
 
         MainActivity activity = MainScreen.start();
         WebView web = activity.findViewById(R.id.web_view);
@@ -57,6 +60,14 @@ public class KeyboardHandlerTest {
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_SETTINGS, down(KeyEvent.KEYCODE_SETTINGS)));
         assertEquals(AppSettings.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // a long press acts, and the release the system marks after it sends nothing
+        assertTrue(web.onKeyLongPress(KeyEvent.KEYCODE_F2, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F2, 1, 0, -1, 0,
+                KeyEvent.FLAG_FROM_SYSTEM | KeyEvent.FLAG_LONG_PRESS)));
+        assertEquals(AppSettings.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        String script = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        web.onKeyUp(KeyEvent.KEYCODE_F2, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F2, 0, 0, -1, 0,
+                KeyEvent.FLAG_FROM_SYSTEM | KeyEvent.FLAG_CANCELED_LONG_PRESS));
+        assertEquals(script, Shadows.shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test
