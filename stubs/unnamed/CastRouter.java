@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Cast media router (MediaRouter with Google Play services' Cast routes), which
- * is not part of the build: a router that finds no Cast devices, so its callbacks are never
- * called.
+ * is not part of the build: a router that finds no Cast devices; it keeps the callbacks it is given
+ * and never calls them itself.
  */
 package unnamed;
 
