@@ -65,7 +65,7 @@ public class MpvPlayerTest {
         assertEquals("opensles", MPVLib.options.get("ao"));
         assertEquals("yes", MPVLib.options.get("tls-verify"));
         assertEquals(filesDir.getPath(), MPVLib.options.get("config-dir"));
-        assertEquals(120L, player.getDuration());
+        assertEquals(120000L, player.getDuration());
         assertTrue(player.isPlaying());
 
         PlayerTestHost.await(() -> player.getAudioPIDs().stream().anyMatch(t -> t.getId() == 1));
