@@ -38,6 +38,7 @@ public class MpvPlayerTest {
     @Before
     public void setUp() {
         host = new PlayerTestHost();
+        MpvPlayer.assetsCopied = false;
         host.manager.registerDefault("exo", R.string.player_name_exo, PlayerClassSuppliers.INTERNAL, true);
         host.manager.register("mpv", R.string.player_name_mpv, MpvPlayerSupplier.INSTANCE);
     }
@@ -65,6 +66,8 @@ public class MpvPlayerTest {
         assertEquals("opensles", MPVLib.options.get("ao"));
         assertEquals("yes", MPVLib.options.get("tls-verify"));
         assertEquals(filesDir.getPath(), MPVLib.options.get("config-dir"));
+        assertTrue(new File(MPVLib.options.get("tls-ca-file")).length() > 0);
+        assertTrue(new File(filesDir, "subfont.ttf").length() > 0);
         assertEquals(120000L, player.getDuration());
         assertTrue(player.isPlaying());
 
