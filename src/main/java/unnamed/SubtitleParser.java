@@ -161,6 +161,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                     eventCode = 2;
                     break;
                 case EVENT_PLAYING:
+                case EVENT_PLAY_START:
                     eventCode = 4;
                     break;
                 case EVENT_ERROR:

@@ -43,6 +43,9 @@ public class PortalObjectsTest {
     @Test
     public void boxAnswersFromTheProfileKeepsUserDataAndPlaysThroughTheCurrentPlayer() throws Exception {
         SubtitleParser gSTB = object("gSTB");
+        // the default player (ExoPlayer2) publishes EVENT_PLAY_START: the page hears "playing"
+        gSTB.onPlayerEvent(MediaEvent.EVENT_PLAY_START);
+        assertTrue(Shadows.shadowOf(web).getLastEvaluatedJavascript().contains("stbEvent.onEvent(4)"));
         Profile profile = ComponentHolder.component.databaseProvider.get().getSettingsDao().getActiveProfile();
         assertEquals("MAG250", gSTB.GetDeviceModel());
         assertEquals(profile.getMacAddress(), gSTB.GetDeviceMacAddress());
