@@ -97,6 +97,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 {
                     switch (playerEvent) {
                         case EVENT_PLAYING:
+                        case EVENT_PLAY_START:
                             if (singleton.session != null && !singleton.session.isActive()) {
                                 singleton.session.setActive(true);
                             }
@@ -147,6 +148,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                     int state;
                     switch (playerEvent) {
                         case EVENT_PLAYING:
+                        case EVENT_PLAY_START:
                             state = 3;
                             break;
                         case EVENT_PAUSED:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.Uri;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -30,6 +31,7 @@ import java.nio.ByteOrder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.ChannelSource;
 import unnamed.CommandEntry;
 import unnamed.Compatibility;
 import unnamed.DefaultProfileSettings;
@@ -83,6 +85,12 @@ public class ExoPlayer2Test {
         assertEquals(url, ((ExoPlayer2) player).videoUri.toString());
         assertEquals(1000L, player.getDuration());
         assertTrue(player.isPlaying());
+        // the media session follows the player; a stop releases it and the next play makes a new one
+        ChannelSource media = (ChannelSource) ((ExoPlayer2) player).controller;
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, media.session.getController().getPlaybackState().getState());
+        player.stop();
+        player.Play(new DefaultProfileSettings(url, 0), noOptions());
+        PlayerTestHost.await(() -> media.session != null && media.session.isActive());
 
         PlayerTestHost.await(() -> player.getAudioPIDs().size() > 1);
         CommandEntry audio = player.getAudioPIDs().get(1);
@@ -104,6 +112,8 @@ public class ExoPlayer2Test {
         player.Play(new DefaultProfileSettings(url, 0), noOptions());
         PlayerTestHost.await(() -> events.contains(MediaEvent.EVENT_ERROR));
         assertEquals("This stream cannot be played", ShadowToast.getTextOfLatestToast());
+        // the error released the media session: a stop still goes through
+        player.stop();
 
         events.clear();
         player.Play(new DefaultProfileSettings("http://127.0.0.1:1/none.m3u8", 0), noOptions());
