@@ -25,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.jassa007.eureka.iptv.R;
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.gui.splashscreen.SplashScreenFragment;
 
 import java.util.Optional;
 
@@ -63,6 +64,7 @@ import unnamed.CoreSettings;
 import unnamed.DeviceUtils;
 import unnamed.ClickActions;
 import unnamed.DispatchConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.DownloadStore;
 import unnamed.ErrorHandler2;
 import unnamed.ExoPlayerSupplier;
@@ -458,6 +460,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         this.binding.toolbar.setOnMenuItemClickListener(this.menuHandler);
         StartupHelper.initialize(this);
         this.activityTracker.register(this);
+        // The splash shows the start's progress texts over the content until the texts end.
+        SplashScreenFragment splash = new SplashScreenFragment();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, splash).commit();
+        this.disposables.add(this.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingConsumer(splash), ErrorHandler2.ERROR_CALLBACK,
+                () -> getSupportFragmentManager().beginTransaction().remove(splash).commitAllowingStateLoss()));
     }
 
     @Override // android.app.Activity

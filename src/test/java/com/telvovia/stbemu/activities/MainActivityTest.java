@@ -13,6 +13,7 @@ import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 import com.telvovia.stbemu.core.player.mpv.impl.MpvPlayer;
 import com.telvovia.stbemu.core.player.vlc.impl.VlcPlayer;
+import com.telvovia.stbemu.gui.splashscreen.SplashScreenFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,10 @@ public class MainActivityTest {
         // the default profile the new database made active
         assertEquals(app.getString(com.jassa007.eureka.iptv.R.string.default_portal_url), Shadows.shadowOf(web).getLastLoadedUrl());
         assertNotNull(Shadows.shadowOf(web).getJavascriptInterface("stbSettings"));
+        // the splash shows the start's last text over the content, and goes once the portal has had its time
+        SplashScreenFragment splash = (SplashScreenFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(app.getString(com.jassa007.eureka.iptv.R.string.splash_screen_progress_starting_portal), splash.binding.message.getText().toString());
+        PlayerTestHost.await(() -> !splash.isAdded());
         assertEquals(FirstStartDialogActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         // no store recorded the install: the start tells analytics it was side-loaded
         assertTrue(FirebaseAnalytics.getInstance(app).a_4.events.stream()
