@@ -61,6 +61,8 @@ public class WebViewManager {
         volumes.mount();
         bridges.volumes = volumes;
         view.initialize(activity);
+        // openPage sets a chrome client and a page client, with this profile, only when none is kept
+        view.webViewClient = null;
         view.openPage(uri);
         return view;
     }

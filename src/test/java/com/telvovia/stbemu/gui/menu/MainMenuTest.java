@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.gui.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
@@ -26,6 +27,7 @@ import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.core.player.impl.PlayerTestHost;
 
 import portal.PortalServer;
+import unnamed.BrowserWebView;
 import unnamed.ComponentHolder;
 import unnamed.DeviceProfileManager;
 import unnamed.Profile;
@@ -63,12 +65,15 @@ public class MainMenuTest {
     @Test
     public void profileEntryMakesItActiveAndLoadsItsPortal() {
         Profile office = DeviceProfileManager.createDefaultProfile(activity, "Office").toBuilder()
-                .portalUrl("http://127.0.0.1:9/office/").build();
+                .portalUrl("http://127.0.0.1:9/office/").fixBackgroundColor(true).build();
         long id = ComponentHolder.component.profileRepositoryProvider.get().getRowId(office);
         choose(R.id.menu_select_profile, "Office");
         assertEquals(id, ComponentHolder.component.storageSettingsProvider.get().getProfileId());
         WebView web = activity.findViewById(R.id.web_view);
         assertEquals("http://127.0.0.1:9/office/", Shadows.shadowOf(web).getLastLoadedUrl());
+        // the page is served with the new profile's settings, by a chrome client
+        assertTrue(((BrowserWebView) web).webViewClient.fixBackgroundColor);
+        assertNotNull(Shadows.shadowOf(web).getWebChromeClient());
         assertEquals("Office", activity.binding.sideMenu.getAdapter().getItem(0));
     }
 
