@@ -72,7 +72,7 @@ public class ScriptInjectingWebViewClientTest {
     }
 
     @Test
-    public void unknownPortalHostOpensTheHostNotFoundDialog() {
+    public void unknownPortalHostOpensTheHostNotFoundDialog() throws Exception {
         String url = "http://portal.invalid/c/index.html";
         PortalTestSupport portal = new PortalTestSupport(url, false);
         BrowserWebView view = portal.load();
@@ -85,5 +85,10 @@ public class ScriptInjectingWebViewClientTest {
         HostNotFoundDialog.Arguments args = (HostNotFoundDialog.Arguments) intent.getSerializableExtra("args");
         assertTrue(args.getErrorMessage(), args.getErrorMessage().contains("portal.invalid"));
         assertEquals(url, args.getProfile().getPortalUrl());
+
+        // the page the failed load turns to is one the app holds
+        view.webViewClient.onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", url);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("file:///android_asset/pages/error/network_error.html?url=" + url));
+        assertNotNull(portal.activity.getAssets().open("pages/error/network_error.html"));
     }
 }
