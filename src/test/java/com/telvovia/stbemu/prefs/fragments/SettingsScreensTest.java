@@ -62,6 +62,9 @@ public class SettingsScreensTest {
         hub.getPreferenceScreen().findPreference("profiles_header").performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(settings.getSupportFragmentManager().getFragments().stream().anyMatch(ProfilesFragment.class::isInstance));
+        hub.getPreferenceScreen().findPreference("common_settings_header").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(settings.getSupportFragmentManager().getFragments().stream().anyMatch(CommonSettingsFragment.class::isInstance));
 
         Preference wizard = hub.findPreference("create_profile_wizard");
         assertEquals(CreateProfileWizardActivity.class.getName(), wizard.getIntent().getComponent().getClassName());
