@@ -68,6 +68,8 @@ public class SettingsRepositoryTest {
         repository.setBoolean(1, "hide_navigation_bar", true);
         repository.setInt(1, "keyboard_type", 2);
         repository.setString(1, "screen_orientation", "landscape");
+        // what the settings screen writes is what the repository then reads
+        assertEquals("landscape", repository.getScreenOrientation());
 
         SettingsRepository reread = new SettingsRepository(database);
         assertEquals(false, reread.isFirstStart());
