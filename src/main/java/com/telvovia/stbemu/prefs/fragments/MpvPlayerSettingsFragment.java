@@ -9,10 +9,10 @@ import unnamed.SettingsPreferenceFragment;
 public class MpvPlayerSettingsFragment extends SettingsPreferenceFragment {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 		androidx.preference.PreferenceManager preferenceManager = getPreferenceManager();
 		preferenceManager.setSharedPreferencesName("mpv_player_settings");
+		super.onCreatePreferences(savedInstanceState, rootKey);
   }
 
 	@Override

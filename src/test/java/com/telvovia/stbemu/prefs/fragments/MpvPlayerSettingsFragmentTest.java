@@ -31,5 +31,9 @@ public class MpvPlayerSettingsFragmentTest {
 
         assertTrue(activity.getSharedPreferences("mpv_player_settings", Context.MODE_PRIVATE).contains("hwdec"));
         assertTrue(value == activity.getSharedPreferences("mpv_player_settings", Context.MODE_PRIVATE).getBoolean("hwdec", !value));
+        // opened again, the screen shows what it saved
+        MpvPlayerSettingsFragment reopened = new MpvPlayerSettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, reopened).commitNow();
+        assertTrue(value == ((TwoStatePreference) reopened.findPreference("hwdec")).isChecked());
     }
 }

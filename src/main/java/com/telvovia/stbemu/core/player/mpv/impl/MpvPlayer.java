@@ -560,6 +560,8 @@ public class MpvPlayer extends AbstractPlayer {
         MPVLib.setOptionString("demuxer-max-bytes", String.valueOf(32 * 1024 * 1024));
         MPVLib.setOptionString("vo", "gpu");
         MPVLib.setOptionString("gpu-context", "android");
+        // Hardware decoding as the MPV settings screen saved it.
+        MPVLib.setOptionString("hwdec", getContext().getSharedPreferences("mpv_player_settings", Context.MODE_PRIVATE).getBoolean("hwdec", false) ? "auto" : "no");
         MPVLib.setOptionString("hwdec-codecs", "h264,hevc,mpeg4,mpeg2video,vp8,vp9");
         MPVLib.setOptionString("ao", "opensles");
         MPVLib.setOptionString("tls-verify", "yes");

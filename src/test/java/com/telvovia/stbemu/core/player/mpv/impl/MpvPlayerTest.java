@@ -51,6 +51,8 @@ public class MpvPlayerTest {
     public void playReachesMpvWithUrlOptionsAndConfig() throws Exception {
         File filesDir = host.app.getFilesDir();
         Files.write(new File(filesDir, "mpv.conf").toPath(), "length=120\n".getBytes(StandardCharsets.UTF_8));
+        // what the MPV settings screen saves
+        host.app.getSharedPreferences("mpv_player_settings", 0).edit().putBoolean("hwdec", true).commit();
         String url = PlayerTestHost.serve("/live.ts", "video/mp2t", new byte[4096]);
         Plugin player = host.manager.getPlayerFor("mpv");
         player.setAsCurrent();
@@ -64,6 +66,7 @@ public class MpvPlayerTest {
         assertEquals("gpu", MPVLib.options.get("vo"));
         assertEquals("opensles", MPVLib.options.get("ao"));
         assertEquals("yes", MPVLib.options.get("tls-verify"));
+        assertEquals("auto", MPVLib.options.get("hwdec"));
         assertEquals(filesDir.getPath(), MPVLib.options.get("config-dir"));
         assertEquals(120L, player.getDuration());
         assertTrue(player.isPlaying());
