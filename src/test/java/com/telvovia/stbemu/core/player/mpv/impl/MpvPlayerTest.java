@@ -52,6 +52,8 @@ public class MpvPlayerTest {
     public void playReachesMpvWithUrlOptionsAndConfig() throws Exception {
         File filesDir = host.app.getFilesDir();
         Files.write(new File(filesDir, "mpv.conf").toPath(), "length=120\n".getBytes(StandardCharsets.UTF_8));
+        // what the MPV settings screen saves
+        host.app.getSharedPreferences("mpv_player_settings", 0).edit().putBoolean("hwdec", true).commit();
         String url = PlayerTestHost.serve("/live.ts", "video/mp2t", new byte[4096]);
         Plugin player = host.manager.getPlayerFor("mpv");
         player.setAsCurrent();
@@ -65,6 +67,7 @@ public class MpvPlayerTest {
         assertEquals("gpu", MPVLib.options.get("vo"));
         assertEquals("opensles", MPVLib.options.get("ao"));
         assertEquals("yes", MPVLib.options.get("tls-verify"));
+        assertEquals("auto", MPVLib.options.get("hwdec"));
         assertEquals(filesDir.getPath(), MPVLib.options.get("config-dir"));
         assertTrue(new File(MPVLib.options.get("tls-ca-file")).length() > 0);
         assertTrue(new File(filesDir, "subfont.ttf").length() > 0);
