@@ -1,6 +1,6 @@
 package unnamed;
 
-import jcifs.smb.SmbException;
+import jcifs.CIFSException;
 import jcifs.smb.SmbFile;
 
 /**
@@ -14,10 +14,11 @@ public final class SmbFileInfo {
     public final long size;
     public final long lastModified;
 
-    public SmbFileInfo(SmbFile file) throws SmbException {
+    public SmbFileInfo(SmbFile file) throws CIFSException {
         this.name = SmbClient.trimTrailingSlash(file.getName());
         this.path = file.getPath();
-        this.type = file.getType();
+        // The locator's type needs no tree connect, so a share the guest may not open is listed too
+        this.type = file.getLocator().getType();
         this.directory = file.isDirectory();
         this.size = directory ? 0 : file.length();
         this.lastModified = file.lastModified();

@@ -58,7 +58,7 @@ public class SmbClientTest {
         Files.write(conf.toPath(), ("[global]\nserver role = standalone server\nserver min protocol = NT1\n"
                 + "smb ports = " + port + "\ninterfaces = 127.0.0.1\nbind interfaces only = yes\ndisable netbios = yes\n"
                 + "map to guest = Bad User\nload printers = no\nprinting = bsd\nprintcap name = /dev/null\n"
-                + "log file = " + state + "/log\n" + paths + "\n[media]\npath = " + share + "\nguest ok = yes\nread only = yes\n")
+                + "log file = " + state + "/log\n" + paths + "\n[media]\npath = " + share + "\nguest ok = yes\nread only = yes\n[private]\npath = " + share + "\nguest ok = no\n")
                 .getBytes(StandardCharsets.UTF_8));
         smbd = new ProcessBuilder("smbd", "--foreground", "-s", conf.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(state, "out")).start();
@@ -112,7 +112,8 @@ public class SmbClientTest {
         MainActivity activity = MainScreen.start();
         SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view))
                 .getJavascriptInterface("gSTB");
-        assertTrue(gSTB.GetSmbShares("{\"server\": \"" + server + "\"}").contains("\"media\""));
+        String shares = gSTB.GetSmbShares("{\"server\": \"" + server + "\"}");
+        assertTrue(shares, shares.contains("\"media\"") && shares.contains("\"private\""));
         assertEquals("Ok", gSTB.RDir("mount cifs //" + server + "/media /media/SMB-1"));
         String listing = gSTB.ListDir("/media/SMB-1/");
         assertTrue(listing, listing.contains("a.txt") && listing.contains("sub"));
