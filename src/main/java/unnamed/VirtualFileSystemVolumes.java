@@ -47,10 +47,15 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
          * "device path fs ..." form. For example, "/dev/fuse /storage/emulated fuse rw" gives
          * device "/dev/fuse", path "/storage/emulated" and the file system named "fuse". A missing
          * field throws IllegalStateException, so a returned Optional is never empty.
+         * A bare folder, as detectVolumes hands it from Android N on, is its own device and path on
+         * "fuse" (the emulated storage).
          */
         public static Optional<DevInfo> parse(String line) throws IllegalStateException {
 
             String[] parts = line.split(" ");
+            if (parts.length == 1) {
+                parts = new String[]{line, line, FileSystem.FUSE.id};
+            }
             if (parts.length < 2) {
                 throw new IllegalStateException(Silencer.get("[1] Cannot parse info ", line));
             }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The box's file system over real directories: the web root and a folder mounted at /media. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,11 @@ public class VirtualFileSystemVolumesTest {
         assertFalse(volumes.fileExists("/media/USB-1/movies/b.mkv"));
         assertFalse(volumes.fileExists("/media/USB-2/movies/a.mkv"));
         assertEquals("/media/UPnP/x", volumes.getFileName("/media/UPnP/x"));
+
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        volumes.mount();
+        assertEquals("/media/USB-1", volumes.getVolumes().get(0).getMountPoint());
+        assertTrue(volumes.fileExists("/media/USB-1/movies/a.mkv"));
     }
 
     @Test
