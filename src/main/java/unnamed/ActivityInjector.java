@@ -32,7 +32,7 @@ public final class ActivityInjector {
         activity.overlayController = new OverlayManager(activity.settings);
         PlayerControl playerControl = new PlayerControl(activity.playerManager);
         activity.playerProvider = () -> playerControl;
-        SystemReceiver receiver = new SystemReceiver();
+        SystemReceiver receiver = new SystemReceiver((ScriptTargetImpl) activity.playbackController);
         activity.receiverProvider = () -> receiver;
         // The screen binds the UPnP service into the connection the box's /media/UPnP/ reads.
         UpnpServiceConnection connection = ((StbComponent) ((ScriptTargetImpl) activity.playbackController).getComponent()).upnpService;

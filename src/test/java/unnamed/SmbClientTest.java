@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.jassa007.eureka.iptv.R;
@@ -9,6 +11,8 @@ import com.telvovia.stbemu.activities.MainScreen;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -109,13 +113,22 @@ public class SmbClientTest {
 
     @Test
     public void portalReachesTheShareThroughTheBoxObject() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
         MainActivity activity = MainScreen.start();
-        SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view))
-                .getJavascriptInterface("gSTB");
+        WebView web = activity.findViewById(R.id.web_view);
+        SubtitleParser gSTB = (SubtitleParser) Shadows.shadowOf(web).getJavascriptInterface("gSTB");
         String shares = gSTB.GetSmbShares("{\"server\": \"" + server + "\"}");
         assertTrue(shares, shares.contains("\"media\"") && shares.contains("\"private\""));
         assertEquals("Ok", gSTB.RDir("mount cifs //" + server + "/media /media/SMB-1"));
         String listing = gSTB.ListDir("/media/SMB-1/");
         assertTrue(listing, listing.contains("a.txt") && listing.contains("sub"));
+
+        // the shared storage taken away: the page is told and the volumes are detected again
+        assertTrue(gSTB.GetStorageInfo("").contains("/media/USB-1"));
+        ShadowEnvironment.reset();
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.parse("file:///storage/emulated/0")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("stbKeyboardApi.sendButton('USB_UNMOUNTED')", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals("{\"result\":[]}", gSTB.GetStorageInfo(""));
     }
 }
