@@ -4,8 +4,9 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 /**
- * Looks up the profile's HTTP proxy (a name lookup, so off the main thread) and sets it on the
- * client settings.
+ * Sets the profile's HTTP proxy on the client settings as it is made, since the client is built
+ * from them at once; the proxy's name is left unresolved, for OkHttp to look up on the request's
+ * thread rather than the main one.
  */
 public final class ProxyRequestHandler implements Runnable {
     public final ProfileSettings profile;
@@ -14,11 +15,12 @@ public final class ProxyRequestHandler implements Runnable {
     public ProxyRequestHandler(ProfileSettings profile, HttpClient.OkHttpClientBuilder clientBuilder) {
         this.profile = profile;
         this.clientBuilder = clientBuilder;
+        run();
     }
 
     @Override
     public void run() {
         clientBuilder.proxy = new Proxy(Proxy.Type.HTTP,
-                new InetSocketAddress(profile.getHttpProxyHost(), profile.getHttpProxyPort()));
+                InetSocketAddress.createUnresolved(profile.getHttpProxyHost(), profile.getHttpProxyPort()));
     }
 }

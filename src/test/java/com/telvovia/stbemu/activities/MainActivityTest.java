@@ -133,6 +133,11 @@ public class MainActivityTest {
                 }
             });
             assertEquals("http://portal.invalid/c/", proxied.get(0));
+            // each client the page view builds (a portal load again) has the proxy from the start
+            for (int i = 0; i < 100; i++) {
+                web.initialize(activity);
+                assertNotNull(web.getHttpClient().proxy());
+            }
         } finally {
             proxy.stop(0);
         }
