@@ -3,8 +3,9 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 /**
- * Stand-in for emoji2's EmojiCompatInitializer (emoji2 is not served and not among this build's
- * libraries; the shrinker's names are kept). Only its background loader is used.
+ * Stand-in for emoji2's EmojiCompatInitializer: emoji2 1.2.0, in the build, keeps its background
+ * loader package-private, so this class takes the initializer's place (the shrinker's names kept).
+ * Only its background loader is used.
  */
 public class EmojiCompatInitializer {
 
