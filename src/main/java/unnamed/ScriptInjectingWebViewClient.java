@@ -18,7 +18,6 @@ import java.util.Optional;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -198,7 +197,9 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
       }
 
       try {
-         InputStream cis = new FileInputStream(url.replace("file://", ""));
+         String path = url.replace("file://", "");
+         // the app's own pages (the network error page) come from its assets
+         InputStream cis = path.startsWith("/android_asset/") ? this.context.getAssets().open(path.substring(15)) : new FileInputStream(path);
          if (url.endsWith(".html")) {
             contentType = "text/html";
             encoding = "utf-8";
@@ -213,7 +214,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
          } else {
             responseData = cis;
          }
-      } catch (FileNotFoundException e) {
+      } catch (IOException e) {
          // a missing file gives an empty response
       }
 

@@ -1290,9 +1290,8 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SetPosPercentEx(int minPercent) {
-        long position = this.getPosition();
-        long seconds = position / 1000L;
-        long target = seconds / 100L * (long) (minPercent / 100);
+        long duration = this.getMediaLength();
+        long target = duration * (long) minPercent / 10000L;
         this.seekTo(target);
     }
 

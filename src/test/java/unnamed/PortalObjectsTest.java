@@ -66,6 +66,10 @@ public class PortalObjectsTest {
             assertEquals(server.mediaUrl(), ((ExoPlayer2) activity.getCurrentPlayer()).videoUri.toString());
             gSTB.SetPosPercent(50);
             PlayerTestHost.await(() -> gSTB.GetPosPercent() >= 50);
+            // hundredths of a percent of the duration
+            gSTB.Pause();
+            gSTB.SetPosPercentEx(2500);
+            PlayerTestHost.await(() -> Math.abs(gSTB.GetPosPercentEx() - 2500) <= 500);
             gSTB.SetViewport(640, 360, 100, 50);
             ShadowLooper.idleMainLooper();
             Viewport viewport = ((ExoPlayer2) activity.getCurrentPlayer()).viewport;

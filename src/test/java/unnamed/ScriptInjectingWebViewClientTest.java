@@ -89,6 +89,7 @@ public class ScriptInjectingWebViewClientTest {
         // the page the failed load turns to is one the app holds
         view.webViewClient.onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", url);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("file:///android_asset/pages/error/network_error.html?url=" + url));
-        assertNotNull(portal.activity.getAssets().open("pages/error/network_error.html"));
+        WebResourceResponse page = view.webViewClient.shouldInterceptRequest(view, PortalTestSupport.request("GET", shadowOf(view).getLastLoadedUrl(), null));
+        assertTrue(new String(page.getData().readAllBytes(), StandardCharsets.UTF_8).contains("<h1 id=\"message\"></h1>"));
     }
 }
