@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,7 +51,7 @@ public final class WindowOpenTask implements Callable<Integer>, Runnable {
         id.ifPresent(windowId::set);
         // placed after the layout task the window's openPage() posted
         id.flatMap(opened -> bridge.getWindowManager().flatMap(new WindowFinder(opened, 3)))
-                .ifPresent(window -> new Handler(Looper.getMainLooper()).post(() -> place(window)));
+                .ifPresent(window -> LayoutHelper.postLayout(((View) window).getContext(), () -> place(window)));
     }
 
     private void place(BridgeContext window) {
