@@ -6,6 +6,7 @@ import android.view.View;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -81,6 +82,10 @@ public interface ScreenHost {
 
     /** The errors the players publish, from the subscription on. */
     default Observable<PlayerError> playerEvents() {
-        return Observable.create(emitter -> getErrorPublisher().subscribe(error -> emitter.onNext((PlayerError) error)));
+        return Observable.create(emitter -> {
+            Consumer<Object> listener = error -> emitter.onNext((PlayerError) error);
+            getErrorPublisher().subscribe(listener);
+            emitter.setCancellable(() -> getErrorPublisher().subscribers.remove(listener));
+        });
     }
 }

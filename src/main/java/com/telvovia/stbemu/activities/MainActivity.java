@@ -386,10 +386,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         } else if (s.equals("reverse_landscape")) {
             c = 0;
         }
-        if (c != 0) {
+        if (c != 0 && c != 1) {
             configuration.orientation = 0;
         } else {
-            configuration.orientation = 8;
+            configuration.orientation = 2;
         }
         // The language is applied again before super, because a configuration change can reset the
         // locale.
@@ -691,7 +691,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         super.onStart();
         ((AppLifecycle) getApplication()).onActivityStarted();
         // One-time setup. started is set after it, so a later onStart only reaches the
-        // pause-in-background check.
+        // player-event subscription and the pause-in-background check.
         if (!this.started) {
             showSplashProgress(R.string.splash_screen_progress_configuring_audio);
             AudioManager audioManager = (AudioManager) getSystemService("audio");
@@ -773,6 +773,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             Log2.Logger log7 = Log2.LOG;
         }
         this.started = true;
+        if (this.portalSubscription == null || this.portalSubscription.isDisposed()) {
+            this.portalSubscription = this.playerManager.playerEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityEventHandler(this, 0), ErrorHandler2.ERROR_CALLBACK, ErrorHandler2.EMPTY_ACTION);
+        }
         boolean pauseInBackground = this.settings.isPauseMediaInBackground();
         // Resumes the portal only after the first onResume, pairing with the pause in onStop.
         if (!this.pendingResume && pauseInBackground) {
@@ -804,7 +807,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity
     public void openOptionsMenu() {
-        super.openOptionsMenu();
         Configuration configuration = getResources().getConfiguration();
         int i = configuration.screenLayout;
         // Screens larger than LARGE get their size reported as LARGE for one call, then the saved

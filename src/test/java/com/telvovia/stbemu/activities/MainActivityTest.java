@@ -43,6 +43,7 @@ import portal.PortalServer;
 import unnamed.BrowserWebView;
 import unnamed.CastRouter;
 import unnamed.ComponentHolder;
+import unnamed.PlayerError;
 import unnamed.Settings2;
 import unnamed.SubtitleParser;
 
@@ -114,6 +115,16 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.pause();
         assertTrue(controller.get().isInPictureInPictureMode());
+    }
+
+    @Test
+    public void playerErrorsAreShownAfterTheUserComesBack() {
+        MainScreen.bindUpnpService();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().restart().resume();
+        controller.get().playerManager.getErrorPublisher().publish(new PlayerError(1, "Cannot open the stream"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Cannot open the stream", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
