@@ -33,13 +33,13 @@ public final class UpdateSummaryConsumer implements Consumer {
         // With the last-check clock enabled, the second value is the time in calendar. Otherwise a
         // fixed next-start text replaces it.
         if (fragment.lastCheckClock.isActive()) {
-            s = DateFormat.format("dd-MM-yyyy hh:mm:ss z", calendar).toString();
+            s = DateFormat.format("dd-MM-yyyy HH:mm:ss z", calendar).toString();
         }
         else {
             s = fragment.getString(R.string.app_update_on_next_start_text);
         }
         // The template receives the check timestamp, read as epoch milliseconds, first and the
         // schedule text second.
-        preference.setSummary(String.format(fragment.getString(R.string.last_update_check_time_summary), DateFormat.format("dd-MM-yyyy hh:mm:ss z", timestamp), s));
+        preference.setSummary(String.format(fragment.getString(R.string.last_update_check_time_summary), DateFormat.format("dd-MM-yyyy HH:mm:ss z", timestamp), s));
     }
 }

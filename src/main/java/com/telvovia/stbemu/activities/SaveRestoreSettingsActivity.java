@@ -190,7 +190,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         // The name follows the pattern
         // stbemu.backup-<year>-<month>-<day>_<hour>:<minute>:<second>.json.
         return "stbemu.backup-" + LocalDateTime.now(ZoneId.systemDefault())
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd_hh:mm:ss")) + ".json";
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd_HH:mm:ss")) + ".json";
     }
 
     public final boolean isActionAvailable(String actionName) {
