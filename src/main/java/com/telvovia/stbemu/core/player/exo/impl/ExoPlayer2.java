@@ -1186,13 +1186,13 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
                 // A primary-language match takes precedence. The fallback indices are used only
                 // when no track matched the primary language.
                 trackIndex = trackIndex > -1 ? trackIndex : defTrackIndex;
-                groupIndex = groupIndex > 0 ? groupIndex : Math.max(defGroup, 1);
+                groupIndex = groupIndex > -1 ? groupIndex : defGroup;
 
                 DefaultTrackSelector.SelectionOverride override;
-                if (trackIndex > 0) {
+                if (trackIndex > -1) {
                     int trackIndices =
                             trackIndex;
-                    int groupIdx = groupIndex - 1;
+                    int groupIdx = groupIndex;
 
                     override =
                             new DefaultTrackSelector.SelectionOverride(groupIdx, new int[]{trackIndices}, 0);
