@@ -317,7 +317,7 @@ public abstract class AbstractPlayer implements Plugin {
                     double NumX = 0;
                     switch (aspectMode) {
                         case SURFACE_2_1:
-                            NumX = 2.1f;
+                            NumX = 2.0;
                             break;
                         case SURFACE_16_9:
                             NumX = 16.0 / 9.0;
@@ -512,12 +512,12 @@ public abstract class AbstractPlayer implements Plugin {
             return;
         }
 
+        if ("http://".equals(url))
+            url = getVideoUrl();
+
         this.fileMetadata = fileMetadata;
 
         updateState(MediaEvent.EVENT_NONE);
-
-        if ("http://".equals(url))
-            url = getVideoUrl();
 
         boolean multicast = config.isUdpProxyEnabled();
 

@@ -146,6 +146,10 @@ public class PlayerManagerTest {
         assertTrue(intent.getBooleanExtra("return_result", false));
         assertTrue(intent.getBooleanExtra("secure_uri", false));
         assertEquals(MediaEvent.EVENT_PLAY_START, ((AbstractPlayer) player).event);
+
+        // the bare scheme plays the last stream again
+        player.Play(new DefaultProfileSettings("http://", 0), player.getStreamSettings());
+        assertEquals("http://127.0.0.1:8000/movie.mp4", shadowOf(host.activity).getNextStartedActivityForResult().intent.getDataString());
     }
 
     @Test
