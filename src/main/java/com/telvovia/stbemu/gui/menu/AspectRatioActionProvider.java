@@ -132,9 +132,10 @@ public class AspectRatioActionProvider extends ActionProvider {
 
             if (item.hasSubMenu()) {
                 parent = item;
-                hasCheckedChildren = updateCheckedState(item.getSubMenu(), currentItemId);
-                parent.setCheckable(hasCheckedChildren);
-                parent.setChecked(hasCheckedChildren);
+                boolean childChecked = updateCheckedState(item.getSubMenu(), currentItemId);
+                parent.setCheckable(childChecked);
+                parent.setChecked(childChecked);
+                hasCheckedChildren |= childChecked;
             } else {
                 if (item.getItemId() == currentItemId) {
                     item.setChecked(true);
