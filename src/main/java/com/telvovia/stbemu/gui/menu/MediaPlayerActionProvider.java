@@ -101,7 +101,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
                     // The descriptor's class is captured, and the plugin instance is looked up
                     // only when the item is clicked.
                     item.setOnMenuItemClickListener(clickedItem -> changeMediaPlayerFromMenu(value.getPlayerClass()));
-                    groupId.intValue();
+                    groupId.incrementAndGet();
                 });
 
         subMenu.setGroupCheckable(MENU_VIDEO_MODULE, true, true);

@@ -53,7 +53,7 @@ public class MainMenuTest {
         ((SupportMenuItem) item).getSupportActionProvider().onPrepareSubMenu(subMenu);
         for (int i = 0; i < subMenu.size(); i++) {
             if (subMenu.getItem(i).getTitle().toString().startsWith(title)) {
-                // a tap on the entry (the player entries share one id)
+                // a tap on the entry
                 ((MenuItemImpl) subMenu.getItem(i)).invoke();
                 ShadowLooper.idleMainLooper();
                 return;
