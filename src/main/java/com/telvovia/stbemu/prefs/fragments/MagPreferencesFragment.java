@@ -390,8 +390,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
             nestedResolutionOptions.put(deviceProfile, options);
         }
 
-        final String selectedValue = profile.getDisplayResolution();
-
         options.entrySet().stream().forEach(
                 new EntryCollector(entryValues, entries, 2));
 
@@ -400,7 +398,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
 
         // check selected resolution
         if (!entryValues.contains(profile.getDisplayResolution())) {
-            profile.setDisplayResolution(selectedValue);
+            profile.setDisplayResolution(entryValues.get(0)); // fall back to the first entry if invalid
         }
 
         pref.setValue(profile.getDisplayResolution());
