@@ -27,6 +27,7 @@ public class CreateProfileWizardActivity extends AppCompatActivity {
         // Makes the window fill the screen in both directions, whatever size the theme would give
         // it.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (savedInstanceState != null) return;
 
         // The host is created in code from the wizard graph, which decides which step is shown
         // first.
