@@ -550,7 +550,7 @@ public abstract class AbstractFileObject<AFS extends AbstractFileSystem> impleme
                 list = new ArrayList<>();
                 findFiles(selector, true, list);
             } else {
-                list = null;
+                list = new ArrayList<>();
             }
             return list.iterator();
         } catch (FileSystemException e) {
