@@ -323,9 +323,13 @@ public class BrowserWebView extends WebView implements BridgeContext {
                 LOG.TREE.i("Unable to replace url substring: baseURL is NULL");
             }
         } else if (url.startsWith("http://home/web")) {
-            StringBuilder sb = StringBuilders.of("file://");
-            sb.append(baseUri.toString());
-            url = url.replace("http://home/web/", sb.toString());
+            if (baseUri != null) {
+                StringBuilder sb = StringBuilders.of("file://");
+                sb.append(baseUri.toString());
+                url = url.replace("http://home/web/", sb.toString());
+            } else {
+                LOG.TREE.i("Unable to replace url substring: baseURL is NULL");
+            }
         }
         Uri parseUrl = Uri.parse(url);
         if ("data:text/html,".equals(url)) {
