@@ -210,6 +210,7 @@ extends AbstractBuffer {
         // Recomputes the hash when none is cached or when getPos or putPos has moved since it was
         // cached.
         if (this._hash == 0 || this._hashGet != this._get || this._hashPut != this._put) {
+            this._hash = 0;
             int n = this._get;
             int n2 = this._put;
             while (n2 > n) {
