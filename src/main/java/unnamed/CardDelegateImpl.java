@@ -23,16 +23,16 @@ public class CardDelegateImpl implements CardDelegate {
             cardState.preventCornerOverlap = preventCornerOverlap;
             cardState.useCompatPadding = useCompatPadding;
             cardState.updateBounds(null);
-            throw null;
-        } else if (!cardView.getPreventCornerOverlap()) {
+        }
+        if (!cardView.getUseCompatPadding()) {
             cardView.setShadowPadding(0, 0, 0, 0);
         } else {
             float maxRadius = this.getCardState(cardView).maxRadius;
             float radius2 = this.getCardState(cardView).radius;
             // Paddings are rounded up to whole pixels, so 3.2 becomes 4. Each value is applied to
             // both opposite sides.
-            int horizontalPadding = (int)Math.ceil((double)ShadowPaddingCalculator.calculateHorizontalPadding(maxRadius, radius2, cardView.getUseCompatPadding()));
-            int verticalPadding = (int)Math.ceil((double)ShadowPaddingCalculator.calculateVerticalPadding(maxRadius, radius2, cardView.getUseCompatPadding()));
+            int horizontalPadding = (int)Math.ceil((double)ShadowPaddingCalculator.calculateHorizontalPadding(maxRadius, radius2, cardView.getPreventCornerOverlap()));
+            int verticalPadding = (int)Math.ceil((double)ShadowPaddingCalculator.calculateVerticalPadding(maxRadius, radius2, cardView.getPreventCornerOverlap()));
             cardView.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         }
     }
