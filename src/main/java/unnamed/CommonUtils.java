@@ -24,7 +24,8 @@ public class CommonUtils {
 
   public static boolean runCommand(String cmd) {
     try {
-      Runtime.getRuntime().exec(cmd);
+      Process process = Runtime.getRuntime().exec(cmd);
+      process.getOutputStream().close();
       return true;
     } catch (Exception e) {
       Log2.error(e);
