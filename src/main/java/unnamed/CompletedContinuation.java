@@ -27,10 +27,10 @@ public final class CompletedContinuation {
     public static CompletedContinuation copy(CompletedContinuation original, Object result, CancelHandler handler,
                                              Function1 function, Object obj, Throwable th,
                                              int i) {
-        Object result2 = (i & 1) != 0 ? original.result : null;
+        Object result2 = (i & 1) != 0 ? original.result : result;
         CancelHandler cancelHandler = (i & 2) != 0 ? original.cancelHandler : handler;
-        Function1 onCancellation = (i & 4) != 0 ? original.onCancellation : null;
-        Object idempotentResume = (i & 8) != 0 ? original.idempotentResume : null;
+        Function1 onCancellation = (i & 4) != 0 ? original.onCancellation : function;
+        Object idempotentResume = (i & 8) != 0 ? original.idempotentResume : obj;
         Throwable cancelCause = (i & 16) != 0 ? original.cancelCause : th;
         Objects.requireNonNull(original);
         return new CompletedContinuation(result2, cancelHandler, onCancellation,
