@@ -26,7 +26,7 @@ public final class ComponentEnabler {
         final String cls = cn.getClassName();
         PackageInfo pi;
         try {
-            pi = pm.getPackageInfo(pkg, PackageManager.GET_SERVICES
+            pi = pm.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS
                     | PackageManager.GET_DISABLED_COMPONENTS);
 
             for (ComponentInfo ci : new ComponentInfo[]{
