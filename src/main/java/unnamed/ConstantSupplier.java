@@ -23,7 +23,7 @@ public final class ConstantSupplier implements Serializable, Supplier {
 		if (obj instanceof ConstantSupplier) {
             ConstantSupplier other = (ConstantSupplier) obj;
             // Equal when both hold the same reference or equal values.
-            return value == other.value || value.equals(other.value);
+            return value == other.value || (value != null && value.equals(other.value));
 		}
 		return false;
 	}
