@@ -10,17 +10,18 @@ import java.time.format.DateTimeFormatter;
 import java.util.Optional;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class CorsHeaderBuilder {
 
     public static Map<String, String> buildCorsHeaders(final Uri uri, final Map<String, String> requestHeaders) {
         final var log = Logger2.LOG;
-        final String httpDateFormat = "E, dd MMM yyyy kk:mm:ss";
+        final String httpDateFormat = "E, dd MMM yyyy HH:mm:ss";
         String nowAsInternet = null;
         try {
             final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
-            final DateTimeFormatter formatter = DateTimeFormatter.ofPattern(httpDateFormat);
+            final DateTimeFormatter formatter = DateTimeFormatter.ofPattern(httpDateFormat, Locale.ENGLISH);
             nowAsInternet = now.format(formatter);
         } catch (final DateTimeException e) {
             nowAsInternet = null;
