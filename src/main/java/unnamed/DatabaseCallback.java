@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.IOException;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -31,9 +33,13 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
     public void onCreate(SupportSQLiteDatabase db) {
         Profile profile = DeviceProfileManager.createDefaultProfile(context, null).toBuilder()
                 .portalUrl(context.getString(R.string.default_portal_url)).build();
-        SupportSQLiteStatement insertProfile = db.compileStatement(SessionRepositoryImpl.INSERT_SQL);
-        SessionRepositoryImpl.bindProfile(insertProfile, profile);
-        long profileId = insertProfile.executeInsert();
+        long profileId;
+        try (SupportSQLiteStatement insertProfile = db.compileStatement(SessionRepositoryImpl.INSERT_SQL)) {
+            SessionRepositoryImpl.bindProfile(insertProfile, profile);
+            profileId = insertProfile.executeInsert();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
 
         ContentValues settings = new ContentValues();
         settings.put("id", 1L);
