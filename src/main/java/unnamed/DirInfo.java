@@ -77,8 +77,8 @@ public final class DirInfo implements Named {
             throw new NullPointerException("name is marked non-null but is null");
         } else {
             this.id = id;
-            // the given parent is not kept
-            this.parent = null;
+            // the given parent is kept
+            this.parent = parent;
             this.uri = uri;
             this.name = name;
         }
