@@ -11,8 +11,7 @@ public final class EmptyOrganization extends CrashReport.Session.Application.Org
             return true;
         }
         if (obj instanceof CrashReport.Session.Application.Organization) {
-            ((CrashReport.Session.Application.Organization) obj).getClsId();
-            throw null;
+            return ((CrashReport.Session.Application.Organization) obj).getClsId() == null;
         }
         return false;
     }
