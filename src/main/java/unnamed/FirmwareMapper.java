@@ -128,7 +128,7 @@ public final class FirmwareMapper implements Function {
 				try {
 					long durationUs = ((IjkMediaPlayer) param).getMediaInfo().mMeta.mDurationUS;
 					long durationMs = ((IjkMediaPlayer) param).getDuration();
-					duration = Math.max(durationMs, durationUs) / 1000L;
+					duration = Math.max(durationMs, durationUs / 1000L);
 				} catch (IllegalStateException e) {
 					AppLog.Instance logger = AppLog.INSTANCE;
 					duration = 0L;
