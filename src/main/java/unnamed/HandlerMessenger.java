@@ -80,8 +80,8 @@ public final class HandlerMessenger implements HandlerWrapper {
   
   @Override
   public void removeCallbacksAndMessages(Object token){
-    // Clears every callback and message on the handler, not just those tied to the token.
-    handler.removeCallbacksAndMessages(null);
+    // Clears the callbacks and messages tied to the token; a null token clears them all.
+    handler.removeCallbacksAndMessages(token);
   }
   
   @Override
