@@ -46,6 +46,7 @@ public class IntRange implements IntItemFilter {
             case 4:
                 this.min = 1;
                 this.max = 0;
+                break;
             default:
                 this.min = min;
                 this.max = max;
