@@ -476,7 +476,7 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
             DataSource2 dataSource = PathUtils.getDataSource("/media/UPnP/");
             if (dataSource != null) {
                 UPnPMediaFolder<MediaInfo> mediaInfoUPnPMediaFolder = dataSource.findProfile(browsePath);
-                if (mediaInfoUPnPMediaFolder == null) {
+                if (mediaInfoUPnPMediaFolder == null || mediaInfoUPnPMediaFolder.items.isEmpty()) {
                     maybeRequest = Optional.empty();
                 } else {
                     // Only the first item of the matched folder is played, and only this branch

@@ -541,7 +541,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                         Logger2.LOG.warn("Mount point /media/UPnP/ not found", args);
                     } else {
                         ProfileRecord cachedFile = upnpSource.findProfile(cachedPath);
-                        if (cachedFile == null) {
+                        if (cachedFile == null || cachedFile.tracks.isEmpty()) {
                             Object[] args = new Object[]{cachedPath};
                             Logger2.LOG.warn("Cached file %s not found", args);
                         } else {
