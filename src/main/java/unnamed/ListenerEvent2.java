@@ -12,7 +12,7 @@ public final class ListenerEvent2 implements Listener.Event {
     public final boolean flag;
 
     @Override
-    public final void notifyListener(Object listener) {
+    public final void invoke(Object listener) {
         switch (eventType) {
 
             case 0:
