@@ -90,7 +90,7 @@ public final class MappingFunction2 implements Function {
                 // For a non-empty string with no dot, lastIndexOf is -1 and the whole string is
                 // returned. A trailing dot returns just "."; "clip.ts" returns "ts".
                 int lastIndexOf = str.lastIndexOf(46);
-                return str.substring(lastIndexOf + 1 >= length ? lastIndexOf : lastIndexOf + 1);
+                return str.substring(lastIndexOf >= 0 && lastIndexOf + 1 >= length ? lastIndexOf : lastIndexOf + 1);
             case 5:
                 return Long.valueOf(((IjkMediaPlayer) obj).getCurrentPosition());
             case 6:
