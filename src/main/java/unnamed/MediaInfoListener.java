@@ -24,8 +24,8 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 		case MediaPlayer.MEDIA_INFO_BUFFERING_START:
 			player.updateState(MediaEvent.EVENT_BUFFERING);
 			break;
-		// A metadata update is reported to the player as playing.
-		case MediaPlayer.MEDIA_INFO_METADATA_UPDATE:
+		// The end of buffering is reported to the player as playing.
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 			player.updateState(MediaEvent.EVENT_PLAYING);
 			break;
 		}

@@ -106,6 +106,9 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
             case 701:
                 player.updateState(MediaEvent.EVENT_BUFFERING);
                 break;
+            case 702:
+                player.updateState(MediaEvent.EVENT_PLAYING);
+                break;
             case 802:
                 // EVENT_PAUSED is reported whether or not the player is playing.
                 if (player.isPlaying()) {
@@ -115,7 +118,6 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
                 break;
             case 1:
             case 700:
-            case 702:
             case 703:
             case 800:
             case 801:
