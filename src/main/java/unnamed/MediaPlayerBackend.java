@@ -71,8 +71,10 @@ public class MediaPlayerBackend extends AbstractPlayer {
                 mediaPlayer.prepareAsync();
             }
         } catch (IOException e) {
-            // A failing data source is caught here without changing the state.
+            // A failing data source is logged and reported as an error.
             AppLog.Delegate errorLog = AppLog.DELEGATE;
+            AppLog.e(e);
+            updateState(MediaEvent.EVENT_ERROR);
         } catch (IllegalStateException e) {
             AppLog.e(e);
         }
