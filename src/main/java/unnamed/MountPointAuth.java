@@ -15,6 +15,7 @@ public class MountPointAuth {
     public String password;
 
     public MountPointAuth(String domain, String login, String password) {
+        this.domain = domain;
         this.login = login;
         this.password = password;
     }
