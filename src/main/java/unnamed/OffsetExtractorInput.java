@@ -14,7 +14,7 @@ public final class OffsetExtractorInput implements ExtractorInput {
 
     public OffsetExtractorInput(ExtractorInput delegate, long offset) {
         this.delegate = delegate;
-        Preconditions.checkArgument(delegate.getLength() >= offset);
+        Preconditions.checkArgument(delegate.getPosition() >= offset);
         this.offset = offset;
     }
 
