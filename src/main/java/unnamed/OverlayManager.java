@@ -154,7 +154,7 @@ public class OverlayManager implements OverlayController {
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.replace(container.getId(), (Fragment) currentOverlay);
-        transaction.commit();
+        transaction.commitNow();
 
         if (startedManually) {
             showCurrent();
