@@ -32,6 +32,7 @@ public final class PackCompletion implements StorageOperation  {
         // A pack that is missing or already in a final state is logged as an error here.
         if (pack2 == null || SessionStatus.isTerminal(pack2.details.status)) {
             PackLocations.logger.error(String.format("Could not find pack %s while trying to complete it", target));
+            return null;
         }
         // Storage is updated before the cached state's status is set to 4.
         owner.packStorage.markPackComplete(target, level, deadline);
