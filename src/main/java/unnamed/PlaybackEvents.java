@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.function.Consumer;
+
 /**
  * The players' events (playing, end of stream, error...) as one stream.
  */
@@ -13,7 +15,10 @@ public class PlaybackEvents {
     }
 
     public Observable<MediaEvent> events() {
-        return Observable.create(emitter -> players.getStatusPublisher().subscribe(
-                status -> emitter.onNext(((StatusEvent) status).getEvent())));
+        return Observable.create(emitter -> {
+            Consumer<Object> listener = status -> emitter.onNext(((StatusEvent) status).getEvent());
+            players.getStatusPublisher().subscribe(listener);
+            emitter.setCancellable(() -> players.getStatusPublisher().subscribers.remove(listener));
+        });
     }
 }
