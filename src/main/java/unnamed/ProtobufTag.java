@@ -36,8 +36,8 @@ public final class ProtobufTag implements Protobuf {
         if (!(obj instanceof Protobuf)) {
             return false;
         }
-        ProtobufTag protobufTag = (ProtobufTag) ((Protobuf) obj);
-        return this.tag == protobufTag.tag && this.intEncoding.equals(protobufTag.intEncoding);
+        Protobuf protobufTag = (Protobuf) obj;
+        return this.tag == protobufTag.tag() && this.intEncoding.equals(protobufTag.intEncoding());
     }
 
     @Override
