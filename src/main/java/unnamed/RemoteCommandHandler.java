@@ -57,7 +57,7 @@ public class RemoteCommandHandler {
         String plainText;
 
         if (this.key.isEmpty()) {
-            plainText = new String(packet.getData(), StandardCharsets.UTF_8);
+            plainText = new String(packet.getData(), packet.getOffset(), packet.getLength(), StandardCharsets.UTF_8);
         } else {
             byte[] encrypted = Arrays.copyOf(packet.getData(), packet.getLength());
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
