@@ -76,7 +76,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
       try (InputStreamReader isr = new InputStreamReader(inputStream, charset)) {
          return CharStreams.toString(isr);
       } catch (IOException e) {
-         return "";
+         return null;
       }
    }
 
@@ -109,7 +109,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
       try {
          if (!headers.containsKey("Referrer") && !headers.containsKey("Referer")) {
-            headers.put("Referrer", baseUri.toString());
+            headers.put("Referer", baseUri.toString());
          }
       } catch (IllegalArgumentException e) {
          // the request goes on without a referrer
@@ -224,12 +224,14 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
    public final WebResourceResponse buildResponse(String contentType, Charset charset, int statusCode, String reasonPhrase, Map<String, String> responseHeaders, InputStream contentStream) {
       // redirects are left to the WebView
       if (statusCode > 299 && statusCode < 400) {
+         Util.closeQuietly(contentStream);
          return null;
       } else {
          try {
             return new WebResourceResponse(contentType, charset.name(), statusCode, !reasonPhrase.isEmpty() ? reasonPhrase : "OK", responseHeaders, contentStream);
          } catch (IllegalArgumentException e) {
             Logger2.LOG.warn(e, "Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", contentType, charset, statusCode, reasonPhrase, responseHeaders);
+            Util.closeQuietly(contentStream);
             return null;
          }
       }
@@ -238,7 +240,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
    public final Map<String, String> buildCorsHeaders(BrowserWebView webView, Uri reqUri, Response response) {
       Map<String, String> responseHeaders = new HashMap<>();
       Response linkedResponse = response.priorResponse();
-      Optional.of(linkedResponse != null ? linkedResponse : response).map(AccessorFunctions.RESPONSE_HEADERS).map(ConverterFunctions.HEADER_MULTIMAP).map(ValueFunctions.ENTRY_SET).map(MappingFunction2.ENTRY_STREAM).ifPresent(new HeaderCollector(responseHeaders, 0));
+      Optional.of(response).map(AccessorFunctions.RESPONSE_HEADERS).map(ConverterFunctions.HEADER_MULTIMAP).map(ValueFunctions.ENTRY_SET).map(MappingFunction2.ENTRY_STREAM).ifPresent(new HeaderCollector(responseHeaders, 0));
       Uri referrerUri = webView.getBaseUri();
       String referrerHost = referrerUri.getHost();
       if (referrerHost != null && !referrerHost.equals(reqUri.getHost())) {
@@ -276,8 +278,11 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
             Matcher contentSampleMatcher = ReflectionHelper.SIGNATURE_PATTERN.matcher(contentSample);
             if (contentSampleMatcher.matches()) {
                pushbackResponseData.available();
-               String responseContent = readText(pushbackResponseData, StandardCharsets.UTF_8);
+               String responseContent = readText(pushbackResponseData, charset);
                response.close();
+               if (responseContent == null) {
+                  return this.shouldInterceptRequest(browserWebView, requestedUrl);
+               }
                charset = ReflectionHelper.detectCharset(responseContent, charset);
                responseDataWithHeader = this.prependHeader(responseContent, charset);
                return this.buildResponse(contentType, charset, statusCode, reasonPhrase, responseHeaders, responseDataWithHeader);
@@ -450,22 +455,24 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
                   if (requestedHeaders == null) {
                      requestBuilder.addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8");
                      requestBuilder.addHeader("User-Agent", browserWebView.getUserAgentString());
-                     requestBuilder.addHeader("Referrer", browserWebView.getBaseUri().toString());
+                     requestBuilder.addHeader("Referer", browserWebView.getBaseUri().toString());
                      requestBuilder.addHeader("Connection", "keep-alive");
                      requestBuilder.removeHeader("X-Requested-With");
                   } else {
                      requestBuilder.addHeader("User-Agent", browserWebView.getUserAgentString());
-                     requestBuilder.addHeader("Referrer", browserWebView.getBaseUri().toString());
+                     requestBuilder.addHeader("Referer", browserWebView.getBaseUri().toString());
                      for (Map.Entry<String, String> entry : requestedHeaders.entrySet()) {
                         requestBuilder.addHeader(entry.getKey(), entry.getValue());
                      }
                   }
 
                   Request request = requestBuilder.build();
-                  try (Response networkResponse = FirebasePerfOkHttpClient.execute(browserWebView.getHttpClient().newCall(request))) {
+                  Response networkResponse = FirebasePerfOkHttpClient.execute(browserWebView.getHttpClient().newCall(request));
+                  try {
                      ResponseBody body = networkResponse.body();
                      if (body == null) {
                         Logger2.LOG.info("Body is null");
+                        networkResponse.close();
                         return this.shouldInterceptRequest(target, requestedUrl);
                      }
 
@@ -482,11 +489,17 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
                         }
 
                         String responseContent = readText(pushbackResponseData, charset);
+                        if (responseContent == null) {
+                           return this.shouldInterceptRequest(target, requestedUrl);
+                        }
                         Charset detectedCharset = ReflectionHelper.detectCharset(responseContent, charset);
                         return new WebResourceResponse(contentType, detectedCharset.name(), this.prependHeader(responseContent, detectedCharset));
                      }
 
                      return new WebResourceResponse(contentType, charset.name(), responseData);
+                  } catch (Exception e) {
+                     networkResponse.close();
+                     throw e;
                   }
                } catch (IllegalArgumentException | IOException e) {
                   Object[] errorParameters = new Object[]{e.getMessage()};

@@ -59,6 +59,21 @@ public class ScriptInjectingWebViewClientTest {
     }
 
     @Test
+    public void withFixAjaxAnAnswerThatIsNoPageKeepsItsBody() throws Exception {
+        HttpServer data = BridgeTestSupport.server("{\"channels\":3}");
+        try {
+            String url = BridgeTestSupport.url(data, "/c/index.html");
+            BrowserWebView view = new PortalTestSupport(url, true).load();
+
+            WebResourceResponse response = view.webViewClient.shouldInterceptRequest(view,
+                    PortalTestSupport.request("GET", BridgeTestSupport.url(data, "/c/server/load.php"), null));
+            assertEquals("{\"channels\":3}", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+        } finally {
+            data.stop(0);
+        }
+    }
+
+    @Test
     public void crossOriginAnswersGetCorsHeaders() {
         String url = BridgeTestSupport.url(server, "/c/index.html");
         BrowserWebView view = new PortalTestSupport(url, false).load();
