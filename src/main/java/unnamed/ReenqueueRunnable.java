@@ -14,7 +14,9 @@ public final class ReenqueueRunnable implements Runnable {
         this.runner.pendingTasks.remove(this.task);
         final SerialTaskRunner runner = this.runner;
         final Runnable task = this.task;
-        runner.taskQueue.add(task);
+        synchronized (runner.taskQueue) {
+            runner.taskQueue.add(task);
+        }
         if (runner.postToHandler) {
             AppExecutors2.mainThread.post(runner.runNextTask);
         } else {

@@ -44,7 +44,10 @@ public final class SerialTaskRunner {
         if (this.currentTask != null) {
             return;
         }
-        final Runnable task = this.taskQueue.poll();
+        final Runnable task;
+        synchronized (this.taskQueue) {
+            task = this.taskQueue.poll();
+        }
         if (task == null) {
             return;
         }
@@ -73,7 +76,9 @@ public final class SerialTaskRunner {
             public final void run() {
                 final SerialTaskRunner runner = SerialTaskRunner.this;
                 final Runnable task = runnable;
-                runner.taskQueue.add(task);
+                synchronized (runner.taskQueue) {
+                    runner.taskQueue.add(task);
+                }
                 if (runner.postToHandler) {
                     AppExecutors2.mainThread.post(runner.runNextTask);
                 } else {
