@@ -44,7 +44,7 @@ public final class SubSource extends DataSource {
   
   @Override
   public final InputStream openStream(final long n, final long n2) throws IOException {
-    final long clampPosition = this.clampPosition(this.start);
+    final long clampPosition = this.clampPosition(this.start + n);
     return this.upstream.openStream(clampPosition, this.clampPosition(n2 + clampPosition) - clampPosition);
   }
 
