@@ -14,7 +14,7 @@ public class SubscribeCommand extends UpnpRequestMessage
 		super(UpnpRequest.Method.SUBSCRIBE, connection.getEventSubscriptionUrl());
 		
 		connection.getSubscriptionId();
-		this.headers.addHeader(UpnpHeader.Type.SID, new SubscriptionId(null));
+		this.headers.addHeader(UpnpHeader.Type.SID, new SubscriptionId(connection.getSubscriptionId()));
 		int timeoutSeconds;
 		synchronized (connection) {
 			timeoutSeconds = connection.requestedDurationSeconds;
