@@ -71,6 +71,7 @@ public final class TaskDispatcher implements IjkLibLoader, MediaPlayer.EventList
                 vlc.updateState(MediaEvent.EVENT_GOT_VIDEO_INFO);
                 break;
             case MediaPlayer.Event.ESAdded:
+            case MediaPlayer.Event.ESDeleted:
             case MediaPlayer.Event.ESSelected:
                 vlc.resetTracks();
                 break;

@@ -271,6 +271,7 @@ public class MediaPlayer {
         public static final int TimeChanged = 0x10b;
         public static final int Vout = 0x112;
         public static final int ESAdded = 0x114;
+        public static final int ESDeleted = 0x115;
         public static final int ESSelected = 0x116;
 
         public final int type;
