@@ -573,8 +573,8 @@ public final class TaskRunnable implements Runnable {
                      DatagramSocket socket = channel.socket()) {
                   // This binds to UDP port 9999 on the handler's bind address. If binding fails,
                   // the outer catch handles it.
-                  socket.bind(new InetSocketAddress(handler.bindAddress, 9999));
                   socket.setReuseAddress(true);
+                  socket.bind(new InetSocketAddress(handler.bindAddress, 9999));
                   // The 100 ms timeout makes receive return regularly, so disposal is checked
                   // about ten times a second even when no packets arrive.
                   socket.setSoTimeout(100);
