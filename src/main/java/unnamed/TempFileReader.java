@@ -22,11 +22,15 @@ public final class TempFileReader implements Function<Object, String> {
 
     @Override
     public String apply(Object screen) {
-        File file = new File(((Context) screen).getCacheDir(), name);
+        File cacheDir = ((Context) screen).getCacheDir();
+        File file = new File(cacheDir, name);
         if (!file.isFile()) {
             return "";
         }
         try {
+            if (!file.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
+                return "";
+            }
             return LayoutHelper.readStream(new FileInputStream(file));
         } catch (IOException e) {
             Logger2.logException(e);
