@@ -190,7 +190,6 @@ public class TintImageButton extends ImageButton {
 
     // Lets the context be processed before the superclass constructor runs.
     private static Context prepareContext(Context ctx) {
-        ContextTintSupport.wrap(ctx);
-        return ctx;
+        return ContextTintSupport.wrap(ctx);
     }
 }
