@@ -125,6 +125,7 @@ public final class UpdateListener
                             new OkHttpClient().newCall(request));
                     if (!response.isSuccessful()) {
                         Logger.TREE.warn("Cannot get response from server", new Object[0]);
+                        response.close();
                     } else {
                         source = response.body().source();
                         long contentLength = response.body().contentLength();
@@ -163,10 +164,11 @@ public final class UpdateListener
                 } catch (InterruptedIOException e) {
                     if (!downloadEmitter.isCancelled()) {
                         downloadEmitter.onError(e);
-                        return;
                     }
+                    return;
                 } catch (IOException e) {
                     downloadEmitter.onError(e);
+                    return;
                 } finally {
                     if (source != null) {
                         try {
@@ -181,8 +183,7 @@ public final class UpdateListener
                         }
                     }
                 }
-                // Reached whenever the success path did not return: a non-successful response, any
-                // caught IOException, or an interrupted read after cancellation.
+                // Reached only for a non-successful response.
                 downloadEmitter.onError(new RuntimeException("Cannot download update file"));
             }
         }
