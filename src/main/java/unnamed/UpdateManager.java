@@ -120,10 +120,10 @@ public class UpdateManager implements UpdateChecker {
     }
 
     /**
-     * Plain concatenation of the stored download path and the fixed APK file name.
+     * Joins the stored download path and the fixed APK file name.
      */
     public final String getApkPath() {
-        return getDownloadDir() + "com.example.eureka.iptv.apk";
+        return new File(getDownloadDir(), "com.example.eureka.iptv.apk").getPath();
     }
 
     /**
