@@ -49,7 +49,8 @@ public class VfsManagerBuilder {
             String share = SmbClient.trimTrailingSlash(uri.startsWith("//") ? "smb:" + uri : uri);
             return new SmbFileSystem(new VfsContext(this), share, (UserAuthenticator) auth).getRoot();
         }
-        String path = uri.startsWith("file://") ? uri.substring("file://".length()) : uri;
+        String path = uri.startsWith("file://") ? uri.substring("file://".length())
+                : uri.startsWith("file:/") ? uri.substring("file:".length()) : uri;
         if (path.contains("://")) {
             throw new FileSystemException("vfs.impl/unknown-scheme.error", uri.substring(0, uri.indexOf(':')), uri);
         }
