@@ -246,7 +246,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
                              Pattern pattern = emulatedPattern;
                              Matcher matcher = pattern.matcher(path);
                              if (matcher.matches()) {
-                                 String baseStoragePath = path.replace(matcher.group(1), "0");
+                                 String baseStoragePath = path.substring(0, matcher.start(1)) + "0" + path.substring(matcher.end(1));
                                  return new File(baseStoragePath);
                              }
                              return null;
@@ -256,6 +256,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
                                  storageManager,
                                  dir.getAbsolutePath(),
                                  currentVolumeIndex.getAndIncrement()))
+                         .filter(Objects::nonNull)
                          .collect(Collectors.toList());
         } else {
             int currentVolumeIndex = 1;
@@ -281,9 +282,6 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
             BufferedReader bufferedReader = null;
             try {
                 Process process = Runtime.getRuntime().exec("mount");
-                process.waitFor();
-                // The error output is read to its end and then discarded.
-                readStream(process.getErrorStream());
 
                 bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream(),
                         StandardCharsets.UTF_8));
@@ -299,6 +297,9 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
                         }
                     }
                 }
+                // The error output is read to its end and then discarded.
+                readStream(process.getErrorStream());
+                process.waitFor();
             } catch (IOException | InterruptedException e) {
                 Logger2.error(e);
             } finally {
@@ -387,7 +388,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
         Optional<DevInfo> devInfo = Optional.empty();
         try {
             devInfo = DevInfo.parse(deviceLine);
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IllegalArgumentException e) {
             Logger2.error(e);
         }
 
@@ -457,7 +458,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
     }
 
     /**
-     * Rejects null and any mount point already in the list. The emulated root paths are accepted
+     * Rejects null and any real path already in the list. The emulated root paths are accepted
      * only while no volume holds "/media/usbdisk".
      */
     public static boolean isNewVolume(List<StorageDevice> volumes, StorageDevice storageDevice) {
@@ -465,11 +466,11 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
             return false;
 
         boolean newVolume = volumes.stream()
-                                   .filter(v -> v.getMountPoint().equals(storageDevice.getMountPoint()))
+                                   .filter(v -> Objects.equals(v.getRealPath(), storageDevice.getRealPath()))
                                    .map(v -> true)
                                    .findFirst()
                                    .orElse(false);
-        // At this point true means the mount point is already taken.
+        // At this point true means the real path is already taken.
         if (newVolume)
             return false;
 
@@ -518,6 +519,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
     public boolean makeDirectory(final String vfsPath) {
         try {
             vfsManager.createFolder(vfsPath);
+            return true;
         } catch (FileSystemException e) {
             Logger2.error(e);
         }

@@ -84,7 +84,7 @@ public class VirtualFileSystemVolumesTest {
 
     @Test
     public void foldersAreMadeAndRemovedWithTheirContent() {
-        volumes.makeDirectory("/media/USB-1/new/inner");
+        assertTrue(volumes.makeDirectory("/media/USB-1/new/inner"));
         assertTrue(new File(usb, "new/inner").isDirectory());
 
         assertTrue(volumes.remove("/media/USB-1/movies"));
