@@ -231,7 +231,8 @@ public class WebFaceJsBridge extends BaseJsBridge {
         int intValue = -1;
         try {
             if (str.startsWith("/home/web")) {
-                String[] split = new URL("file://" + str).getQuery().split("&");
+                String query = new URL("file://" + str).getQuery();
+                String[] split = query == null ? new String[0] : query.split("&");
                 HashMap hashMap = new HashMap();
                 for (String str2 : split) {
                     String[] split2 = str2.split("=");
