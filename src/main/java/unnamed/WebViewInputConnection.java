@@ -169,9 +169,8 @@ public class WebViewInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean setComposingRegion(int start, int end) {
-        // Unlike the other methods, a missing delegate falls back to the wrapper's own handling.
-        return delegate != null ? delegate.setComposingRegion(start,
-                end) : super.setComposingRegion(start, end);
+        // Like the other methods, a missing delegate returns false.
+        return delegate != null && delegate.setComposingRegion(start, end);
     }
 
     @Override
