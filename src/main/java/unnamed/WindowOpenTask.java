@@ -65,7 +65,11 @@ public final class WindowOpenTask implements Callable<Integer>, Runnable {
             view.setLayoutParams(params);
         }
         if (source.backgroundColor != null && !source.backgroundColor.isEmpty()) {
-            view.setBackgroundColor(Color.parseColor(source.backgroundColor));
+            try {
+                view.setBackgroundColor(Color.parseColor(source.backgroundColor));
+            } catch (IllegalArgumentException ignored) {
+                // colour format not understood: keep the window's current background
+            }
         }
         view.setVisibility(source.visible ? View.VISIBLE : View.GONE);
     }

@@ -116,9 +116,10 @@ public class PortalObjectsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, parent.indexOfChild(web));
 
-        // the page asks from its own thread for a window of 400x300 at 10,20
+        // the page asks from its own thread for a window of 400x300 at 10,20, in a colour the
+        // parser doesn't know
         FutureTask<Integer> init = new FutureTask<>(() -> stbWindowMgr.windowInit(
-                "{url: 'about:blank', x: 10, y: 20, width: 400, height: 300, visible: true}"));
+                "{url: 'about:blank', x: 10, y: 20, width: 400, height: 300, visible: true, backgroundColor: 'transparent'}"));
         new Thread(init).start();
         PlayerTestHost.await(init::isDone);
         ShadowLooper.idleMainLooper();
