@@ -27,6 +27,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpMethod;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -212,7 +213,7 @@ public final class XmlHttpRequestBridge {
 
             basePath = basePath.endsWith("/") ?
                     basePath.substring(0, basePath.length() - 1) :
-                    basePath.substring(0, basePath.lastIndexOf('/'));
+                    basePath.substring(0, Math.max(0, basePath.lastIndexOf('/')));
 
             if (urlPath == null) {
                 urlPath = "";
@@ -233,7 +234,7 @@ public final class XmlHttpRequestBridge {
         final String finalHost;
         if (port != 80 && port != -1) {
             finalHost = String.format(
-                    Locale.getDefault(), "%s:%d", finalURLHost, port
+                    Locale.US, "%s:%d", finalURLHost, port
             );
         } else {
             finalHost = finalURLHost;
@@ -278,7 +279,9 @@ public final class XmlHttpRequestBridge {
 
         requestBuilder.addHeader("User-Agent", userAgent);
         requestBuilder.addHeader("Cache-Control", "max-age=0");
-        requestBuilder.addHeader("Referrer", referer);
+        if (referer != null) {
+            requestBuilder.addHeader("Referer", referer);
+        }
     }
 
     public final void sendLocalFile() {
@@ -474,7 +477,7 @@ public final class XmlHttpRequestBridge {
                 method = "GET";
             }
 
-            if (method.equals("POST")) {
+            if (HttpMethod.permitsRequestBody(method) && !method.equalsIgnoreCase("GET")) {
                 final String content = data != null ? data : "";
                 MediaType contentType = requestBody;
                 Charset charset = StandardCharsets.UTF_8;
@@ -493,6 +496,8 @@ public final class XmlHttpRequestBridge {
                         method,
                         new ByteArrayRequestBody(contentType, length, bytes, 0)
                 );
+            } else if (!method.equalsIgnoreCase("GET")) {
+                requestBuilder.method(method, null);
             }
 
             requestBuilder.cacheControl(new CacheControl.Builder().noCache().build());
@@ -517,6 +522,8 @@ public final class XmlHttpRequestBridge {
                     onResponse(FirebasePerfOkHttpClient.execute(call));
                 } catch (IOException e) {
                     Logger2.logIoError(e);
+                    updateReadyState(-1);
+                    response = null;
                 }
             }
         }
@@ -552,9 +559,6 @@ public final class XmlHttpRequestBridge {
             }
 
             updateReadyState(1);
-            if (isFileScheme) {
-                sendLocalFile();
-            }
 
         } catch (Exception ex) {
             Logger2.logError(ex);

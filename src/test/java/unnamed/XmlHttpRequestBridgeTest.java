@@ -9,6 +9,11 @@ import android.webkit.CookieManager;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +57,25 @@ public class XmlHttpRequestBridgeTest {
         assertTrue(xhr.getAllResponseHeaders("r1").toLowerCase().contains("x-portal: stb stb-test"));
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("XMLHttpRequest._requests['r1'].readyState = 4;"));
         assertTrue(CookieManager.getInstance().getCookie(BridgeTestSupport.url(server, "/server/load.php")).contains("session=42"));
+    }
+
+    @Test
+    public void requestGoesOutWithItsMethodAndReferer() throws Exception {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        HttpServer echo = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        echo.createContext("/", exchange -> {
+            seen.add(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Referer"));
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        echo.start();
+        try {
+            xhr.open("r1", "PUT", BridgeTestSupport.url(echo, "/server/save.php"), false, "", "");
+            xhr.send("r1", "a=1");
+            assertEquals(Collections.singletonList("PUT " + BridgeTestSupport.url(server, "/c/index.html")), seen);
+        } finally {
+            echo.stop(0);
+        }
     }
 
     @Test
