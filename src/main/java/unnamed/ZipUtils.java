@@ -40,7 +40,7 @@ public final class ZipUtils {
             int i = 0;
             int length = Math.min(offset, 65535);
             while (true) {
-                if (i >= length) {
+                if (i > length) {
                     break;
                 }
                 int index = offset - i;
