@@ -17,16 +17,12 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
                     if (focusChange != 1) {
                         return;
                     }
-                    Logger2.Companion logger2 = Logger2.LOG;
                     return;
                 }
-                Logger2.Companion logger2 = Logger2.LOG;
                 return;
             }
         } else {
-            Logger2.Companion logger2 = Logger2.LOG;
             return;
         }
-        Logger2.Companion logger2 = Logger2.LOG;
     }
 }

@@ -18,7 +18,6 @@ public final class AudioFocusHelper {
 
     public AudioFocusHelper(AudioManager audioM) {
         this.audioManager = audioM;
-        Log2.Logger logger = Log2.LOG;
     }
 
     /**

@@ -16,7 +16,6 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
 	public final void onCompletion(MediaPlayer player) {
 		MediaPlayerBackend owner = this.owner;
 		Objects.requireNonNull(owner);
-		Logger2.Companion logger2 = Logger2.LOG;
 		// Reset returns the player to idle, so prepared is cleared before listeners receive EOF.
 		player.reset();
 		owner.prepared = false;

@@ -41,7 +41,6 @@ public final class DeferredTask2 implements Runnable {
                     Context context = view.getContext();
                     ScreenState state = view.controller.getScreenState();
                     int actionsState = Actions.state;
-                    AppLog.Delegate delegate = AppLog.delegate;
                     // Without the flag the callback runs at once on this thread; with it, the
                     // callback is wrapped in a PendingAction with the view's context and current
                     // screen state.

@@ -56,7 +56,6 @@ public final class DispatchConsumer implements Consumer {
                 BridgeContext bridgeContext = (BridgeContext) object;
                 Objects.toString(webEvent);
                 Objects.toString(bridgeContext);
-                Log2.Logger log = Log2.LOG;
                 bridgeContext.dispatchEvent(webEvent);
                 return;
             }

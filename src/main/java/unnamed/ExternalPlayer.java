@@ -87,7 +87,6 @@ extends AbstractPlayer {
 
     @Override
     public void release() {
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override
@@ -97,7 +96,6 @@ extends AbstractPlayer {
 
     @Override
     public void seekTo(long l) {
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override
@@ -107,17 +105,14 @@ extends AbstractPlayer {
 
     @Override
     public void setSpeed(int n) {
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override
     public void setSubtitlesEncoding(String string2) {
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override
     public void setVolume(float f) {
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override
@@ -137,7 +132,6 @@ extends AbstractPlayer {
         // State moves to PLAY_START before the launch, so a failed launch goes from there to
         // STOPPED.
         this.updateState(MediaEvent.EVENT_PLAY_START);
-        Log2.Logger log = Log2.LOG;
         intent.setDataAndType(Uri.parse(this.getVideoUrl()), "video/*");
         // Extras for the receiving app: start at 0, empty title, and ask it to return a result.
         intent.putExtra("position", 0);
@@ -161,7 +155,6 @@ extends AbstractPlayer {
             this.stop();
         }
         catch (RuntimeException runtimeException) {
-            Log2.Logger errorLog = Log2.LOG;
             this.stop();
         }
     }

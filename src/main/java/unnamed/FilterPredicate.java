@@ -101,7 +101,6 @@ implements Predicate {
             case 2: {
                 MediaPlayer.TrackDescription trackDescription = (MediaPlayer.TrackDescription)this.target;
                 int id = ((IMedia.Track)object).id;
-                Log2.Logger log = Log2.LOG;
                 // Matches a track to the description by id alone.
                 return id == trackDescription.id;
             }
@@ -122,7 +121,6 @@ implements Predicate {
                 InetSocketAddress socketAddress = MulticastConfig.groupAddress;
                 Objects.requireNonNull(networkHelper);
                 address.isLinkLocalAddress();
-                Log2.Logger log = Log2.LOG;
                 return !address.isLinkLocalAddress() && address instanceof Inet4Address;
             }
             case 6: {

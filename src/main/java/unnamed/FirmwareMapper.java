@@ -98,7 +98,6 @@ public final class FirmwareMapper implements Function {
 				// Maps a subtitle file extension to its MIME type; unknown ones fall back to SubRip
 				String extension = (String) param;
 				CookieManager cookieManager = ExoPlayer2.cookieManager;
-				AppLog.Instance logger = AppLog.INSTANCE;
 				int i = 0;
 				switch (extension) {
 					case "ass":
@@ -130,7 +129,6 @@ public final class FirmwareMapper implements Function {
 					long durationMs = ((IjkMediaPlayer) param).getDuration();
 					duration = Math.max(durationMs, durationUs / 1000L);
 				} catch (IllegalStateException e) {
-					AppLog.Instance logger = AppLog.INSTANCE;
 					duration = 0L;
 				}
 				return duration;

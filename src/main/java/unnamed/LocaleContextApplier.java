@@ -23,7 +23,6 @@ public class LocaleContextApplier implements ContextConfigurator {
     Locale locale = this.settings.getAppLocale();
     Objects.toString(locale);
     locale.getLanguage();
-    Logger2.Logger LOG = Logger2.LOG;
     Resources res = context.getResources();
     Configuration conf = res.getConfiguration();
     DisplayMetrics metrics = res.getDisplayMetrics();

@@ -106,7 +106,6 @@ public class MainThreadRunner {
                     System.currentTimeMillis();
                     thread.getName();
                     thread.getId();
-                    Logger2.Delegate log = Logger2.LOG;
                 }
             }
         }
@@ -117,7 +116,6 @@ public class MainThreadRunner {
     public void runOnMainThread(Runnable runnable) {
         boolean onLooperThread = this.handler.getLooper() == Looper.myLooper();
         if (onLooperThread) {
-            Logger2.Delegate log = Logger2.LOG;
             runnable.run();
         } else {
             // The result of post is ignored, so a looper that is quitting drops the runnable

@@ -55,7 +55,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
             updateState(MediaEvent.EVENT_STOPPED);
             return;
         }
-        AppLog.Delegate log = AppLog.DELEGATE;
         try {
             // initPlayer() releases any earlier MediaPlayer, so each start uses a fresh instance.
             initPlayer();
@@ -72,7 +71,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
             }
         } catch (IOException e) {
             // A failing data source is logged and reported as an error.
-            AppLog.Delegate errorLog = AppLog.DELEGATE;
             AppLog.e(e);
             updateState(MediaEvent.EVENT_ERROR);
         } catch (IllegalStateException e) {
@@ -127,7 +125,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
                     final WifiManager.MulticastLock multicastLock = LocaleUtils.multicastLock;
                     if (multicastLock != null && multicastLock.isHeld()) {
                         LocaleUtils.multicastLock.release();
-                        AppLog.Delegate log = AppLog.DELEGATE;
                     }
 
                     mediaPlayer.stop();
@@ -163,7 +160,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public long getCurrentPosition() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         // 0 when there is no player or the state check rejects it.
         return (Long) optionalPlayer()
                 .filter(new PlayerStatePredicate(this, 3))
@@ -173,7 +169,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public long getDuration() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         // The duration comes back as an int and is widened to long; it is 0 unless both filters
         // pass.
         return ((Integer) optionalPlayer()
@@ -193,7 +188,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public float getVolume() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         // Volume and speed are fixed values. Their setters ignore their arguments, matching
         // supportsNativeVolume() returning false.
         return 0.f;
@@ -201,7 +195,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public void setVolume(float volume) {
-        AppLog.Delegate log = AppLog.DELEGATE;
     }
 
     @Override
@@ -211,18 +204,15 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public int getSpeed() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         return 1;
     }
 
     @Override
     public void setSpeed(int playbackSpeed) {
-        AppLog.Delegate log = AppLog.DELEGATE;
     }
 
     @Override
     public List<CommandEntry> getAudioPIDs() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         // With no accepted player, a new mutable empty list is returned.
         return (List) optionalPlayer()
                 .filter(new PlayerStatePredicate(this, 2))
@@ -232,7 +222,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public Optional<CommandEntry> getAudioPID() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         TrackInfo track;
         if (mediaPlayer != null && isReady()) {
             try {
@@ -365,14 +354,12 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public String getSubtitlesEncoding() {
-        AppLog.Delegate log = AppLog.DELEGATE;
         // Always "utf-8"; the setter ignores its argument.
         return "utf-8";
     }
 
     @Override
     public void setSubtitlesEncoding(String encoding) {
-        AppLog.Delegate log = AppLog.DELEGATE;
     }
 
     /**
@@ -402,7 +389,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
         // The value comes only from prepared; the player itself is not queried.
         boolean ready = prepared;
         if (!ready) {
-            AppLog.Delegate log = AppLog.DELEGATE;
         }
         return ready;
     }

@@ -18,7 +18,6 @@ public class PlaybackHistoryWriter implements MediaPlayerStore
      */
     @Override
     public void setMediaPlayer(final String v) {
-        Log2.Logger LOG = Log2.LOG;
         final long id = this.playbackDao.getProfileId();
         this.historyDao.updateValue(id, v);
     }

@@ -23,7 +23,6 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
 
     @Override
     public void onCompletion(IMediaPlayer mp) {
-        Log2.Logger logger = Log2.LOG;
         // The native player is reset before EOF is reported, so anything reacting to the event
         // already sees it reset.
         mp.reset();
@@ -75,7 +74,6 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
             AbstractPlayer.getErrorByCode(mp, what), extra, info
         );
         player.getVideoUrl();
-        Log2.Logger logger = Log2.LOG;
         // stop() may throw IllegalStateException in some player states; it is only logged so the
         // reset and error event below still run.
         try {
@@ -128,18 +126,15 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
                 break;
             default:
                 {
-                    Log2.Logger unknownInfoLogger = Log2.LOG;
                     break;
                 }
         }
-        Log2.Logger logger = Log2.LOG;
         // Always true, whatever the code.
         return true;
     }
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        Log2.Logger logger = Log2.LOG;
         // Playback starts only when a URL is set, but EVENT_PLAY_START is reported either way.
         if (!player.getVideoUrl().isEmpty()) {
             player.mediaPlayer.start();
@@ -152,7 +147,6 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
 
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
-        Log2.Logger logger = Log2.LOG;
         player.updateState(MediaEvent.EVENT_SEEK_COMPLETE);
         player.handler.post(new IjkPlayerTask(player, 5));
     }
@@ -160,7 +154,6 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
     @Override
     public void onVideoSizeChanged(IMediaPlayer player, int width, int height, int sarNum, int sarDen) {
         player.getDuration();
-        Log2.Logger logger = Log2.LOG;
         PlayerStateImpl state = (PlayerStateImpl) this.player.getPlayerState();
         // Repeated callbacks with unchanged dimensions do nothing. A real change resets the
         // display size to the video size and re-reads the aspect ratio from config.

@@ -66,7 +66,6 @@ public class RemoteCommandHandler {
             plainText = new String(cipher.doFinal(encrypted));
         }
 
-        AppLog.Delegate log = AppLog.delegate;
 
         JSONObject data = new JSONObject(plainText);
         if (!data.has("msgType")) {

@@ -52,7 +52,6 @@ public abstract class SettingsPreferenceFragment extends PreferenceFragmentCompa
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        Log2.Logger LOG = Log2.LOG;
         int preferencesResIdToLoad = getPreferenceXmlRes();
         // A zero resource id leaves the fragment without a screen.
         if (preferencesResIdToLoad != DEFAULT_XML) {

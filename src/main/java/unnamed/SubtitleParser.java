@@ -137,7 +137,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         this.commandHandlers.put("timezone", new StbPredicate(this, 4));
         this.commandHandlers.put("front_panel", FrontPanelPredicate.INSTANCE);
         this.getPrimarySource().getString("device_id", "");
-        Logger2.Logger log = Logger2.LOG;
         pigState = 1;
 
         mountRegistry.register("/media/UPnP/", new RequestDispatcher(this.upnpService));
@@ -182,7 +181,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                     break;
             }
             if (eventCode != 0) {
-                Logger2.Logger log = Logger2.LOG;
                 int code = eventCode;
                 this.getPortal().ifPresent(new IntArgAction(code, 5));
             }
@@ -197,7 +195,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     public final String mountCifsShare(String pCmd) {
-        Logger2.Logger log = Logger2.LOG;
         String[] parts = pCmd.split(" ");
         if (parts.length > 3 && "cifs".equals(parts[1])) {
             try {
@@ -256,7 +253,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     public final FileSystemInfo buildDiskInfo(StorageDevice device, int index) {
-        Logger2.Logger log = Logger2.LOG;
         FileSystemInfo.Builder builder = new FileSystemInfo.Builder();
         StatFs statFs;
         try {
@@ -364,7 +360,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public final boolean pathExists(String pPath) {
         String normalized = pPath.replaceAll("/{2,}", "/");
         if (normalized.startsWith("/media/UPnP/")) {
-            Logger2.Logger log = Logger2.LOG;
             return false;
         } else {
             return this.storage.fileExists(pPath);
@@ -426,7 +421,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     public final long getPosition() {
-        Logger2.Logger log = Logger2.LOG;
         long msPosition = 0L;
 
         try {
@@ -439,7 +433,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     public final long getMediaLength() {
-        Logger2.Logger log = Logger2.LOG;
         long duration = 0L;
 
         try {
@@ -454,7 +447,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public final void sendUrlToPlayer(String pUrl) {
 
         if (pUrl != null) {
-            Logger2.Logger log = Logger2.LOG;
             UrlRunnable task = new UrlRunnable(this, pUrl, 1);
             getMainScreen().ifPresent(new CookieUpdater(task));
         }
@@ -527,7 +519,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
                 String[] params = matcher.groupCount() > 3 ? (String[]) Optional.ofNullable(matcher.group(3)).map(StbMappers.SPLIT_PARAMS).orElseGet(EmptyParams.SUPPLIER) : new String[0];
                 request.findUrl();
-                Logger2.Logger log = Logger2.LOG;
                 String url = (String) request.findUrl().orElse("");
                 if (url.startsWith("/ram/mnt")) {
                     Object[] args = new Object[]{url};
@@ -643,7 +634,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetHashVersion1(String pValue, String pExtra) {
-        Logger2.Logger log = Logger2.LOG;
         ObjectMapper mapper = JsonHelper.mapper;
         return StringBuilders.hash(StringBuilders.hash(StringBuilders.hash(pValue).concat("HASH_SALT_PLACEHOLDER"))
                 .concat((String) Optional.ofNullable(pExtra).orElse("")));
@@ -896,7 +886,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             }
         }
 
-        Logger2.Logger log = Logger2.LOG;
         return handled;
     }
 
@@ -976,7 +965,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             if (upnpSource != null) {
                 String[] pathParts = mountRegistry.splitPath("/media/UPnP/", path);
                 TextUtils.join("/", pathParts);
-                Logger2.Logger log = Logger2.LOG;
                 ArrayList<String> dirs = new ArrayList<>();
                 ArrayList<DirListFileInfo> files = new ArrayList<>();
                 DirListInfo collected = new DirListInfo(dirs, files);
@@ -1030,7 +1018,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             result = String.format("var dirs = %s; var files = %s;", dirsJson, filesJson);
         }
 
-        Logger2.Logger log = Logger2.LOG;
         return result;
     }
 
@@ -1226,7 +1213,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SetLedIndicatorLevels(int defaultLevel, int standbyLevel) {
-        Logger2.Logger log = Logger2.LOG;
         this.getUserSettings().putInt("defaultLedLevel", defaultLevel);
         this.getUserSettings().putInt("standbyLedLevel", standbyLevel);
     }
@@ -1263,12 +1249,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         try {
             if (pCmd.contains(":")) {
                 long position = TimeParser.parseMillis(pCmd);
-                Logger2.Logger log = Logger2.LOG;
                 this.seekTo(position);
             } else if (pCmd.endsWith("%")) {
                 String percentText = pCmd.substring(0, pCmd.length() - 1);
                 int percent = Integer.parseInt(percentText);
-                Logger2.Logger log = Logger2.LOG;
                 this.SetPosPercent(percent);
             }
         } catch (Exception e) {
@@ -1281,7 +1265,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int SetPosPercent(int minPercent) {
-        Logger2.Logger log = Logger2.LOG;
         long duration = (Long) this.getPlayer().map(ValueMappers.DURATION_MS).orElse(0L);
         long target = duration / 100L * (long) minPercent;
         this.seekTo(target);
@@ -1458,7 +1441,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public int SetViewport(int width, int height, int x, int y) {
         Viewport current = this.viewport;
-        Logger2.Logger log = Logger2.LOG;
         if (current.x == x && current.y == y && current.width == width && current.height == height) {
             Object[] args = new Object[0];
             Logger2.LOG.warn("Requested viewport is the same", args);
@@ -1474,7 +1456,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SetViewportEx(int width, int height, int x, int y, int clipWidth, int clipHeight, int clipX, int clipY, boolean saveClip) {
-        Logger2.Logger log = Logger2.LOG;
         this.SetViewport(width, height, x, y);
     }
 
@@ -1498,7 +1479,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         if (winNum == 0) {
             this.getWebView().ifPresent(new IntArgAction(alpha, 1));
         } else if (winNum == 1) {
-            Logger2.Logger log = Logger2.LOG;
             Drawable background = (Drawable) this.getPlayer().map(ValueMappers.BACKGROUND).orElse(null);
             if (background == null) {
                 Object[] args = new Object[0];
@@ -2226,7 +2206,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @Override
     public void release() {
-        Logger2.Logger log = Logger2.LOG;
         if (this.initSubscription != null && !this.initSubscription.isDisposed()) {
             this.initSubscription.dispose();
         }
@@ -2258,7 +2237,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @Override
     public void init() {
-        Logger2.Logger log = Logger2.LOG;
         EventStream events = eventSource.observe();
         EventFilter filter = EventFilter.INSTANCE;
         Objects.requireNonNull(events);

@@ -53,7 +53,6 @@ public class TaskBridge extends LocalFileDataSource {
         ArrayList<Object> objs = new ArrayList<>();
 
         if (objs.size() >= maxRecordingCount) {
-            Log2.Logger logger = Log2.LOG;
             return String.valueOf(-9);
         } else if (!isValidTime(startTime) || !isValidTime(endTime)) {
             return String.valueOf(-1);
@@ -80,7 +79,6 @@ public class TaskBridge extends LocalFileDataSource {
             if (rc == 0) {
                 return String.valueOf(-3);
             }
-            Log2.Logger logger = Log2.LOG;
             // Only destinations starting with one of these prefixes are accepted.
             if ((dataDest.startsWith("/media/USB-")
                     || dataDest.startsWith("/ram/media/USB-")

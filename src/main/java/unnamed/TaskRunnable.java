@@ -543,14 +543,12 @@ public final class TaskRunnable implements Runnable {
             }
             Objects.toString(responder.address);
             Objects.toString(responder.socket);
-            Logger2.Logger logger = Logger2.LOG;
             MulticastSocket socket = responder.socket;
             if (socket != null) {
                // A failed leaveGroup is swallowed so that close still runs.
                try {
                   socket.leaveGroup(MulticastConfig.groupAddress.getAddress());
                } catch (IOException error) {
-                  Logger2.Logger errorLogger = Logger2.LOG;
                }
                responder.socket.close();
             }
@@ -580,7 +578,6 @@ public final class TaskRunnable implements Runnable {
                   socket.setSoTimeout(100);
                   Objects.toString(socket.getLocalAddress());
                   socket.getLocalPort();
-                  Logger2.Logger startLogger = Logger2.LOG;
                   while (true) {
                      FlowableEmitter<?> current = emitter;
                      if (current.isCancelled()) {
@@ -591,24 +588,20 @@ public final class TaskRunnable implements Runnable {
                         DatagramPacket packet = new DatagramPacket(buffer, 1024);
                         socket.receive(packet);
                         Optional response = handler.handlePacket(socket, packet);
-                        Logger2.Logger packetLogger = Logger2.LOG;
                         response.ifPresent(new CookieUpdater(current));
                      } catch (SocketTimeoutException | SocketException | BadPaddingException ignored) {
                         // timeouts and packets that cannot be decrypted are skipped
                      } catch (JSONException | IllegalBlockSizeException error) {
                         error.getMessage();
-                        Logger2.Logger errorLogger = Logger2.LOG;
                      } catch (Exception error) {
                         current.tryOnError(error);
                      }
                   }
                   handler.bindAddress.toString();
-                  Logger2.Logger stopLogger = Logger2.LOG;
                }
             } catch (Exception error) {
                Object[] args = {error.getMessage()};
                Logger2.LOG.i("Cannot start remote control listener: %s", args);
-               Logger2.Logger logger = Logger2.LOG;
             } finally {
                if (lock.isHeld()) {
                   lock.release();

@@ -15,7 +15,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
    public final void onPrepared(MediaPlayer mp) {
       MediaPlayerBackend owner = this.owner;
       Objects.requireNonNull(owner);
-      AppLog.Delegate log = AppLog.delegate;
       if (owner.mediaPlayer != null) {
          owner.prepared = true;
          if (!owner.getVideoUrl().isEmpty()) {

@@ -85,7 +85,6 @@ public class WebFaceJsBridge extends BaseJsBridge {
     @JavascriptInterface
     public boolean windowHide(int i) {
         if (i == 1) {
-            Log2.Logger logger = Log2.LOG;
             return true;
         }
         this.uiHandler.post(new WindowVisibilityTask(this, false, i));
@@ -244,7 +243,6 @@ public class WebFaceJsBridge extends BaseJsBridge {
                 }
                 if (hashMap.containsKey("url")) {
                     String decode = URLDecoder.decode((String) hashMap.get("url"), "utf-8");
-                    Log2.Logger logger = Log2.LOG;
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decode));
                     getContext().ifPresent(new ActionConsumer2(intent));
                 } else {
@@ -269,7 +267,6 @@ public class WebFaceJsBridge extends BaseJsBridge {
         } catch (MalformedURLException | UnsupportedEncodingException e) {
             Log2.logException(e);
         }
-        Log2.Logger logger = Log2.LOG;
         return intValue;
     }
 
@@ -289,7 +286,6 @@ public class WebFaceJsBridge extends BaseJsBridge {
             gate.lock.tryAcquire();
         }
         atomicInteger.get();
-        Log2.Logger logger = Log2.LOG;
         return atomicInteger.get();
     }
 

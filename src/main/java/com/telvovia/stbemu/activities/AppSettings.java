@@ -21,7 +21,6 @@ public class AppSettings extends SettingsActivity {
      * fragment and "fragment_args" for the Parceler-wrapped profile name.
      */
     public static void startPreferences(Context context, String profileName) {
-        Log2.Logger logger = Log2.LOG;
         Intent intent = new Intent(context, EditProfileActivity.class);
         intent.putExtra(
                 "fragment_name",

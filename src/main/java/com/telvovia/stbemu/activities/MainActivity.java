@@ -186,14 +186,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         @Override
         // CastRouter.Callback
         public void onRouteUnselected(CastRouter router, CastRouter.Route route) {
-            Log2.Logger log = Log2.LOG;
         }
     }
 
     public static class IdleReceiver extends BroadcastReceiver {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            Log2.Logger log = Log2.LOG;
         }
     }
 
@@ -212,7 +210,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      * intent with skip_reload set to "1" leaves the current page as it is.
      */
     public void loadPortal(boolean z) {
-        Log2.Logger log = Log2.LOG;
         setRequestedOrientation(6);
         if (!"1".equals(getIntent().getStringExtra("skip_reload"))) {
             Profile profile = this.profileSource.getActiveProfile();
@@ -251,11 +248,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public final void sendExternalPlayerKey(ExternalPlayer player) {
         Profile profileSettings = this.profileSource.getActiveProfile();
         if (!player.isFullScreen() || player.isOnFront()) {
-            Log2.Logger log = Log2.LOG;
             return;
         }
         boolean isExternalPlayerSendEventKey = profileSettings.isExternalPlayerSendEventKey();
-        Log2.Logger log2 = Log2.LOG;
         if (isExternalPlayerSendEventKey) {
             ButtonEvent key = profileSettings.isExternalPlayerSendBackKey() ? ButtonEvent.BTN_BACK : profileSettings.isExternalPlayerSendExitKey() ? ButtonEvent.BTN_EXIT : profileSettings.isExternalPlayerSendOkKey() ? ButtonEvent.BTN_OK : null;
             if (key != null) {
@@ -269,7 +264,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     }
 
     public void resetOverlay() {
-        Log2.Logger log = Log2.LOG;
         this.overlayController.setHidden(false);
         this.binding.toolbar.showOverflowMenu();
     }
@@ -307,7 +301,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // A stylus, a mouse or a non-touch device, with the mouse pointer turned off. A
             // primary-button press acts as the OK key, and the touch never reaches touchEvents.
             if (!touchScreen && !this.mousePointerEnabled) {
-                Log2.Logger log = Log2.LOG;
                 if (motionEvent.getButtonState() == 1) {
                     this.playbackController.getInputHandler().ifPresent(ActionConsumer.PRESS_OK);
                 }
@@ -347,7 +340,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity
     @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
     public void onActivityResult(int i, int i2, Intent intent) {
-        Log2.Logger log = Log2.LOG;
         // 1002 is the return from an external player: bring playback back to the foreground and
         // maybe send the profile's key. 1003 with RESULT_OK reloads after permission. Errors are
         // only logged, so returning to the activity does not crash it.
@@ -373,7 +365,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public void onConfigurationChanged(Configuration configuration) {
         configuration.toString();
-        Log2.Logger log = Log2.LOG;
         String s = this.settings.getScreenOrientation();
         char c = 65535;
         int hashCode = s.hashCode();
@@ -406,7 +397,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // framework throws.
         getWindow().requestFeature(10);
         setTheme(R.style.Theme_STBMainActivity_NoActionBar);
-        Log2.Logger log = Log2.LOG;
         super.onCreate(bundle);
         // Injection fills the provider and helper fields that every later line uses, so it must
         // come right after super.onCreate.
@@ -469,7 +459,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity
     public void onDestroy() {
-        Log2.Logger log = Log2.LOG;
         this.disposables.clear();
         // getCurrentPlayer() must not be null here. It is called before the receivers are
         // released.
@@ -486,7 +475,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         } catch (Exception e2) {
             Log2.logException(e2);
         }
-        Log2.Logger log2 = Log2.LOG;
         this.activityTracker.unregister(this);
         try {
             new BackupManager(getApplicationContext()).dataChanged();
@@ -500,7 +488,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Objects.toString(keyEvent);
-        Log2.Logger log = Log2.LOG;
         return super.onKeyDown(i, keyEvent);
     }
 
@@ -508,7 +495,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         Objects.toString(keyEvent);
-        Log2.Logger log = Log2.LOG;
         // DPAD_CENTER key-up is always consumed, so the framework never handles it a second time.
         return i == 23 || super.onKeyUp(i, keyEvent);
     }
@@ -518,7 +504,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public boolean onMenuOpened(int i, Menu menu) {
         if (menu != null) {
             menu.toString();
-            Log2.Logger log = Log2.LOG;
         }
         return super.onMenuOpened(i, menu);
     }
@@ -526,7 +511,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override // android.app.Activity
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Log2.Logger log = Log2.LOG;
         // FLAG_ACTIVITY_REORDER_TO_FRONT.
         intent.setFlags(intent.getFlags() | 131072);
         // An "init" intent stops the current player before the portal starts again.
@@ -538,7 +522,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity
     public void onOptionsMenuClosed(Menu menu) {
-        Log2.Logger log = Log2.LOG;
         this.binding.toolbar.setVisibility(4);
         super.onOptionsMenuClosed(menu);
     }
@@ -546,7 +529,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override // android.app.Activity, android.view.Window.Callback
     public void onPanelClosed(int i, Menu menu) {
         Objects.toString(menu);
-        Log2.Logger log = Log2.LOG;
         super.onPanelClosed(i, menu);
     }
 
@@ -554,7 +536,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity
     @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
     public void onPause() {
-        Log2.Logger log = Log2.LOG;
         super.onPause();
         // On API 24+, entering picture-in-picture (or already being in it) returns early, so
         // playback keeps running. Devices without PiP support only log the failure and also return
@@ -572,7 +553,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     Log2.LOG.info("PiP mode is not supported by this device", os);
                     return;
                 } catch (NullPointerException e) {
-                    Log2.Logger log2 = Log2.LOG;
                     return;
                 }
             }
@@ -595,13 +575,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     installed.close();
                 }
             } catch (IllegalStateException e) {
-                Log2.Logger log3 = Log2.LOG;
             } catch (Exception e) {
                 Log2.logException(e);
             }
         } catch (NoClassDefFoundError e2) {
             String.valueOf(e2);
-            Log2.Logger log4 = Log2.LOG;
         }
         try {
             // unbindService throws IllegalArgumentException when the service is not bound. That
@@ -616,7 +594,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override
     // android.app.Activity
     public void onPictureInPictureModeChanged(boolean z) {
-        Log2.Logger log = Log2.LOG;
         super.onPictureInPictureModeChanged(z);
         // Entering PiP hides the overlay and turns off overlay-on-touch. Leaving PiP shows the
         // player screen if the player was in front, and the portal screen otherwise.
@@ -652,7 +629,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // An empty result array (a cancelled request) counts as denied. Only the first
         // permission's result is used.
         boolean granted = iArr.length > 0 && iArr[0] == 0;
-        Log2.Logger log = Log2.LOG;
         this.permissionResults.onNext(new PermissionResult(i, granted));
     }
 
@@ -660,7 +636,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity
     @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
     public void onResume() {
-        Log2.Logger log = Log2.LOG;
         super.onResume();
         setVolumeControlStream(3);
         // Resuming inside picture-in-picture skips the whole resume step, including the first-time
@@ -687,7 +662,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity
     public void onStart() {
-        Log2.Logger log = Log2.LOG;
         super.onStart();
         ((AppLifecycle) getApplication()).onActivityStarted();
         // One-time setup. started is set after it, so a later onStart only reaches the
@@ -707,7 +681,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             }
             showSplashProgress(R.string.splash_screen_progress_configuring_browser);
             this.playbackController.attachWebView(this.binding.browser.webView);
-            Log2.Logger log2 = Log2.LOG;
             CookieSyncManager.createInstance(this);
             try {
                 CookieManager instance = CookieManager.getInstance();
@@ -716,9 +689,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 instance.hasCookies();
                 CookieSyncManager.getInstance().sync();
             } catch (RuntimeException e) {
-                Log2.Logger log3 = Log2.LOG;
             } catch (Exception e2) {
-                Log2.Logger log4 = Log2.LOG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.msg_error);
                 builder.setMessage(e2 instanceof PackageManager.NameNotFoundException ? R.string.error_webview_package_not_found : R.string.error_cannot_create_cookie_manager);
@@ -754,11 +725,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     Log2.logException(e4);
                 }
             } catch (NoClassDefFoundError e5) {
-                Log2.Logger log5 = Log2.LOG;
             }
             boolean firstStart = this.settings.isFirstStart();
             if (firstStart) {
-                Log2.Logger log6 = Log2.LOG;
                 startActivity(new Intent(this, FirstStartDialogActivity.class));
             }
             // The first-start flag is cleared only after the dialog activity has been started.
@@ -770,7 +739,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             showSplashProgress(R.string.splash_screen_progress_starting_portal);
             this.portalSubscription = this.playerManager.playerEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityEventHandler(this, 0), ErrorHandler2.ERROR_CALLBACK, ErrorHandler2.EMPTY_ACTION);
             queue.post(new MainActivityTask(this, 1));
-            Log2.Logger log7 = Log2.LOG;
         }
         this.started = true;
         if (this.portalSubscription == null || this.portalSubscription.isDisposed()) {
@@ -785,7 +753,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity
     public void onStop() {
-        Log2.Logger log = Log2.LOG;
         Disposable subscription = this.portalSubscription;
         if (Objects.nonNull(subscription)) {
             subscription.dispose();

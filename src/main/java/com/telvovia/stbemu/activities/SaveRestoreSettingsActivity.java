@@ -109,10 +109,8 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         // resolveActivity returns null when no installed activity handles the action. In that case
         // the button gets the other listener variant.
         if (isActionAvailable(Intent.ACTION_CREATE_DOCUMENT)) {
-            Logger2.Tree tree = Logger2.TREE;
             binding.exportButton.setOnClickListener(new ButtonClickListener(this, 0));
         } else {
-            Logger2.Tree tree = Logger2.TREE;
             binding.exportButton.setOnClickListener(new ButtonClickListener(this, 1));
         }
 
@@ -156,7 +154,6 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         }
 
         TextUtils.join(",\n", writablePaths);
-        Logger2.Tree tree = Logger2.TREE;
 
         return writablePaths.stream()
                 .filter(ValidationPredicate.writableFile)
@@ -196,7 +193,6 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
     public final boolean isActionAvailable(String actionName) {
         Intent intent = new Intent(actionName);
         boolean available = intent.resolveActivity(getPackageManager()) != null;
-        Logger2.Tree tree = Logger2.TREE;
         return available;
     }
 

@@ -76,7 +76,6 @@ public class KeymapActivity extends AppCompatActivity {
      */
     public final void reloadKeyMaps(boolean isChecked) {
         KeymapAdapter adapter = this.adapter;
-        Log2.Logger logger = Log2.logger;
         List<RemoteControl> remoteControls = adapter.repository.getRemoteControls();
         // Clearing and refilling happen under the list's own lock, so readers holding that lock
         // never see a half-built list.

@@ -187,7 +187,6 @@ public class NewKeymapActivity extends AppCompatActivity {
             }
             default: {
                 evt.toString();
-                Log2.Logger logger = Log2.logger;
 
                 // Events from no physical input device have no device object, so a placeholder
                 // name is shown.

@@ -74,7 +74,6 @@ public class AspectRatioActionProvider extends ActionProvider {
     }
 
     private void setCallback(Menu menu, MenuItem item) {
-        Log2.Logger logger = Log2.LOGGER;
 
         item.setCheckable(true);
 
@@ -88,7 +87,6 @@ public class AspectRatioActionProvider extends ActionProvider {
                 .map(Map.Entry::getKey)
                 .forEach(aspectRatioType -> {
                     item.setOnMenuItemClickListener(clickedItem -> {
-                        Log2.Logger clickLogger = Log2.LOGGER;
 
                         // The mode is applied to the live plugin first and then saved. The check
                         // marks are redrawn from the clicked id, not reread from settings.
@@ -160,7 +158,6 @@ public class AspectRatioActionProvider extends ActionProvider {
 
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
-        Log2.Logger logger = Log2.LOGGER;
 
         // Listeners are attached again on every open, then the marks are synced to the saved mode.
         setCallbacks(subMenu, subMenu);

@@ -53,7 +53,6 @@ public class AudioLanguageActionProvider extends ActionProvider {
         // Clearing first stops items from an earlier open or an earlier stream from piling up.
         subMenu.clear();
 
-        Log2.Logger logger = Log2.LOGGER;
 
         Plugin player = mediaPlayerHelper.getPlugin();
         List<CommandEntry> audioTracks = player.getAudioPIDs();
@@ -62,7 +61,6 @@ public class AudioLanguageActionProvider extends ActionProvider {
 
             CommandEntry track = audioTracks.get(i);
 
-            Log2.Logger trackLogger = Log2.LOGGER;
 
             // The item id is the base plus the track index, so the third track gets 100005.
             menuItem = subMenu.add(MENU_AUDIO_LANG,

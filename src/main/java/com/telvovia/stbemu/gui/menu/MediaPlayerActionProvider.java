@@ -44,7 +44,6 @@ public class MediaPlayerActionProvider extends ActionProvider {
      * Returns false, so the click is not reported as consumed by this listener.
      */
     private boolean changeMediaPlayerFromMenu(@NonNull Class<? extends Plugin> playerClass) {
-        Log2.Logger logger = Log2.LOGGER;
         Plugin player = mediaPlayerHelper.findPlugin(playerClass);
         // Order matters: the plugin is marked current, then applied, and only then is the GUI
         // redrawn.
@@ -68,7 +67,6 @@ public class MediaPlayerActionProvider extends ActionProvider {
     public void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
 
-        Log2.Logger logger = Log2.LOGGER;
 
         String currentPlayer = mediaPlayerHelper.getCurrentPluginName();
         // The profile's player is matched against descriptor keys, not display names.

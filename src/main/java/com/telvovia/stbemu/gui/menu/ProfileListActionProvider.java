@@ -68,7 +68,6 @@ public class ProfileListActionProvider extends ActionProvider {
 
         subMenu.clear();
 
-        Log2.Logger logger = Log2.LOGGER;
 
         // The active profile is read from settings and compared by id, not by name.
         long currentProfileId = settingsRepository.getProfileId();

@@ -54,7 +54,6 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
         // Clearing first stops items from an earlier open or an earlier stream from piling up.
         subMenu.clear();
 
-        Log2.Logger logger = Log2.LOGGER;
 
         Plugin player = mediaPlayerHelper.getPlugin();
         List<CommandEntry> subsTracks = player.getSubtitlePIDs();

@@ -29,7 +29,6 @@ public class SplashScreenFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
-        Log2.Logger logger = Log2.logger;
         int bindingId = FragmentSplashScreenDefaultBinding.BINDING_ID;
         DataBindingComponent component = DataBindingUtil.defaultComponent;
 
@@ -57,7 +56,6 @@ public class SplashScreenFragment extends Fragment {
      * Only valid after onCreateView has run; binding is unset before that.
      */
     public void restartAnimation() {
-        Log2.Logger logger = Log2.logger;
         SplashAnimation animate = binding.mAnimation;
         // Clears the finished flag before notifying, so bound views see an unfinished animation
         // and can start it again.

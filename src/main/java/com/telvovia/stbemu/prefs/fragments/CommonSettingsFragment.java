@@ -49,7 +49,6 @@ public class CommonSettingsFragment extends SettingsPreferenceFragment {
 
     @Override
     public void onPreferenceChanged(String key) {
-        Log2.Logger logger = Log2.logger;
         final Context context = requireContext();
 
         // Only these keys have extra side effects; every key, listed or not, ends with

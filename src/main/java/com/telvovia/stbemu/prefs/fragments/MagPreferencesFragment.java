@@ -98,7 +98,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onPreferenceChanged(String key) {
-        Log2.Logger logger = Log2.logger;
 
         final Preference preference = findPreference(key);
 
@@ -119,7 +118,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
             }
         }
 
-        Log2.Logger changeLogger = Log2.logger;
 
         switch (key) {
             case "device_id_seed":
@@ -174,7 +172,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
 
         for (String key : args.keySet()) {
             args.get(key);
-            Log2.Logger logger = Log2.logger;
         }
 
         ProfileArgs profileArgs = (ProfileArgs) Parcels.unwrap(args.getParcelable("fragment_args"));
@@ -190,7 +187,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         }
         profile = newProfile;
 
-        Log2.Logger logger = Log2.logger;
 
         // The store is bound to this profile's id before super, so the inflated preferences read
         // and write this profile only.
@@ -292,7 +288,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
         } else {
             deviceIdInfo = DeviceProfileManager.computeDeviceIdInfo(context, profile, 2, customDevId);
         }
-        Log2.Logger logger = Log2.logger;
 
         ExPreferenceEdit pref1 = (ExPreferenceEdit) findPreference("device_id");
         ExPreferenceEdit pref2;
@@ -370,7 +365,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
     }
 
     public void updateDisplayResolutions(DeviceModel deviceModel, String firmware) {
-        Log2.Logger logger = Log2.logger;
         final ListPreference pref = (ListPreference) findPreference("display_resolution");
         if (pref == null) {
             return;
@@ -408,7 +402,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
      * Returns true in every case, including when there is no firmware preference.
      */
     public final boolean updateFirmwareList(DeviceModel deviceModel) {
-        Log2.Logger logger = Log2.logger;
 
         final ListPreference pref = (ListPreference) findPreference("firmware");
         if (pref == null) {

@@ -166,7 +166,6 @@ public class PlayerManager implements ScreenHost {
     @Override
     public Plugin setCurrentPlayer(Plugin newPlayer) {
         Objects.toString(newPlayer);
-        Logger2.Sink logger = Logger2.LOG;
         currentPlayer = newPlayer;
         // The name comes from the registry entry matching the new player. HashMap order is
         // unspecified, so among several matches any one may win. With no match, ValueSupplier2
@@ -214,7 +213,6 @@ public class PlayerManager implements ScreenHost {
     public void applyMediaPlayer() {
         // The provider and the sink both receive currentPlayerName, so setCurrentPlayer must have
         // run beforehand.
-        Logger2.Sink logger = Logger2.LOG;
         /* set media player provider */
         mediaPlayerProvider.get().setMediaPlayer(currentPlayerName);
         /* set media player */
@@ -236,7 +234,6 @@ public class PlayerManager implements ScreenHost {
     public Plugin switchPlayer(Plugin currentPlayer, Class<? extends Plugin> playerClass) {
         Objects.toString(currentPlayer);
         Objects.toString(playerClass);
-        Logger2.Sink logger = Logger2.LOG;
         ProfileSettings2 fileMetadata = null;
         PlaybackOptions streamSettings = null;
         PlayerState currentState = new DefaultPlayerState();
@@ -303,7 +300,6 @@ public class PlayerManager implements ScreenHost {
         }
 
         Objects.requireNonNull(playerClass);
-        Logger2.Sink logger2 = Logger2.LOG;
         // The manager's publishers subscribe to the new player's publishers, so listeners on the
         // manager keep receiving events after a switch.
         playerInstance.getStatusPublisher().subscribe(statusPublisher);

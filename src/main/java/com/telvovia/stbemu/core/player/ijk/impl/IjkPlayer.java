@@ -68,7 +68,6 @@ public class IjkPlayer extends AbstractPlayer {
         super(surface, player, config);
         this.mediaPlayer = null;
         Context context = surface.getContext();
-        Logger2.Sink logger = Logger2.LOG;
         try {
             // Reflection replaces IjkMediaPlayer's static library loader, so native libraries load
             // through TaskDispatcher. Being static, this affects every IjkMediaPlayer. A failure
@@ -79,12 +78,10 @@ public class IjkPlayer extends AbstractPlayer {
         } catch (Exception e) {
             Logger2.logError(e);
         }
-        Logger2.Sink logger2 = Logger2.LOG;
     }
 
     @Override
     public void attachSurface(Surface surface) {
-        Logger2.Sink logger = Logger2.LOG;
         try {
             // A live player is detached from its old surface before the new one is set. An invalid
             // surface or a missing player goes to SurfaceConsumer instead.
@@ -133,19 +130,16 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public int getSpeed() {
-        Logger2.Sink logger = Logger2.LOG;
         return 1;
     }
 
     @Override
     public String getSubtitlesEncoding() {
-        Logger2.Sink logger = Logger2.LOG;
         return "utf-8";
     }
 
     @Override
     public void setSubtitlesEncoding(String str) {
-        Logger2.Sink logger = Logger2.LOG;
     }
 
     @Override
@@ -155,7 +149,6 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void pause() {
-        Logger2.Sink logger = Logger2.LOG;
         // Pausing when not playing does nothing and publishes no paused event.
         if (isPlaying()) {
             getOptionalPlayer().ifPresent(PlayerCommand.PAUSE);
@@ -211,7 +204,6 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void release() {
-        Logger2.Sink logger = Logger2.LOG;
         getOptionalPlayer().ifPresent(PlayerCommand.RELEASE);
     }
 
@@ -239,7 +231,6 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public void setSpeed(int i) {
-        Logger2.Sink logger = Logger2.LOG;
     }
 
     @Override
@@ -255,7 +246,6 @@ public class IjkPlayer extends AbstractPlayer {
             updateState(MediaEvent.EVENT_STOPPED);
             return;
         }
-        Logger2.Sink logger = Logger2.LOG;
         if (isPlaying()) {
             stop();
         }
@@ -287,7 +277,6 @@ public class IjkPlayer extends AbstractPlayer {
                 WifiManager.MulticastLock multicastLock = LocaleUtils.multicastLock;
                 if (multicastLock != null && multicastLock.isHeld()) {
                     LocaleUtils.multicastLock.release();
-                    Logger2.Sink logger = Logger2.LOG;
                 }
                 this.mediaPlayer.stop();
                 this.mediaPlayer.reset();

@@ -79,7 +79,6 @@ public class VlcPlayer
 
     public VlcPlayer(View view, ScreenHost screenHost, PlayerConfiguration configuration) {
         super(view, screenHost, configuration);
-        Log2.Logger log = Log2.LOG;
         // Mark the native libraries as already loaded so LibVLC does not load them itself
         try {
             Field field = LibVLC.class.getDeclaredField("sLoaded");
@@ -89,7 +88,6 @@ public class VlcPlayer
             // A failure is only logged, and construction continues.
             Log2.logError(e);
         }
-        Log2.Logger log2 = Log2.LOG;
     }
 
     @Override
@@ -101,7 +99,6 @@ public class VlcPlayer
     }
 
     public final void releaseResources() {
-        Log2.Logger log = Log2.LOG;
 
 
         // Views are detached before stop and release, and a null-pointer failure while detaching
@@ -243,7 +240,6 @@ public class VlcPlayer
                     // Without stream settings, no track, language, start or subtitle options are
                     // added.
                     if (streamSettings != null) {
-                        Log2.Logger log = Log2.LOG;
                         // A track id of 0 or more takes priority. A negative id selects by
                         // language, e.g. ["eng","deu"] becomes ":audio-language=eng,deu".
                         if (streamSettings.audioTrackId >= 0) {
@@ -297,7 +293,6 @@ public class VlcPlayer
     public final void updateTracks(MediaPlayer mediaPlayer, TrackType trackType, List<IMedia.Track> vlcTracks) {
 
         vlcTracks.size();
-        Log2.Logger log = Log2.LOG;
 
         // Falls back to -1 when no player exists.
         final int defaultId = (Integer) getPlayerOptional().map(new SwitchFunction(trackType))
@@ -422,7 +417,6 @@ public class VlcPlayer
         event.getVoutCount();
         event.getEsChangedID();
         event.getEsChangedType();
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override
@@ -508,7 +502,6 @@ public class VlcPlayer
     public void resetTracks() {
         super.resetTracks();
         getPlayerOptional().ifPresent(new PlayerAction(this, 4));
-        Log2.Logger log = Log2.LOG;
     }
 
     @Override

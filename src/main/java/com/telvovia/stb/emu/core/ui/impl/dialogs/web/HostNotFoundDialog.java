@@ -105,7 +105,6 @@ public class HostNotFoundDialog extends AppCompatActivity {
   @Override
   public void onStart() {
     super.onStart();
-    Log2.Logger logger = Log2.LOG;
   }
 
   /**
