@@ -78,7 +78,7 @@ public abstract class AbstractFileObject<AFS extends AbstractFileSystem> impleme
             ) throws Exception {
 
         // Collect the descendants for this node
-        final FileObject fileObject =  (FileObject) collectionModel.file;
+        final FileObject fileObject =  collectionModel.file;
         // Marks where this node's descendants begin in the list. Non-depthwise mode inserts the
         // node here, ahead of them.
         final int curSize = list.size();

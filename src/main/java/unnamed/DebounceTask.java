@@ -29,7 +29,7 @@ public final class DebounceTask implements Runnable {
     public final void run() {
         // Pending postings are keyed by the wrapped task, so debouncers sharing one Runnable also
         // share one pending slot.
-        Runnable pending = (Runnable) debouncer.pendingTasks.remove(task);
+        Runnable pending = debouncer.pendingTasks.remove(task);
         if (pending != null) {
             debouncer.mainHandler.removeCallbacks(pending);
         }

@@ -111,11 +111,11 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                                     ProfileSettings2 fileMetaData = currentPlayer.getFileMetadata();
                                     if (fileMetaData != null) {
                                         mediaMetaData.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE,
-                                                (String) fileMetaData.getDisplayTitle().orElse(""));
+                                                fileMetaData.getDisplayTitle().orElse(""));
                                         mediaMetaData.putString(MediaMetadataCompat.METADATA_KEY_ART_URI,
-                                                (String) fileMetaData.getArtUri().orElse(""));
+                                                fileMetaData.getArtUri().orElse(""));
                                         mediaMetaData.putString(MediaMetadataCompat.METADATA_KEY_TITLE,
-                                                (String) fileMetaData.getDisplayTitle().orElse(""));
+                                                fileMetaData.getDisplayTitle().orElse(""));
                                     } else {
                                         mediaMetaData.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, "Unknown");
                                         mediaMetaData.putString(MediaMetadataCompat.METADATA_KEY_ART_URI, "");
@@ -206,7 +206,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                     List<CachedTrack> tracks = entry.tracks;
 
                     // A null track list gives size 0 and extension "" instead of failing.
-                    Long fileSize = (Long) Optional.ofNullable(tracks)
+                    Long fileSize = Optional.ofNullable(tracks)
                             .map(list -> list.stream().findFirst().orElse(null))
                             .map(track -> track.size)
                             .orElse(0L);

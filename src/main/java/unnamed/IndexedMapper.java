@@ -61,7 +61,7 @@ implements IntFunction {
                 object = (CreateProfileStep1Fragment)object;
                 int n2 = CreateProfileStep1Fragment.DEFAULT_INDEX;
                 Objects.requireNonNull(object);
-                return new Pair<Integer, Labeled>(n, (Labeled)((CreateProfileStep1Fragment)object).stbModels.get(n));
+                return new Pair<Integer, Labeled>(n, ((CreateProfileStep1Fragment)object).stbModels.get(n));
             }
             // Same index pairing, using the action adapter's item at n.
             case 3: {
@@ -69,7 +69,7 @@ implements IntFunction {
                 object = (NewKeymapActivity)object;
                 int n3 = NewKeymapActivity.NO_VALUE;
                 Objects.requireNonNull(object);
-                return new Pair<Integer, KeymapActionItem>(n, (KeymapActionItem)((NewKeymapActivity)object).actionAdapter.getItem(n));
+                return new Pair<Integer, KeymapActionItem>(n, ((NewKeymapActivity)object).actionAdapter.getItem(n));
             }
             case 1: {
                 return ((TrackGroup)this.source).getFormat(n);
@@ -77,6 +77,6 @@ implements IntFunction {
             // Case 0 falls out of the switch to the TrackGroupInfo lookup below.
             case 0: 
         }
-        return (TrackGroup)((TrackGroupArray)this.source).get(n);
+        return ((TrackGroupArray)this.source).get(n);
     }
 }

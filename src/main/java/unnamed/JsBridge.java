@@ -52,7 +52,7 @@ public abstract class JsBridge implements JsInterface {
                 () -> new IllegalStateException("Web View manager not set")
         );
         this.host = host;
-        ((BridgeComponent) ((ScriptTargetImpl) host).getComponent()).inject(this);
+        ((ScriptTargetImpl) host).getComponent().inject(this);
     }
 
     // region Methods called from JavaScript

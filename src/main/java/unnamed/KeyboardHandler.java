@@ -211,7 +211,7 @@ public class KeyboardHandler implements InputHandler {
     }
 
     public final Optional<BrowserWebView> getActivity() {
-        return Optional.ofNullable((BrowserWebView)this.activityRef.get());
+        return Optional.ofNullable(this.activityRef.get());
     }
 
     /**

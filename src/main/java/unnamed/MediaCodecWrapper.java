@@ -76,7 +76,7 @@ public class MediaCodecWrapper{
   public static MediaCodecWrapper.CodecBufferInfo obtainInfo() {
     ArrayDeque pool = infoPool;
     synchronized (pool) {
-      return (CodecBufferInfo)(infoPool.isEmpty() ? new CodecBufferInfo() : infoPool.removeFirst());
+      return infoPool.isEmpty() ? new CodecBufferInfo() : infoPool.removeFirst();
     }
   }
   

@@ -161,7 +161,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     @Override
     public long getCurrentPosition() {
         // 0 when there is no player or the state check rejects it.
-        return (Long) optionalPlayer()
+        return optionalPlayer()
                 .filter(new PlayerStatePredicate(this, 3))
                 .map(PositionMapper.CURRENT_POSITION)
                 .orElse(0L);

@@ -14,7 +14,7 @@ public final class PhenotypeUris {
      */
     public static synchronized Uri getPhenotypeUri(String str) {
         androidx.collection.ArrayMap<String, Uri> cache = URI_CACHE;
-        Uri uri = (Uri) cache.getOrDefault("com.google.android.gms.measurement", null);
+        Uri uri = cache.getOrDefault("com.google.android.gms.measurement", null);
         if (uri == null) {
             // Built once, then served from the cache.
             uri = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode("com.google.android.gms.measurement"));

@@ -21,7 +21,7 @@ public final class ProtoBuilder extends com.google.android.gms.internal.measurem
             this.q();
             c = false;
         }
-        com.google.android.gms.internal.measurement.r0.D((com.google.android.gms.internal.measurement.r0)this.b, n);
+        com.google.android.gms.internal.measurement.r0.D(this.b, n);
         return this;
     }
 
@@ -30,7 +30,7 @@ public final class ProtoBuilder extends com.google.android.gms.internal.measurem
             this.q();
             c = false;
         }
-        com.google.android.gms.internal.measurement.r0.A((com.google.android.gms.internal.measurement.r0)this.b, string);
+        com.google.android.gms.internal.measurement.r0.A(this.b, string);
         return this;
     }
 
@@ -40,7 +40,7 @@ public final class ProtoBuilder extends com.google.android.gms.internal.measurem
             this.q();
             c = false;
         }
-        com.google.android.gms.internal.measurement.r0.z((com.google.android.gms.internal.measurement.r0)this.b, n);
+        com.google.android.gms.internal.measurement.r0.z(this.b, n);
         return this;
     }
 }

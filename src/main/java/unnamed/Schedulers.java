@@ -22,7 +22,7 @@ public final class Schedulers {
         MainSchedulerFactory factory = MainSchedulerFactory.INSTANCE;
         Scheduler scheduler;
         try {
-            scheduler = (Scheduler) factory.call();
+            scheduler = factory.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }

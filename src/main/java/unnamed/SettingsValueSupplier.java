@@ -32,7 +32,7 @@ public final class SettingsValueSupplier implements Supplier {
             case 2:
                 return this.config.buildInfo.getDetails().value;
             case 3: {
-                RemoteControl2 accessSettings = (RemoteControl2) this.config.pathProvider.getRemoteControl();
+                RemoteControl2 accessSettings = this.config.pathProvider.getRemoteControl();
                 return JsonHelper.toJson(new RemoteControl2(accessSettings.isEnabled(), accessSettings.getDeviceName(), accessSettings.getPassword()), "{}");
             }
             case 4: {

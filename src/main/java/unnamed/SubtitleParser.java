@@ -243,7 +243,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public final Optional<String> parseJsonOrString(String pValue) {
         if (pValue != null && !"null".equals(pValue)) {
             if (pValue.startsWith("{")) {
-                return Optional.ofNullable((ErrorInfo) this.parseArgs(pValue, ErrorInfo.class)).map(ValueMappers.LANGUAGE);
+                return Optional.ofNullable(this.parseArgs(pValue, ErrorInfo.class)).map(ValueMappers.LANGUAGE);
             } else {
                 return Optional.of(pValue);
             }
@@ -424,7 +424,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         long msPosition = 0L;
 
         try {
-            msPosition = (Long) getPlayer().map(PlayerMappers.POSITION).orElse(0L);
+            msPosition = getPlayer().map(PlayerMappers.POSITION).orElse(0L);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -436,7 +436,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         long duration = 0L;
 
         try {
-            duration = (Long) getPlayer().map(StateMappers.DURATION).orElse(0L);
+            duration = getPlayer().map(StateMappers.DURATION).orElse(0L);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -459,7 +459,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetEnv(String pArgs) {
-        GetEnvArg envArg = (GetEnvArg) this.parseArgs(pArgs, GetEnvArg.class);
+        GetEnvArg envArg = this.parseArgs(pArgs, GetEnvArg.class);
         if (envArg == null) {
             Object[] args = new Object[]{pArgs};
             Logger2.LOG.error("Could not parse input data: %s", args);
@@ -475,7 +475,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int Get3DConversionMode() {
-        StereoMode mode = (StereoMode) this.getPlayer().flatMap(StbMappers.STEREO_SOURCE).map(PlayerMappers.STEREO_MODE).orElse(StereoMode.NONE);
+        StereoMode mode = this.getPlayer().flatMap(StbMappers.STEREO_SOURCE).map(PlayerMappers.STEREO_MODE).orElse(StereoMode.NONE);
         int result;
         switch (mode) {
             case LEFT_RIGHT:
@@ -505,7 +505,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             if (matcher.matches()) {
                 MediaRequest request = new PortalMediaRequest();
                 request.solution = matcher.group(1) != null ? matcher.group(1) : "auto";
-                String rawUrl = (String) Optional.ofNullable(matcher.group(2)).orElse("");
+                String rawUrl = Optional.ofNullable(matcher.group(2)).orElse("");
                 String normalizedUrl = rawUrl.replaceAll("(?<!:)/{2,}", "/");
                 if (rawUrl.startsWith("file:///")) {
                     request.url = rawUrl;
@@ -519,13 +519,13 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
                 String[] params = matcher.groupCount() > 3 ? (String[]) Optional.ofNullable(matcher.group(3)).map(StbMappers.SPLIT_PARAMS).orElseGet(EmptyParams.SUPPLIER) : new String[0];
                 request.findUrl();
-                String url = (String) request.findUrl().orElse("");
+                String url = request.findUrl().orElse("");
                 if (url.startsWith("/ram/mnt")) {
                     Object[] args = new Object[]{url};
                     Logger2.LOG.error("Incorrect code branch for /ram/mnt: %s", args);
                 } else if (url.startsWith("/media/UPnP/")) {
                     Objects.toString(request.findUrl());
-                    String cachedPath = TextUtils.join("/", mountRegistry.splitPath("/media/UPnP/", (String) request.findUrl().orElse("")));
+                    String cachedPath = TextUtils.join("/", mountRegistry.splitPath("/media/UPnP/", request.findUrl().orElse("")));
                     DataSource2 upnpSource = mountRegistry.getMountPoint("/media/UPnP/");
                     if (upnpSource == null) {
                         Object[] args = new Object[0];
@@ -572,7 +572,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int GetAudioPID() {
-        return (Integer) this.getPlayer().flatMap(StbMappers.AUDIO_TRACK).map(PlayerMappers.TRACK_PID).orElse(0);
+        return this.getPlayer().flatMap(StbMappers.AUDIO_TRACK).map(PlayerMappers.TRACK_PID).orElse(0);
     }
 
     @JavascriptInterface
@@ -598,7 +598,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int GetBufferLoad() {
-        return (Integer) this.getPlayer().map(PlaybackMappers.BUFFER_LOAD).orElse(0);
+        return this.getPlayer().map(PlaybackMappers.BUFFER_LOAD).orElse(0);
     }
 
     @JavascriptInterface
@@ -636,7 +636,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public String GetHashVersion1(String pValue, String pExtra) {
         ObjectMapper mapper = JsonHelper.mapper;
         return StringBuilders.hash(StringBuilders.hash(StringBuilders.hash(pValue).concat("HASH_SALT_PLACEHOLDER"))
-                .concat((String) Optional.ofNullable(pExtra).orElse("")));
+                .concat(Optional.ofNullable(pExtra).orElse("")));
     }
 
     @JavascriptInterface
@@ -679,7 +679,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public boolean GetPIG() {
-        boolean fullscreen = (Boolean) this.getPlayer().map(StateMappers.FULLSCREEN).orElse(true);
+        boolean fullscreen = this.getPlayer().map(StateMappers.FULLSCREEN).orElse(true);
         return !fullscreen;
     }
 
@@ -712,12 +712,12 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int GetSpeed() {
-        return (Integer) this.getPlayer().map(StateMappers.SPEED).orElse(1);
+        return this.getPlayer().map(StateMappers.SPEED).orElse(1);
     }
 
     @JavascriptInterface
     public int GetSubtitlePID() {
-        return (Integer) this.getPlayer().flatMap(PlaybackMappers.SUBTITLE_TRACK).map(PortalMappers.SUBTITLE_PID).orElse(0);
+        return this.getPlayer().flatMap(PlaybackMappers.SUBTITLE_TRACK).map(PortalMappers.SUBTITLE_PID).orElse(0);
     }
 
     @JavascriptInterface
@@ -744,7 +744,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int GetTransparentColor() {
-        return (Integer) this.getWebView().map(ViewMappers.TRANSPARENT_COLOR).orElse(0);
+        return this.getWebView().map(ViewMappers.TRANSPARENT_COLOR).orElse(0);
     }
 
     @JavascriptInterface
@@ -759,7 +759,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetVideoInfo() {
-        VideoInfo info = (VideoInfo) this.getPlayer().map(PlaybackMappers.VIDEO_INFO).orElseGet(PlayerDefaults.EMPTY_VIDEO_INFO);
+        VideoInfo info = this.getPlayer().map(PlaybackMappers.VIDEO_INFO).orElseGet(PlayerDefaults.EMPTY_VIDEO_INFO);
         return toJsonOrString(info);
     }
 
@@ -801,7 +801,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
                 parts = command.split(" ");
                 if ("read".equals(parts[1])) {
                     value = parts[2];
-                    result = (String) this.getMainScreen().map(new TempFileReader(value, 3)).orElse("");
+                    result = this.getMainScreen().map(new TempFileReader(value, 3)).orElse("");
                 }
             } else {
                 if (!command.startsWith("RemoveFile") && !command.startsWith("RemoveDir")) {
@@ -891,7 +891,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public boolean GetStandByStatus() {
-        return (Boolean) this.getMainScreen().map(StateMappers.STANDBY).orElse(false);
+        return this.getMainScreen().map(StateMappers.STANDBY).orElse(false);
     }
 
     @JavascriptInterface
@@ -929,7 +929,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public boolean IsPlaying() {
-        return (Boolean) this.getPlayer().map(TrackMappers.IS_PLAYING).orElse(false);
+        return this.getPlayer().map(TrackMappers.IS_PLAYING).orElse(false);
     }
 
     @JavascriptInterface
@@ -961,7 +961,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         String result;
         List entries;
         if (path.startsWith("/media/UPnP/")) {
-            DataSource2 upnpSource = (DataSource2) mountRegistry.getMountPoints().get("/media/UPnP/");
+            DataSource2 upnpSource = mountRegistry.getMountPoints().get("/media/UPnP/");
             if (upnpSource != null) {
                 String[] pathParts = mountRegistry.splitPath("/media/UPnP/", path);
                 TextUtils.join("/", pathParts);
@@ -1265,7 +1265,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int SetPosPercent(int minPercent) {
-        long duration = (Long) this.getPlayer().map(ValueMappers.DURATION_MS).orElse(0L);
+        long duration = this.getPlayer().map(ValueMappers.DURATION_MS).orElse(0L);
         long target = duration / 100L * (long) minPercent;
         this.seekTo(target);
         return 0;
@@ -1479,7 +1479,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         if (winNum == 0) {
             this.getWebView().ifPresent(new IntArgAction(alpha, 1));
         } else if (winNum == 1) {
-            Drawable background = (Drawable) this.getPlayer().map(ValueMappers.BACKGROUND).orElse(null);
+            Drawable background = this.getPlayer().map(ValueMappers.BACKGROUND).orElse(null);
             if (background == null) {
                 Object[] args = new Object[0];
                 Logger2.LOG.warn("sView.getBackground() is NULL", args);
@@ -1672,7 +1672,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     public String GetSmbGroups() {
         GetSmbWorkGroupsResult.GetSmbWorkGroupsResultBuilder groupsBuilder = new GetSmbWorkGroupsResult.GetSmbWorkGroupsResultBuilder();
         SmbBrowser browser = smbBrowserProvider.get();
-        SmbGroups groups = (SmbGroups) browser.listGroups().onStart(new BridgeCallback(this, 2)).onFinish(new SmbFinallyAction(this, 1)).onFailure(new SmbErrorHandler(this, browser, groupsBuilder)).ignoreErrors().await();
+        SmbGroups groups = browser.listGroups().onStart(new BridgeCallback(this, 2)).onFinish(new SmbFinallyAction(this, 1)).onFailure(new SmbErrorHandler(this, browser, groupsBuilder)).ignoreErrors().await();
         if (groups != null) {
             List<String> fileNames = (List) groups.groups.stream().map(StateMappers.GROUP_NAME).collect(Collectors.toList());
             groupsBuilder.files(fileNames);
@@ -1690,7 +1690,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetSmbServers(String pArgs) {
-        UriInfo uriInfo = (UriInfo) this.parseArgs(pArgs, UriInfo.class);
+        UriInfo uriInfo = this.parseArgs(pArgs, UriInfo.class);
         if (uriInfo == null) {
             Object[] args = new Object[]{pArgs};
             Logger2.LOG.error("Could not parse arguments: %s", args);
@@ -1698,7 +1698,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         } else {
             GetSmbServersResult.GetSmbServersBuilder serversBuilder = new GetSmbServersResult.GetSmbServersBuilder();
             SmbBrowser browser = this.smbBrowserProvider.get();
-            SmbServers servers = (SmbServers) browser.listServers(uriInfo.getGroup()).onStart(new SmbServersStart(this, uriInfo)).onFinish(new SmbFinallyAction(this, 2)).onFailure(new SmbErrorHandler(this, browser, serversBuilder)).ignoreErrors().await();
+            SmbServers servers = browser.listServers(uriInfo.getGroup()).onStart(new SmbServersStart(this, uriInfo)).onFinish(new SmbFinallyAction(this, 2)).onFailure(new SmbErrorHandler(this, browser, serversBuilder)).ignoreErrors().await();
             if (servers != null) {
                 Stream serverStream = servers.servers.stream();
                 List serverNames = (List) serverStream.map(ValueMappers.SERVER_NAME).collect(Collectors.toList());
@@ -1720,7 +1720,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetSmbShares(String pArgs) {
-        GetSmbSharesArg sharesArg = (GetSmbSharesArg) this.parseArgs(pArgs, GetSmbSharesArg.class);
+        GetSmbSharesArg sharesArg = this.parseArgs(pArgs, GetSmbSharesArg.class);
         if (sharesArg == null) {
             Object[] args = new Object[]{pArgs};
             Logger2.LOG.error("Could not parse arguments: %s", args);
@@ -1728,9 +1728,9 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         } else {
             GetSmbSharesResultWrapper.GetSmbSharesBuilder wrapperBuilder = new GetSmbSharesResultWrapper.GetSmbSharesBuilder();
             SmbBrowser browser = this.smbBrowserProvider.get();
-            SmbShares shares = (SmbShares) browser.listShares(sharesArg.getServer()).onStart(new BridgeCallback(this, 0)).onFinish(new SmbFinallyAction(this, 0)).onFailure(new SmbErrorHandler(this, browser, wrapperBuilder)).ignoreErrors().await();
+            SmbShares shares = browser.listShares(sharesArg.getServer()).onStart(new BridgeCallback(this, 0)).onFinish(new SmbFinallyAction(this, 0)).onFailure(new SmbErrorHandler(this, browser, wrapperBuilder)).ignoreErrors().await();
             if (shares != null) {
-                GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder resultBuilder = (new GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder()).shares((List) shares.shares.stream().map(StbMappers.SHARE_NAME).collect(Collectors.toList())).serverIp((String) Optional.ofNullable(shares.host).map(PlayerMappers.HOST_ADDRESS).orElse("127.0.0.0"));
+                GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder resultBuilder = (new GetSmbSharesResultWrapper.GetSmbSharesResult.GetSmbSharesResultBuilder()).shares((List) shares.shares.stream().map(StbMappers.SHARE_NAME).collect(Collectors.toList())).serverIp(Optional.ofNullable(shares.host).map(PlayerMappers.HOST_ADDRESS).orElse("127.0.0.0"));
                 List shareNames;
                 if (resultBuilder.sharesSet) {
                     shareNames = resultBuilder.shares;
@@ -2232,7 +2232,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public int getChromaKey() {
-        return (Integer) this.getWebView().map(ValueMappers.CHROMA_KEY).orElse(0);
+        return this.getWebView().map(ValueMappers.CHROMA_KEY).orElse(0);
     }
 
     @Override

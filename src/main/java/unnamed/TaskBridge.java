@@ -87,7 +87,7 @@ public class TaskBridge extends LocalFileDataSource {
                     || dataDest.startsWith("/usbdisk")
                     || dataDest.startsWith("/media/usbdisk"))) {
                 // Without a context no file is chosen, but the result is still -4.
-                Context context = (Context) getContextRef().get();
+                Context context = getContextRef().get();
                 if (context != null) {
                     activityHelper.getFileName(dataDest);
                 } else {

@@ -171,7 +171,7 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
                 .getApplicationContext()
                 .getSystemService(Context.AUDIO_SERVICE));
         useSystemVolume = ((Settings2) settings.getSettings()).isUseSystemVolumeLevel()
-                || (Boolean) deviceList.stream()
+                || deviceList.stream()
                 .filter(DeviceFilters.MAG_DEVICE)
                 .findFirst()
                 .map(DeviceMappers.TO_BOOLEAN)

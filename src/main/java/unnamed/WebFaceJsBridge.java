@@ -249,7 +249,7 @@ public class WebFaceJsBridge extends BaseJsBridge {
                     Log2.LOG.i("URL param not found!");
                 }
             } else {
-                Context context2 = (Context) getContext().orElse(null);
+                Context context2 = getContext().orElse(null);
                 if (context2 == null) {
                     Log2.LOG.error("Context not set");
                     return -1;
@@ -272,7 +272,7 @@ public class WebFaceJsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public int windowInit(String str) {
-        RequestSource request_source = (RequestSource) parseJson(str, RequestSource.class);
+        RequestSource request_source = parseJson(str, RequestSource.class);
         if (request_source == null) {
             Log2.LOG.error("Could not parse args: %s", str);
             return -1;

@@ -130,7 +130,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
     public static class CreateDocumentContract extends ActivityResultContracts.CreateDocument {
         @Override
         public Intent createIntent(Context context, String input) {
-            String name = (String) input;
+            String name = input;
             // The second setType replaces the first, so the intent's type is application/json.
             // EXTRA_TITLE suggests the file name.
             return new Intent(Intent.ACTION_CREATE_DOCUMENT)

@@ -492,9 +492,9 @@ public abstract class AbstractPlayer implements Plugin {
     public void Play(ProfileSettings2 fileMetadata, PlaybackOptions settings) {
         synchronized (pidRegistry) {
             pidRegistry.clear();
-            ((TrackState) pidRegistry.video).setReason(TrackFilter.NONE);
-            ((TrackState) pidRegistry.audio).setReason(TrackFilter.NONE);
-            ((TrackState) pidRegistry.subtitles).setReason(TrackFilter.NONE);
+            pidRegistry.video.setReason(TrackFilter.NONE);
+            pidRegistry.audio.setReason(TrackFilter.NONE);
+            pidRegistry.subtitles.setReason(TrackFilter.NONE);
         }
 
         streamSettings = settings;
@@ -874,27 +874,27 @@ public abstract class AbstractPlayer implements Plugin {
     @Override
     public Optional<CommandEntry> getVideoPID() {
         synchronized (pidRegistry) {
-            return ((TrackState) pidRegistry.video).firstTrack();
+            return pidRegistry.video.firstTrack();
         }
     }
 
     public List<CommandEntry> getVideoPIDs() {
         synchronized (pidRegistry) {
-            return ((TrackState) pidRegistry.video).tracks;
+            return pidRegistry.video.tracks;
         }
     }
 
     @Override
     public Optional<CommandEntry> getAudioPID() {
         synchronized (pidRegistry) {
-            return ((TrackState) pidRegistry.audio).firstTrack();
+            return pidRegistry.audio.firstTrack();
         }
     }
 
     @Override
     public List<CommandEntry> getAudioPIDs() {
         synchronized (pidRegistry) {
-            return ((TrackState) pidRegistry.audio).tracks;
+            return pidRegistry.audio.tracks;
         }
     }
 
@@ -928,33 +928,33 @@ public abstract class AbstractPlayer implements Plugin {
     @Override
     public List<CommandEntry> getSubtitlePIDs() {
         synchronized (pidRegistry) {
-            return ((TrackState) pidRegistry.subtitles).tracks;
+            return pidRegistry.subtitles.tracks;
         }
     }
 
     @Override
     public Optional<CommandEntry> getSubtitlePID() {
         synchronized (pidRegistry) {
-            return ((TrackState) pidRegistry.subtitles).firstTrack();
+            return pidRegistry.subtitles.firstTrack();
         }
     }
 
     public void ensureTrack(TrackType type) {
-        if (!((TrackState) pidRegistry.forType(type)).firstTrack().isPresent()) {
+        if (!pidRegistry.forType(type).firstTrack().isPresent()) {
             TrackSet trackSet = pidRegistry;
             CommandEntry entry = createDisabledTrack(type, true);
             switch (((TrackInfo) entry).type) {
                 case VIDEO:
-                    ((TrackState) trackSet.video).setTrack(0, entry);
+                    trackSet.video.setTrack(0, entry);
                     break;
                 case AUDIO:
-                    ((TrackState) trackSet.audio).setTrack(0, entry);
+                    trackSet.audio.setTrack(0, entry);
                     break;
                 case SUBTITLES:
-                    ((TrackState) trackSet.subtitles).setTrack(0, entry);
+                    trackSet.subtitles.setTrack(0, entry);
                     break;
                 case METADATA:
-                    ((TrackState) trackSet.metadata).setTrack(0, entry);
+                    trackSet.metadata.setTrack(0, entry);
                     break;
                 default:
                     break;

@@ -253,9 +253,9 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         playerBuilder.setBandwidthMeter(mediaSourceCache);
 
         exoPlayer = playerBuilder.build();
-        ((SimpleExoPlayer) exoPlayer).addListener(this);
+        exoPlayer.addListener(this);
 
-        ((SimpleExoPlayer) exoPlayer).addAnalyticsListener(this);
+        exoPlayer.addAnalyticsListener(this);
 
         // Created after the engine because every queued task and value query goes through this
         // player.
@@ -791,19 +791,19 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         switch (type) {
             case VIDEO:
                 synchronized (pidRegistry) {
-                    ((TrackState) pidRegistry.video).setReason(reason);
+                    pidRegistry.video.setReason(reason);
                 }
                 messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 0));
                 break;
             case AUDIO:
                 synchronized (pidRegistry) {
-                    ((TrackState) pidRegistry.audio).setReason(reason);
+                    pidRegistry.audio.setReason(reason);
                 }
                 messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 1));
                 break;
             case SUBTITLES:
                 synchronized (pidRegistry) {
-                    ((TrackState) pidRegistry.subtitles).setReason(reason);
+                    pidRegistry.subtitles.setReason(reason);
                 }
                 messageQueue.runOnMainThread(new TrackSelectTask(this, type, id, 2));
                 break;
@@ -846,7 +846,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         // track settings again.
         tracksInitialized = false;
 
-        videoUri = Uri.parse((String) metadata().getUrl().orElse(""));
+        videoUri = Uri.parse(metadata().getUrl().orElse(""));
 
         startPlayback();
 

@@ -144,7 +144,7 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public boolean isPlaying() {
-        return ((Boolean) getOptionalPlayer().map(FieldExtractor.IJK_IS_PLAYING).orElse(false)).booleanValue();
+        return getOptionalPlayer().map(FieldExtractor.IJK_IS_PLAYING).orElse(false).booleanValue();
     }
 
     @Override

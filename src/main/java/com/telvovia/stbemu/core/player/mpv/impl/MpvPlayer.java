@@ -120,7 +120,7 @@ public class MpvPlayer extends AbstractPlayer {
         }
 
         // A null duration reads as 0.
-        return (Long) Optional.ofNullable(MPVLib.getPropertyInt("duration"))
+        return Optional.ofNullable(MPVLib.getPropertyInt("duration"))
             .map(DurationMapper.AS_LONG)
             .orElse(0L);
     }
@@ -441,7 +441,7 @@ public class MpvPlayer extends AbstractPlayer {
         switch (trackType) {
             case AUDIO:
                 synchronized (this.pidRegistry) {
-                    ((TrackState) pidRegistry.audio).setReason(filter);
+                    pidRegistry.audio.setReason(filter);
                 }
                 // A num of -1 turns the track type off. Track types other than audio and subtitles
                 // are ignored, and the result is always empty.
@@ -453,7 +453,7 @@ public class MpvPlayer extends AbstractPlayer {
                 break;
             case SUBTITLES:
                 synchronized (this.pidRegistry) {
-                    ((TrackState) pidRegistry.subtitles).setReason(filter);
+                    pidRegistry.subtitles.setReason(filter);
                 }
                 if (num == -1) {
                     setStringProperty("sid", "no");
@@ -500,7 +500,7 @@ public class MpvPlayer extends AbstractPlayer {
         clearSurface();
         updateState(MediaEvent.EVENT_PREPARING);
         // With no URI, an empty string is passed to loadfile.
-        String uri = (String) metadata().getUri().orElse("");
+        String uri = metadata().getUri().orElse("");
 
         startPlayback();
 
@@ -595,15 +595,15 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     public final int setBooleanProperty(String key, boolean value) {
-        return (Integer) getReadyOptional().map(new BooleanPropertySetter(key, value)).orElse(0);
+        return getReadyOptional().map(new BooleanPropertySetter(key, value)).orElse(0);
     }
 
     public final int setIntProperty(String key, int value) {
-        return (Integer) getReadyOptional().map(new IntPropertySetter(key, value)).orElse(0);
+        return getReadyOptional().map(new IntPropertySetter(key, value)).orElse(0);
     }
 
     public final int setStringProperty(String key, String value) {
-        return (Integer) getReadyOptional().map(new StringPropertySetter(key, value, 0)).orElse(0);
+        return getReadyOptional().map(new StringPropertySetter(key, value, 0)).orElse(0);
     }
 
     public final boolean isInitialized() {

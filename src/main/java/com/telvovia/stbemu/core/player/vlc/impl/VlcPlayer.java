@@ -159,7 +159,7 @@ public class VlcPlayer
         updateState(MediaEvent.EVENT_PREPARING);
         clearSurface();
 
-        Uri uri = Uri.parse((String) metadata().getUrl().orElse(""));
+        Uri uri = Uri.parse(metadata().getUrl().orElse(""));
 
         Context applicationContext = getContext().getApplicationContext(); {
                     ArrayList<String> options = new ArrayList<>(50);
@@ -222,7 +222,7 @@ public class VlcPlayer
                     out9.setEventListener(new TaskDispatcher(this, out9));
 
                     IVLCVout ffvlogo = mediaPlayer.getVLCVout();
-                    SurfaceView surfaceView = (SurfaceView) getSurfaceView()
+                    SurfaceView surfaceView = getSurfaceView()
                             .orElse(null);
                     // Returning here leaves libVlc and mediaPlayer created but with no media and
                     // no play call, so the state stays at EVENT_PREPARING.
@@ -338,7 +338,7 @@ public class VlcPlayer
                     shyt = -1;
             }
 
-            long supertypers = (Long) Optional.ofNullable(media.getSlaves()).map(new SlaveCounter(shyt, 0)).orElse(0L);
+            long supertypers = Optional.ofNullable(media.getSlaves()).map(new SlaveCounter(shyt, 0)).orElse(0L);
             // The slaves are read before this reference is released. Track descriptions come from
             // the player, not from this media.
             media.release();
@@ -460,7 +460,7 @@ public class VlcPlayer
     public long getDuration() {
 
         // Returns 0 when no player exists.
-        return (Long) getPlayerOptional()
+        return getPlayerOptional()
                 .map(DurationFunction.LENGTH)
                 .orElse(0L);
     }
@@ -468,7 +468,7 @@ public class VlcPlayer
     @Override
     public long getCurrentPosition() {
         // Returns 0 when no player exists.
-        return (Long) getPlayerOptional()
+        return getPlayerOptional()
                 .map(FieldExtractor.VLC_TIME)
                 .orElse(0L);
     }
@@ -477,7 +477,7 @@ public class VlcPlayer
     public boolean isPlaying() {
 
         // Returns false when no player exists.
-        return (Boolean) getPlayerOptional()
+        return getPlayerOptional()
                 .map(SettingsMapper.PLAYING)
                 .orElse(Boolean.FALSE);
     }
