@@ -706,7 +706,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
                 .map(s -> s.flags)
                 .orElse(0) & 2) == 2);
 
-        Display display = ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         boolean useHardcodedValues = false;
 
@@ -727,7 +727,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
 
         onSizeChanged(1280, 720, 1280, 720);
         this.activity = (ComponentActivity) context;
-        this.inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         this.emulatorDetectionEnabled = userAgentSettings.isAllowEmulatorUserAgentInfo();
         KeyboardHandler keyboardHandler = new KeyboardHandler(this);
         this.inputHandler = keyboardHandler;

@@ -84,7 +84,7 @@ public final class ProviderFactory implements Provider {
                 }
                 Executor executor = ArchTaskExecutor.getIOThreadExecutor();
                 FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 // Write-ahead logging unless the device is low on RAM (then truncate).
                 RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
                 // The database file is named stbemu-room, and one executor fills both executor

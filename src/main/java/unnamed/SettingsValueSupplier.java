@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.Optional;
 import java.util.function.Supplier;
 
@@ -55,7 +57,7 @@ public final class SettingsValueSupplier implements Supplier {
                 // A missing wifi service, or any step that yields null, empties the Optional and
                 // falls through to the fallback supplier.
                 return Optional.ofNullable(
-                        this.config.context.getApplicationContext().getSystemService("wifi"))
+                        this.config.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                         .map(ValueMapper.WIFI_MANAGER_CAST)
                         .map(SettingsMapper.CONNECTION_INFO)
                         .map(SettingsMapper.IP_ADDRESS)

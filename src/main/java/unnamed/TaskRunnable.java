@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -471,7 +472,7 @@ public final class TaskRunnable implements Runnable {
             activity.playerManager.getCurrent().setAspectRatio(activity.preferences.getAspectRatio());
             SurfaceView surface = (SurfaceView) activity.findViewById(R.id.video_surface);
             // 0 is View.VISIBLE.
-            surface.setVisibility(0);
+            surface.setVisibility(View.VISIBLE);
             surface.forceLayout();
             CompositeDisposable disposables = activity.disposables;
             Observable empty = EmptyObservable.instance;

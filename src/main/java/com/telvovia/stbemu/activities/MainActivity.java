@@ -333,7 +333,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public void onEnabledChanged(boolean z) {
-        this.binding.toolbar.setVisibility(0);
+        this.binding.toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -522,7 +522,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity
     public void onOptionsMenuClosed(Menu menu) {
-        this.binding.toolbar.setVisibility(4);
+        this.binding.toolbar.setVisibility(View.INVISIBLE);
         super.onOptionsMenuClosed(menu);
     }
 
@@ -668,12 +668,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // player-event subscription and the pause-in-background check.
         if (!this.started) {
             showSplashProgress(R.string.splash_screen_progress_configuring_audio);
-            AudioManager audioManager = (AudioManager) getSystemService("audio");
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 try {
-                    // Stream 3 is STREAM_MUSIC, set to volume index 9. A SecurityException is
-                    // logged and startup goes on.
-                    audioManager.setStreamVolume(3, 9, 16);
+                    // The music stream is set to volume index 9. A SecurityException is logged
+                    // and startup goes on.
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 9, AudioManager.FLAG_VIBRATE);
                 } catch (SecurityException e) {
                     Object[] os = new Object[0];
                     Log2.LOG.warn(e, "Permission required, but won't be provided", os);
@@ -696,7 +696,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 builder.setPositiveButton(R.string.btn_ok, ClickActions.DISMISS_HELPER).create().show();
             }
             showSplashProgress(R.string.splash_screen_progress_configuring_side_menu);
-            this.binding.sideMenu.setVisibility(4);
+            this.binding.sideMenu.setVisibility(View.INVISIBLE);
             this.binding.sideMenu.setAdapter(new ActionHost(this, this.profileSource));
             this.binding.sideMenu.setOnItemClickListener(new SideMenuClickListener(this));
             this.binding.drawerLayout.setScrimColor(0);
@@ -789,7 +789,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public void onSelectedChanged(boolean z) {
-        this.binding.toolbar.setVisibility(4);
+        this.binding.toolbar.setVisibility(View.INVISIBLE);
     }
 
     public final Plugin getActivePlayer() {
