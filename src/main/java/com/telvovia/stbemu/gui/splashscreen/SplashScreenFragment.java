@@ -43,11 +43,11 @@ public class SplashScreenFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregister every observer still attached to the binding
-        for(WeakBindingListener img_icon : binding.mLocalFieldObservers)
+        for(WeakBindingListener observer : binding.mLocalFieldObservers)
         {
             // Observer slots can be empty, so only filled ones are unregistered.
-            if(img_icon != null) {
-                img_icon.unregister();
+            if(observer != null) {
+                observer.unregister();
             }
         }
     }

@@ -314,66 +314,66 @@ public abstract class AbstractPlayer implements Plugin {
                 case SURFACE_14_10:
                 case SURFACE_21_9:
                 default: {
-                    double NumX = 0;
+                    double fixedRatio = 0;
                     switch (aspectMode) {
                         case SURFACE_2_1:
-                            NumX = 2.0;
+                            fixedRatio = 2.0;
                             break;
                         case SURFACE_16_9:
-                            NumX = 16.0 / 9.0;
+                            fixedRatio = 16.0 / 9.0;
                             break;
                         case SURFACE_16_10:
-                            NumX = 16.0 / 10.0;
+                            fixedRatio = 16.0 / 10.0;
                             break;
                         case SURFACE_3_2:
-                            NumX = 1.5;
+                            fixedRatio = 1.5;
                             break;
                         case SURFACE_4_3:
-                            NumX = 4.0 / 3.0;
+                            fixedRatio = 4.0 / 3.0;
                             break;
                         case SURFACE_5_4:
-                            NumX = 1.25;
+                            fixedRatio = 1.25;
                             break;
                         case SURFACE_1_1:
-                            NumX = 1.0;
+                            fixedRatio = 1.0;
                             break;
                         case SURFACE_11_8:
-                            NumX = 11.0 / 8.0;
+                            fixedRatio = 11.0 / 8.0;
                             break;
                         case SURFACE_14_9:
-                            NumX = 14.0 / 9.0;
+                            fixedRatio = 14.0 / 9.0;
                             break;
                         case SURFACE_14_10:
-                            NumX = 14.0 / 10.0;
+                            fixedRatio = 14.0 / 10.0;
                             break;
                         case SURFACE_21_9:
-                            NumX = 21.0 / 9.0;
+                            fixedRatio = 21.0 / 9.0;
                             break;
                         case SURFACE_276_100:
-                            NumX = 2.76;
+                            fixedRatio = 2.76;
                             break;
                         case SURFACE_235_100:
-                            NumX = 2.35;
+                            fixedRatio = 2.35;
                             break;
                         case SURFACE_239_100:
-                            NumX = 2.39;
+                            fixedRatio = 2.39;
                             break;
                         case SURFACE_2414_1000:
-                            NumX = 2.414;
+                            fixedRatio = 2.414;
                             break;
                         default:
                             break;
                     }
-                    if (NumX <= 0.0f) {
+                    if (fixedRatio <= 0.0f) {
                         // no fixed ratio for this mode: fill the window
                         newPlaySizeX = windowWidth;
                         newPlaySizeY = windowHeight;
                     } else {
-                        if ((double) windowWidth / windowHeight < NumX) {
+                        if ((double) windowWidth / windowHeight < fixedRatio) {
                             newPlaySizeX = windowWidth;
-                            newPlaySizeY = windowWidth / NumX;
+                            newPlaySizeY = windowWidth / fixedRatio;
                         } else {
-                            newPlaySizeX = windowHeight * NumX;
+                            newPlaySizeX = windowHeight * fixedRatio;
                             newPlaySizeY = windowHeight;
                         }
                     }

@@ -309,36 +309,36 @@ public class VlcPlayer
         } else {
 
             // Type codes passed to TrackBuilder: AUDIO 0, VIDEO 1, SUBTITLES 2, anything else -1.
-            int asfs;
+            int trackTypeCode;
             switch (trackType) {
                 case AUDIO:
-                    asfs = 0;
+                    trackTypeCode = 0;
                     break;
                 case VIDEO:
-                    asfs = 1;
+                    trackTypeCode = 1;
                     break;
                 case SUBTITLES:
-                    asfs = 2;
+                    trackTypeCode = 2;
                     break;
                 default:
-                    asfs = -1;
+                    trackTypeCode = -1;
             }
 
             // A different mapping, passed to SlaveCounter: AUDIO 1, SUBTITLES 0. VIDEO and others
             // give -1.
-            int shyt;
+            int slaveType;
             switch (trackType) {
                 case AUDIO:
-                    shyt = 1;
+                    slaveType = 1;
                     break;
                 case SUBTITLES:
-                    shyt = 0;
+                    slaveType = 0;
                     break;
                 default:
-                    shyt = -1;
+                    slaveType = -1;
             }
 
-            long supertypers = Optional.ofNullable(media.getSlaves()).map(new SlaveCounter(shyt, 0)).orElse(0L);
+            long slaveCount = Optional.ofNullable(media.getSlaves()).map(new SlaveCounter(slaveType, 0)).orElse(0L);
             // The slaves are read before this reference is released. Track descriptions come from
             // the player, not from this media.
             media.release();
@@ -367,8 +367,8 @@ public class VlcPlayer
                 // The count from the media's slaves is cut from the end of the descriptions. With
                 // 4 descriptions and a count of 1, only the first 3 are built. The count must not
                 // exceed the total, because limit rejects a negative size.
-                Stream<MediaPlayer.TrackDescription> trackDescriptionStream = tracksStream.limit(total - supertypers);
-                Stream builtTracks = trackDescriptionStream.map(new TrackBuilder(vlcTracks, asfs, trackType, defaultId));
+                Stream<MediaPlayer.TrackDescription> trackDescriptionStream = tracksStream.limit(total - slaveCount);
+                Stream builtTracks = trackDescriptionStream.map(new TrackBuilder(vlcTracks, trackTypeCode, trackType, defaultId));
                 Stream ummaybe = builtTracks.map(new SwitchFunction(CommandEntry.class));
                 tracks = (List<CommandEntry>) ummaybe.collect(Collectors.toList());
             }
