@@ -70,7 +70,7 @@ public final class FirmwareMapper implements Function {
 	public static final FirmwareMapper MAPPER_29 = new FirmwareMapper(29);
 	/** The players' names for kinds 6, 7 and 8. */
 	public static final FirmwareMapper SUBTITLE_MIME_TYPE = MAPPER_6;
-	public static final FirmwareMapper MEDIA_DURATION_SECONDS = MAPPER_7;
+	public static final FirmwareMapper MEDIA_DURATION_MS = MAPPER_7;
 	public static final FirmwareMapper IS_PLAYING = MAPPER_8;
 	/** The box settings' name for kind 4. */
 	public static final FirmwareMapper IPV4_FORMAT = MAPPER_4;

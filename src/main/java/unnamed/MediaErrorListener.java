@@ -3,7 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 /**
- * Reports a MediaPlayer error as the player's error state; server-side and I/O errors as network
+ * Reports a MediaPlayer error as the player's error state; I/O and time-out errors as network
  * errors.
  */
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {

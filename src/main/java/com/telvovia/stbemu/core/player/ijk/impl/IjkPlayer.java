@@ -125,7 +125,7 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public long getDuration() {
-        return ((Long) getOptionalPlayer().map(FirmwareMapper.MEDIA_DURATION_SECONDS).orElse(0L)).longValue();
+        return ((Long) getOptionalPlayer().map(FirmwareMapper.MEDIA_DURATION_MS).orElse(0L)).longValue();
     }
 
     @Override
