@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.Random;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -196,7 +195,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     }
 
     public MainActivity() {
-        new Random();
         this.permissionResults = PublishSubject.create();
         this.disposables = new CompositeDisposable();
     }
@@ -364,7 +362,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public void onConfigurationChanged(Configuration configuration) {
-        configuration.toString();
         String s = this.settings.getScreenOrientation();
         char c = 65535;
         int hashCode = s.hashCode();
@@ -487,14 +484,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override
     // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        Objects.toString(keyEvent);
         return super.onKeyDown(i, keyEvent);
     }
 
     @Override
     // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        Objects.toString(keyEvent);
         // DPAD_CENTER key-up is always consumed, so the framework never handles it a second time.
         return i == 23 || super.onKeyUp(i, keyEvent);
     }
@@ -502,9 +497,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override
     // android.app.Activity, android.view.Window.Callback
     public boolean onMenuOpened(int i, Menu menu) {
-        if (menu != null) {
-            menu.toString();
-        }
         return super.onMenuOpened(i, menu);
     }
 
@@ -528,7 +520,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override // android.app.Activity, android.view.Window.Callback
     public void onPanelClosed(int i, Menu menu) {
-        Objects.toString(menu);
         super.onPanelClosed(i, menu);
     }
 
@@ -579,7 +570,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 Log2.logException(e);
             }
         } catch (NoClassDefFoundError e2) {
-            String.valueOf(e2);
         }
         try {
             // unbindService throws IllegalArgumentException when the service is not bound. That

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.activity.result.ActivityResultLauncher;
@@ -152,8 +151,6 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             writablePaths.add(Environment.getExternalStorageDirectory());
         }
-
-        TextUtils.join(",\n", writablePaths);
 
         return writablePaths.stream()
                 .filter(ValidationPredicate.writableFile)

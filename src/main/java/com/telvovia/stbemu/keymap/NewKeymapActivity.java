@@ -186,8 +186,6 @@ public class NewKeymapActivity extends AppCompatActivity {
                 break;
             }
             default: {
-                evt.toString();
-
                 // Events from no physical input device have no device object, so a placeholder
                 // name is shown.
                 InputDevice currentDevice = evt.getDevice();

@@ -82,7 +82,6 @@ public class CreateProfileStep1Fragment extends WizardStepFragment {
         binding.stbModelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                adapterView.getAdapter().getItem(i);
             }
 
             @Override

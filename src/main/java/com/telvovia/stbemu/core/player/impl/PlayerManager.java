@@ -165,7 +165,6 @@ public class PlayerManager implements ScreenHost {
 
     @Override
     public Plugin setCurrentPlayer(Plugin newPlayer) {
-        Objects.toString(newPlayer);
         currentPlayer = newPlayer;
         // The name comes from the registry entry matching the new player. HashMap order is
         // unspecified, so among several matches any one may win. With no match, ValueSupplier2
@@ -232,8 +231,6 @@ public class PlayerManager implements ScreenHost {
      * @return next player
      */
     public Plugin switchPlayer(Plugin currentPlayer, Class<? extends Plugin> playerClass) {
-        Objects.toString(currentPlayer);
-        Objects.toString(playerClass);
         ProfileSettings2 fileMetadata = null;
         PlaybackOptions streamSettings = null;
         PlayerState currentState = new DefaultPlayerState();

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.View;
 
-import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.id3.ApicFrame;
@@ -124,7 +123,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.audio.AudioCapabilities;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import unnamed.RendererTypeFilter;
-import unnamed.EventLogUtil;
 import com.google.android.exoplayer2.source.hls.playlist.FilteringHlsPlaylistParserFactory;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import unnamed.MessageFormatter;
@@ -554,15 +552,10 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
         for (int i = 0; i < Math.min(periodCount, 3); i++) {
             timeline.getPeriod(i, period);
-
-            EventLogUtil.timeString(C.usToMs(
-                    period.durationUs));
         }
 
         for (int i = 0; i < Math.min(windowCount, 3); i++) {
             timeline.getWindow(i, window);
-
-            EventLogUtil.timeString(window.getDurationMs());
             boolean isDynamic = window.isDynamic;
             boolean isPlaceholder = window.isPlaceholder;
         }
@@ -603,21 +596,8 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
             if (rendererTrackGroups.length > 0) {
                 for (int groupIndex = 0; groupIndex < rendererTrackGroups.length; groupIndex++) {
                     final TrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
-                    mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false);
 
                     for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
-                        if (trackSelection.getTrackGroup() == trackGroup) {
-                            trackSelection.indexOf(trackIndex);
-                        }
-
-                        mappedTrackInfo.getTrackSupport(
-                                rendererIndex,
-                                groupIndex,
-                                trackIndex);
-
-                        Format.toLogString(
-                                trackGroup.getFormat(trackIndex));
-
                         isTrackSelected(trackSelection, trackGroup, trackIndex);
 
                         // Only the metadata of the first format in the selection that carries any
@@ -630,19 +610,6 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
                             }
                         }
                     }
-                }
-            }
-        }
-
-        final TrackGroupArray unassociatedTrackGroups = mappedTrackInfo.getUnmappedTrackGroups();
-        if (unassociatedTrackGroups.length > 0) {
-            for (int groupIndex = 0; groupIndex < unassociatedTrackGroups.length; groupIndex++) {
-                TrackGroup trackGroup =
-                        unassociatedTrackGroups.get(groupIndex);
-
-                for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
-                    Format.toLogString(
-                            trackGroup.getFormat(trackIndex));
                 }
             }
         }
@@ -1080,7 +1047,6 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         SingleSampleMediaSource mediaSource = new SingleSampleMediaSource.Factory(sourceFactory)
                 .setLoadErrorHandlingPolicy(retryPolicy).setTreatLoadErrorsAsEndOfStream(true)
                 .createMediaSource(subtitle, -9223372036854775807L);
-        subUri.toString();
         return Optional.of(mediaSource);
     }
 

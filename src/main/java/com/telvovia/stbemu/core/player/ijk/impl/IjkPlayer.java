@@ -255,7 +255,6 @@ public class IjkPlayer extends AbstractPlayer {
             // No extra request headers are passed.
             Map<String, String> map = new HashMap<>();
             this.mediaPlayer.setDataSource((String) str.get(), map);
-            str.get();
             this.handler.post(new PlayerRunnable(this, 0));
             // The preparing state is published before prepareAsync is issued.
             updateState(MediaEvent.EVENT_PREPARING);

@@ -17,7 +17,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -292,14 +291,9 @@ public class VlcPlayer
 
     public final void updateTracks(MediaPlayer mediaPlayer, TrackType trackType, List<IMedia.Track> vlcTracks) {
 
-        vlcTracks.size();
-
         // Falls back to -1 when no player exists.
         final int defaultId = (Integer) getPlayerOptional().map(new SwitchFunction(trackType))
                 .orElse(-1);
-
-        Objects.toString(trackType);
-
 
         List<CommandEntry> tracks;
 
@@ -407,16 +401,6 @@ public class VlcPlayer
     }
 
     public final void logEvent(MediaPlayer.Event event) {
-        Integer.toHexString(event.type);
-        event.getSeekable();
-        event.getPausable();
-        event.getBuffering();
-        event.getLengthChanged();
-        event.getPositionChanged();
-        event.getTimeChanged();
-        event.getVoutCount();
-        event.getEsChangedID();
-        event.getEsChangedType();
     }
 
     @Override
