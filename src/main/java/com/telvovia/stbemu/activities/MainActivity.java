@@ -32,7 +32,6 @@ import java.util.Optional;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -556,7 +555,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         }
         this.castRouter.removeCallback(this.castCallback);
         try {
-            int deviceType = DeviceUtils.deviceType;
             // A NoClassDefFoundError for HttpResponseCache is caught on its own. An
             // IllegalStateException is ignored, and any other error is logged.
             try {
@@ -615,7 +613,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override // android.app.Activity
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        HashMap requests = PermissionHelper.REQUESTS;
         // An empty result array (a cancelled request) counts as denied. Only the first
         // permission's result is used.
         boolean granted = iArr.length > 0 && iArr[0] == 0;
@@ -703,7 +700,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 this.castRouter.addCallback(this.castCallback);
             }
             try {
-                int deviceType = DeviceUtils.deviceType;
                 try {
                     // 10485760 bytes = 10 * 1024 * 1024, a 10 MiB cache in the "http" folder of
                     // the cache directory.

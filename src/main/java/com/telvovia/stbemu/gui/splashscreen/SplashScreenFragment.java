@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -29,9 +27,6 @@ public class SplashScreenFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
-        int bindingId = FragmentSplashScreenDefaultBinding.BINDING_ID;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
-
         binding = (FragmentSplashScreenDefaultBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_splash_screen_default, container, false, null);
 

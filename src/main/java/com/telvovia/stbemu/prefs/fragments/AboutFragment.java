@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jassa007.eureka.iptv.R;
@@ -31,8 +29,6 @@ public class AboutFragment extends SettingsPreferenceFragment {
     public View onCreateView(LayoutInflater inflater,
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
-        int bindingId = AboutAppLayoutBinding.BINDING_ID;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
         AboutAppLayoutBinding binding = (AboutAppLayoutBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.about_app_layout, container, false, null);
 

@@ -434,8 +434,6 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
     }
 
     public final void updateUserAgentList(DeviceModel deviceModel, String firmware) {
-        Log2.Logger logger = Log2.logger;
-
         ListPreference pref = (ListPreference) findPreference("user_agent");
         if (pref == null) {
             return;

@@ -445,7 +445,6 @@ public abstract class AbstractPlayer implements Plugin {
                     LocaleUtils.multicastLock = wifiManager.createMulticastLock("StbEmu MultiCast Lock");
                     LocaleUtils.multicastLock.setReferenceCounted(true);
                     LocaleUtils.multicastLock.acquire();
-                    boolean isHeld = LocaleUtils.multicastLock.isHeld();
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {

@@ -556,8 +556,6 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
         for (int i = 0; i < Math.min(windowCount, 3); i++) {
             timeline.getWindow(i, window);
-            boolean isDynamic = window.isDynamic;
-            boolean isPlaceholder = window.isPlaceholder;
         }
     }
 
