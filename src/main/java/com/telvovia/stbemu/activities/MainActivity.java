@@ -4,8 +4,10 @@ import android.app.backup.BackupManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.http.HttpResponseCache;
@@ -15,6 +17,8 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
@@ -207,7 +211,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      * intent with skip_reload set to "1" leaves the current page as it is.
      */
     public void loadPortal(boolean z) {
-        setRequestedOrientation(6);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         if (!"1".equals(getIntent().getStringExtra("skip_reload"))) {
             Profile profile = this.profileSource.getActiveProfile();
             String trim = profile.getPortalUrl().trim();
@@ -274,12 +278,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity, android.view.Window.Callback
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // Only ACTION_DOWN is classified here. Every other action goes straight to touchEvents.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             boolean outsidePanel = false;
             boolean touchScreen = false;
             // TOOL_TYPE_FINGER. DeviceUtils.deviceType is static and -1 until the first finger
             // touch classifies the device.
-            if (motionEvent.getToolType(0) == 1) {
+            if (motionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_FINGER) {
                 // Classify the device once: 0 phone, 1 multitouch screen, 2 other
                 if (DeviceUtils.deviceType == -1) {
                     PackageManager packageManager = getPackageManager();
@@ -298,7 +302,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // A stylus, a mouse or a non-touch device, with the mouse pointer turned off. A
             // primary-button press acts as the OK key, and the touch never reaches touchEvents.
             if (!touchScreen && !this.mousePointerEnabled) {
-                if (motionEvent.getButtonState() == 1) {
+                if (motionEvent.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
                     this.playbackController.getInputHandler().ifPresent(ActionConsumer.PRESS_OK);
                 }
                 this.overlayController.onUserInteraction();
@@ -307,7 +311,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // While the top panel is visible, touches strictly inside its height (0 < y < height)
             // belong to the panel and are not forwarded. For a 120 px panel, y = 50 stays with the
             // panel and y = 130 is forwarded.
-            if (this.binding.topBar.panel.getVisibility() == 0) {
+            if (this.binding.topBar.panel.getVisibility() == View.VISIBLE) {
                 float y = motionEvent.getY();
                 int measuredHeight = this.binding.topBar.panel.getMeasuredHeight();
                 if (!(y > 0.0F) || !(y < measuredHeight)) {
@@ -343,7 +347,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         if (i != 1002) {
             if (i != 1003) {
                 super.onActivityResult(i, i2, intent);
-            } else if (i2 == -1) {
+            } else if (i2 == RESULT_OK) {
                 reloadAfterPermission();
             }
         } else {
@@ -374,9 +378,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             c = 0;
         }
         if (c != 0 && c != 1) {
-            configuration.orientation = 0;
+            configuration.orientation = Configuration.ORIENTATION_UNDEFINED;
         } else {
-            configuration.orientation = 2;
+            configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
         }
         // The language is applied again before super, because a configuration change can reset the
         // locale.
@@ -391,7 +395,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void onCreate(Bundle bundle) {
         // Window features must be requested before super.onCreate and setContentView, or the
         // framework throws.
-        getWindow().requestFeature(10);
+        getWindow().requestFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
         setTheme(R.style.Theme_STBMainActivity_NoActionBar);
         super.onCreate(bundle);
         // Injection fills the provider and helper fields that every later line uses, so it must
@@ -412,25 +416,25 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // (6).
         if (!s.equals("reverse_landscape")) {
             if (!s.equals("landscape")) {
-                setRequestedOrientation(6);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             } else {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         } else {
-            setRequestedOrientation(8);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
         }
         if (this.hideSystemUi) {
             View rootView = findViewById(android.R.id.content).getRootView();
-            rootView.setSystemUiVisibility(1);
-            rootView.setSystemUiVisibility(2);
+            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
+            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         this.mousePointerEnabled = this.settings.isMousePointerEnabled();
-        getWindow().setFormat(1);
+        getWindow().setFormat(PixelFormat.RGBA_8888);
         // Full screen, layout in screen, keep screen on, and hardware acceleration.
-        getWindow().addFlags(1024);
-        getWindow().addFlags(256);
-        getWindow().addFlags(128);
-        getWindow().setFlags(16777216, 16777216);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         ScreenHost screenHost = this.playerManager;
         View findViewById = findViewById(R.id.video_container);
         // The layout must contain video_container. Without it the players have nowhere to draw, so
@@ -490,7 +494,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         // DPAD_CENTER key-up is always consumed, so the framework never handles it a second time.
-        return i == 23 || super.onKeyUp(i, keyEvent);
+        return i == KeyEvent.KEYCODE_DPAD_CENTER || super.onKeyUp(i, keyEvent);
     }
 
     @Override
@@ -503,7 +507,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // FLAG_ACTIVITY_REORDER_TO_FRONT.
-        intent.setFlags(intent.getFlags() | 131072);
+        intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // An "init" intent stops the current player before the portal starts again.
         if ("init".equals(intent.getStringExtra("action"))) {
             getCurrentPlayer().stop();
@@ -615,7 +619,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         super.onRequestPermissionsResult(i, strArr, iArr);
         // An empty result array (a cancelled request) counts as denied. Only the first
         // permission's result is used.
-        boolean granted = iArr.length > 0 && iArr[0] == 0;
+        boolean granted = iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED;
         this.permissionResults.onNext(new PermissionResult(i, granted));
     }
 
@@ -624,7 +628,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @android.annotation.SuppressLint({"SetJavaScriptEnabled"})
     public void onResume() {
         super.onResume();
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Resuming inside picture-in-picture skips the whole resume step, including the first-time
         // portal init.
         if (Build.VERSION.SDK_INT >= 24 && isInPictureInPictureMode()) {
@@ -764,8 +768,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         int i = configuration.screenLayout;
         // Screens larger than LARGE get their size reported as LARGE for one call, then the saved
         // value is put back, so the rest of the app still sees the real size.
-        if ((i & 15) > 3) {
-            configuration.screenLayout = 3;
+        if ((i & Configuration.SCREENLAYOUT_SIZE_MASK) > Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            configuration.screenLayout = Configuration.SCREENLAYOUT_SIZE_LARGE;
             super.openOptionsMenu();
             configuration.screenLayout = i;
         } else {

@@ -1,14 +1,17 @@
 package com.telvovia.stbemu.core.player.exo.impl;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Surface;
 import android.view.View;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.id3.ApicFrame;
@@ -52,6 +55,9 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import unnamed.SeekAction;
 import unnamed.ValidationPredicate;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.android.exoplayer2.text.TextOutput;
 import unnamed.TrackFilter;
 import unnamed.SourcePreparer;
@@ -139,6 +145,7 @@ import unnamed.TrackSelectTask;
 import unnamed.FirmwareMapper;
 import com.google.android.exoplayer2.device.DeviceInfo;
 import unnamed.VolumeTask;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
 
@@ -239,7 +246,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         trackSelector.setParameters(builder.build());
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(ctx);
-        renderersFactory.setExtensionRendererMode(2);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
 
         SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(ctx, renderersFactory);
         // The builder cannot be reused once built.
@@ -366,16 +373,16 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
     @Override
     public void onPlaybackStateChanged(int state) {
         switch (state) {
-            case 2:
+            case Player.STATE_BUFFERING:
                 updateState(MediaEvent.EVENT_BUFFERING);
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 updateState(MediaEvent.EVENT_STOPPED);
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 updateState(MediaEvent.EVENT_NONE);
                 break;
-            case 3: {
+            case Player.STATE_READY: {
                 if (exoPlayer.isPlaying()) {
                     updateState(MediaEvent.EVENT_PLAY_START);
                 } else {
@@ -734,7 +741,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
      */
     @Override
     public void selectAudioLanguage(String language, String fallback) {
-        selectLanguageTrack(1, language, fallback);
+        selectLanguageTrack(C.TRACK_TYPE_AUDIO, language, fallback);
     }
 
     /**
@@ -742,7 +749,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
      */
     @Override
     public void selectSubtitlesLanguage(String language, String fallback) {
-        selectLanguageTrack(3, language, fallback);
+        selectLanguageTrack(C.TRACK_TYPE_TEXT, language, fallback);
     }
 
     /**
@@ -821,8 +828,8 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         // On API 23 and later, a local file needs the storage permission. While it is being
         // requested, preparation is skipped for this call.
         if (Util.SDK_INT >= 23 && Util.isLocalFileUri(uri)
-                && getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                && getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            getActivity().requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             permissionRequested = true;
         } else {
             permissionRequested = false;
@@ -887,12 +894,12 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         if (TextUtils.isEmpty(overrideExt)) {
             String scheme = uri.getScheme();
             if (scheme != null && Ascii.equalsIgnoreCase("rtsp", scheme)) {
-                type = 3;
+                type = C.TYPE_RTSP;
             } else {
                 String path = uri.getPath();
 
                 if (path == null) {
-                    type = 4;
+                    type = C.TYPE_OTHER;
                 } else {
                     type = Util.inferContentType(path);
                 }
@@ -904,10 +911,10 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         }
 
         MediaItem mediaItem = new MediaItem.Builder().setUri(uri)
-                .setMimeType(type == 0 ? "application/dash+xml" : type == 2 ? "application/x-mpegURL" : null).build();
+                .setMimeType(type == C.TYPE_DASH ? MimeTypes.APPLICATION_MPD : type == C.TYPE_HLS ? MimeTypes.APPLICATION_M3U8 : null).build();
 
         switch (type) {
-            case 1: {
+            case C.TYPE_SS: {
                 DataSource.Factory sourceFactory = dataSourceFactory;
                 DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(sourceFactory);
                 // Manifests are fetched through a factory built with cache false, so only chunk
@@ -919,7 +926,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
                 factory.setManifestParser(new FilteringManifestParser<>(manifestParser, noKeys));
                 return factory.createMediaSource(mediaItem);
             }
-            case 0: {
+            case C.TYPE_DASH: {
                 DataSource.Factory sourceFactory = dataSourceFactory;
                 DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(sourceFactory);
                 DataSource.Factory manifestSourceFactory = createDataSourceFactory(false);
@@ -929,32 +936,32 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
                 factory.setManifestParser(new FilteringManifestParser<>(manifestParser, noKeys));
                 return factory.createMediaSource(mediaItem);
             }
-            case 2: {
+            case C.TYPE_HLS: {
                 DefaultHlsExtractorFactory extractorFactory = new DefaultHlsExtractorFactory(
-                        1, true);
+                        DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, true);
                 DataSource.Factory sourceFactory = dataSourceFactory;
                 HlsMediaSource.Factory factory = new HlsMediaSource.Factory(sourceFactory);
                 factory.setExtractorFactory(extractorFactory);
                 factory.setPlaylistParserFactory(new DefaultHlsPlaylistParserFactory());
                 return factory.createMediaSource(mediaItem);
             }
-            case 4: {
+            case C.TYPE_OTHER: {
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 // Each flag is set through the factory's synchronized setters.
                 extractorsFactory.setConstantBitrateSeekingEnabled(true);
                 extractorsFactory.setMp3ExtractorFlags(8);
-                extractorsFactory.setMp3ExtractorFlags(1);
-                extractorsFactory.setAdtsExtractorFlags(1);
-                extractorsFactory.setTsExtractorFlags(16);
+                extractorsFactory.setMp3ExtractorFlags(Mp3Extractor.FLAG_ENABLE_CONSTANT_BITRATE_SEEKING);
+                extractorsFactory.setAdtsExtractorFlags(AdtsExtractor.FLAG_ENABLE_CONSTANT_BITRATE_SEEKING);
+                extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_IGNORE_SPLICE_INFO_STREAM);
 
                 DataSource.Factory sourceFactory = this.dataSourceFactory;
                 return new ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory)
                         .setDrmSessionManagerProvider(new DefaultDrmSessionManagerProvider())
                         .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES)
                         .createMediaSource(mediaItem);
             }
-            case 3: {
+            case C.TYPE_RTSP: {
                 RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
                 factory.setUserAgent(formatVersion);
                 return factory.createMediaSource(mediaItem);
@@ -1040,11 +1047,11 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         DataSource.Factory sourceFactory = dataSourceFactory;
         Objects.requireNonNull(sourceFactory);
         DefaultLoadErrorHandlingPolicy retryPolicy = new DefaultLoadErrorHandlingPolicy();
-        // -9223372036854775807 is Long.MIN_VALUE + 1, the ExoPlayer marker for an unset time, so
+        // C.TIME_UNSET, Long.MIN_VALUE + 1, is the ExoPlayer marker for an unset time, so
         // the subtitle duration is left unknown.
         SingleSampleMediaSource mediaSource = new SingleSampleMediaSource.Factory(sourceFactory)
                 .setLoadErrorHandlingPolicy(retryPolicy).setTreatLoadErrorsAsEndOfStream(true)
-                .createMediaSource(subtitle, -9223372036854775807L);
+                .createMediaSource(subtitle, C.TIME_UNSET);
         return Optional.of(mediaSource);
     }
 
@@ -1125,8 +1132,8 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
                         // Only a support value of 4 counts as SUPPORTED. A value of 3 (format
                         // exceeds capabilities) and every other value are rejected, so those
                         // tracks are never picked.
-                        boolean isTrackSupported = (support != 3
-                                ? support != 4 ? Compatibility.NOT_SUPPORTED : Compatibility.SUPPORTED
+                        boolean isTrackSupported = (support != C.FORMAT_EXCEEDS_CAPABILITIES
+                                ? support != C.FORMAT_HANDLED ? Compatibility.NOT_SUPPORTED : Compatibility.SUPPORTED
                                 : Compatibility.FORMAT_EXCEEDS_CAPABILITIES) == Compatibility.SUPPORTED;
 
                         if (isTrackSupported) {
@@ -1166,7 +1173,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
                 // When no override was built for audio, this returns from the whole method, not
                 // just this renderer, and the selector parameters stay untouched.
-                if (override == null && type == 1) {
+                if (override == null && type == C.TRACK_TYPE_AUDIO) {
                     return;
                 }
 
@@ -1189,9 +1196,9 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
      */
     public final void selectTrack(final TrackType type, int id) {
         final int rendererIndex = Integer.valueOf(type == TrackType.VIDEO ?
-                2 : type == TrackType.AUDIO ?
-                1 : type == TrackType.SUBTITLES ?
-                3 : -1);
+                C.TRACK_TYPE_VIDEO : type == TrackType.AUDIO ?
+                C.TRACK_TYPE_AUDIO : type == TrackType.SUBTITLES ?
+                C.TRACK_TYPE_TEXT : -1);
 
         final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {

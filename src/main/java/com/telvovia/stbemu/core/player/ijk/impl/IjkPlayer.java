@@ -190,16 +190,16 @@ public class IjkPlayer extends AbstractPlayer {
         }
         // Options must be set before setDataSource and prepareAsync, which is why start calls this
         // method first. These options request MediaCodec decoding for each listed codec.
-        this.mediaPlayer.setOption(4, "mediacodec", 1);
-        this.mediaPlayer.setOption(4, "mediacodec-all-videos", 1);
-        this.mediaPlayer.setOption(4, "mediacodec-mpeg2", 1);
-        this.mediaPlayer.setOption(4, "mediacodec-mpeg4", 1);
-        this.mediaPlayer.setOption(4, "mediacodec-avc", 1);
-        this.mediaPlayer.setOption(4, "mediacodec-hevc", 1);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", 1);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-all-videos", 1);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-mpeg2", 1);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-mpeg4", 1);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-avc", 1);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-hevc", 1);
         // Adds ffmpeg's yadif deinterlacing filter to the video chain.
-        this.mediaPlayer.setOption(4, "vf0", "yadif=1:-1:1");
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "vf0", "yadif=1:-1:1");
         // Network requests send the inherited formatVersion as their User-Agent.
-        this.mediaPlayer.setOption(1, "user-agent", formatVersion);
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "user-agent", formatVersion);
     }
 
     @Override
