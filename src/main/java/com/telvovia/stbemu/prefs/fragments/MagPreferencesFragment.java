@@ -325,7 +325,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
      * checkbox true, and id2 and signature follow the custom checkbox.
      */
     public void updateDeviceFields() {
-        final boolean sdi = prefs.getBoolean("send_device_id", false);
+        final boolean sendDeviceId = prefs.getBoolean("send_device_id", false);
         final boolean customDeviceId = prefs.getBoolean("device_custom_dev_id2", false);
         final boolean isMac = prefs.getBoolean("use_mac_based_device_id", false);
         CheckBoxPreference pref4 = (CheckBoxPreference) findPreference("device_custom_dev_id2");
@@ -351,7 +351,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
             return;
         }
 
-        if (!sdi) {
+        if (!sendDeviceId) {
             pref4.setEnabled(false);
             pref1.setEnabled(false);
             pref2.setEnabled(false);

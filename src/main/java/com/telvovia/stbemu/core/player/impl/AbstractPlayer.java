@@ -679,10 +679,10 @@ public abstract class AbstractPlayer implements Plugin {
         return getSurfaceView().map(FieldExtractor.SURFACE_BACKGROUND).orElse(null);
     }
 
-    public void selectSubtitlesLanguage(String language, String keysDir) {
+    public void selectSubtitlesLanguage(String language, String fallback) {
     }
 
-    public void selectAudioLanguage(String language, String keysDir) {
+    public void selectAudioLanguage(String language, String fallback) {
     }
 
     @Override
@@ -719,8 +719,8 @@ public abstract class AbstractPlayer implements Plugin {
     }
 
     @Override
-    public void setMuted(boolean xz) {
-        Log2.tag("[player:base]").i("setMuted(%s). Not implemented!", xz);
+    public void setMuted(boolean muted) {
+        Log2.tag("[player:base]").i("setMuted(%s). Not implemented!", muted);
     }
 
     @Override
@@ -788,13 +788,13 @@ public abstract class AbstractPlayer implements Plugin {
         }
     }
 
-    public CommandEntry createDisabledTrack(TrackType type, boolean trackInfo) {
+    public CommandEntry createDisabledTrack(TrackType type, boolean selected) {
         final int disabledTrackId = getDisabledTrackId();
         final String[] languages = new String[]{"", ""};
         return new TrackInfo(
                 true, type, disabledTrackId, "Disabled",
                 null, languages, null, null, 0, 0, 0, "", Compatibility.SUPPORTED,
-                trackInfo, StereoMode.NONE);
+                selected, StereoMode.NONE);
     }
 
     public int getDisabledTrackId() {
@@ -821,20 +821,20 @@ public abstract class AbstractPlayer implements Plugin {
     }
 
     @Override
-    public void enableSubtitles(boolean keysDir) {
+    public void enableSubtitles(boolean enable) {
     }
 
     @Override
-    public void setAspectRatio(VideoSurfaceMode keysDir) {
-        setAspectRatio(keysDir, false);
+    public void setAspectRatio(VideoSurfaceMode surfaceMode) {
+        setAspectRatio(surfaceMode, false);
     }
 
     @Override
-    public void setEnableChromaKey(boolean keysDir) {
+    public void setEnableChromaKey(boolean enabled) {
     }
 
     @Override
-    public void setSubtitlesLanguage(String language, String keysDir) {
+    public void setSubtitlesLanguage(String language, String encoding) {
     }
 
     public boolean isPipMode() {
@@ -860,10 +860,10 @@ public abstract class AbstractPlayer implements Plugin {
         }
     }
 
-    public void setAspectRatio(VideoSurfaceMode keysDir, boolean config) {
-        ((PlayerStateImpl) playerState).aspectRatio = keysDir;
-        if (config) {
-            this.config.setAspectRatio(keysDir);
+    public void setAspectRatio(VideoSurfaceMode surfaceMode, boolean save) {
+        ((PlayerStateImpl) playerState).aspectRatio = surfaceMode;
+        if (save) {
+            this.config.setAspectRatio(surfaceMode);
         }
 
         changeSurfaceSize();
@@ -898,15 +898,15 @@ public abstract class AbstractPlayer implements Plugin {
     }
 
     @Override
-    public void loadExternalSubtitles(String keysDir) {
+    public void loadExternalSubtitles(String url) {
         PlaybackOptions ks = streamSettings;
         setStreamSettings(new PlaybackOptions(
-                ks.videoTrackId, ks.audioTrackId, ks.subtitleTrackId, ks.startTime, keysDir,
+                ks.videoTrackId, ks.audioTrackId, ks.subtitleTrackId, ks.startTime, url,
                 ks.audioLanguages, ks.subtitleLanguages, ks.subtitlesEnabled, ks.audioOffset, ks.subtitleOffset));
     }
 
     @Override
-    public Optional<CommandEntry> selectTrackForType(TrackType type, int category, TrackFilter demuxId) {
+    public Optional<CommandEntry> selectTrackForType(TrackType type, int trackId, TrackFilter filter) {
         return Optional.empty();
     }
 
@@ -962,14 +962,14 @@ public abstract class AbstractPlayer implements Plugin {
     }
 
     @Override
-    public void setSubtitleOffset(int keysDir) {
-        getSubtitlePID().ifPresent(new PidOffsetConsumer(this, keysDir, 0));
+    public void setSubtitleOffset(int offset) {
+        getSubtitlePID().ifPresent(new PidOffsetConsumer(this, offset, 0));
     }
 
     @Override
-    public void setAudioLangOffset(int keysDir) {
+    public void setAudioLangOffset(int offset) {
         try {
-            getAudioPID().ifPresent(new PidOffsetConsumer(this, keysDir, 1));
+            getAudioPID().ifPresent(new PidOffsetConsumer(this, offset, 1));
         } catch (Exception e) {
             Log2.error(e);
         }

@@ -104,8 +104,8 @@ public class VlcPlayer
         // does not block the release.
         if (mediaPlayer != null) {
             try {
-                IVLCVout detachedOut1 = mediaPlayer.getVLCVout();
-                detachedOut1.detachViews();
+                IVLCVout vout = mediaPlayer.getVLCVout();
+                vout.detachViews();
             } catch (NullPointerException e) {
                 Log2.LOG.error(e, "Cannot detach views");
             }
@@ -217,10 +217,10 @@ public class VlcPlayer
                     mediaPlayer = new MediaPlayer(libVlc);
                     mediaPlayer.updateVideoSurfaces();
                 } {
-                    MediaPlayer out9 = mediaPlayer;
-                    out9.setEventListener(new TaskDispatcher(this, out9));
+                    MediaPlayer player = mediaPlayer;
+                    player.setEventListener(new TaskDispatcher(this, player));
 
-                    IVLCVout ffvlogo = mediaPlayer.getVLCVout();
+                    IVLCVout vout = mediaPlayer.getVLCVout();
                     SurfaceView surfaceView = getSurfaceView()
                             .orElse(null);
                     // Returning here leaves libVlc and mediaPlayer created but with no media and
@@ -229,36 +229,36 @@ public class VlcPlayer
                         Log2.LOG.warn("Surface view not set");
                         return;
                     }
-                    ffvlogo.setVideoView(surfaceView);
-                    ffvlogo.addCallback(this);
-                    ffvlogo.attachViews(this);
+                    vout.setVideoView(surfaceView);
+                    vout.addCallback(this);
+                    vout.attachViews(this);
                 } {
-                    Media asdf = new Media(libVlc, uri);
-                    asdf.setHWDecoderEnabled(true, true);
-                    asdf.addOption(":video-paused");
+                    Media media = new Media(libVlc, uri);
+                    media.setHWDecoderEnabled(true, true);
+                    media.addOption(":video-paused");
                     // Without stream settings, no track, language, start or subtitle options are
                     // added.
                     if (streamSettings != null) {
                         // A track id of 0 or more takes priority. A negative id selects by
                         // language, e.g. ["eng","deu"] becomes ":audio-language=eng,deu".
                         if (streamSettings.audioTrackId >= 0) {
-                            asdf.addOption(":audio-track-id=" + streamSettings.audioTrackId);
+                            media.addOption(":audio-track-id=" + streamSettings.audioTrackId);
                         } else {
-                            asdf.addOption(":audio-language=" + TextUtils.join(",", streamSettings.audioLanguages));
+                            media.addOption(":audio-language=" + TextUtils.join(",", streamSettings.audioLanguages));
                         }
                         if (streamSettings.startTime > 0) {
                             // Integer division truncates, e.g. 90500 becomes ":start-time=90".
-                            asdf.addOption(":start-time=" + streamSettings.startTime / 1000);
+                            media.addOption(":start-time=" + streamSettings.startTime / 1000);
                         }
                         if (streamSettings.subtitlesEnabled) {
                             if (streamSettings.subtitleTrackId >= 0) {
-                                asdf.addOption(":sub-track-id=" + streamSettings.subtitleTrackId);
+                                media.addOption(":sub-track-id=" + streamSettings.subtitleTrackId);
                             } else {
-                                asdf.addOption(":sub-language=" + TextUtils.join(",", streamSettings.subtitleLanguages));
+                                media.addOption(":sub-language=" + TextUtils.join(",", streamSettings.subtitleLanguages));
                             }
                             // subtitleFile must be non-null here, since isEmpty is called on it.
                             if (!streamSettings.subtitleFile.isEmpty()) {
-                                asdf.addOption(":sub-file=" + streamSettings.subtitleFile);
+                                media.addOption(":sub-file=" + streamSettings.subtitleFile);
                             }
                         } else {
                             // mediaPlayer already exists at this point, so the disable action
@@ -266,11 +266,11 @@ public class VlcPlayer
                             enableSubtitles(false);
                         }
                     }
-                    asdf.setEventListener(new PlayerCallback(this, 3));
-                    mediaPlayer.setMedia(asdf);
+                    media.setEventListener(new PlayerCallback(this, 3));
+                    mediaPlayer.setMedia(media);
                     // setMedia keeps its own reference, so releasing the local Media does not stop
                     // playback.
-                    asdf.release();
+                    media.release();
                     // Playback starts only after both event listeners, the view and the media are
                     // in place.
                     mediaPlayer.play();
@@ -363,8 +363,8 @@ public class VlcPlayer
                 // exceed the total, because limit rejects a negative size.
                 Stream<MediaPlayer.TrackDescription> trackDescriptionStream = tracksStream.limit(total - slaveCount);
                 Stream builtTracks = trackDescriptionStream.map(new TrackBuilder(vlcTracks, trackTypeCode, trackType, defaultId));
-                Stream ummaybe = builtTracks.map(new SwitchFunction(CommandEntry.class));
-                tracks = (List<CommandEntry>) ummaybe.collect(Collectors.toList());
+                Stream entries = builtTracks.map(new SwitchFunction(CommandEntry.class));
+                tracks = (List<CommandEntry>) entries.collect(Collectors.toList());
             }
         }
 
