@@ -108,10 +108,10 @@ public class UpdateRecommendationsService extends IntentService {
     ComponentName componentName = new ComponentName(this, MainActivity.class);
     try {
       int insertAt = intents.size();
-      Intent signatureParentIntent = NavUtils.getParentActivityIntent(this, componentName);
-      while (signatureParentIntent != null) {
-        intents.add(insertAt, signatureParentIntent);
-        signatureParentIntent = NavUtils.getParentActivityIntent(this, signatureParentIntent.getComponent());
+      Intent parentIntent = NavUtils.getParentActivityIntent(this, componentName);
+      while (parentIntent != null) {
+        intents.add(insertAt, parentIntent);
+        parentIntent = NavUtils.getParentActivityIntent(this, parentIntent.getComponent());
       }
     } catch (PackageManager.NameNotFoundException e) {
       Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");

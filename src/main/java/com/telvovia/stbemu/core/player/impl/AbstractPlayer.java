@@ -120,7 +120,7 @@ public abstract class AbstractPlayer implements Plugin {
     public PlayerConfiguration playerConfiguration;
     public PlayerState playerState;
     public Handler handler;
-    public String formatVersion;
+    public String userAgent;
     public Viewport viewport;
 
     public AbstractPlayer(View view, ScreenHost playerManager, @NonNull PlayerConfiguration playerConfiguration) throws UnsatisfiedLinkError, SecurityException {
@@ -138,7 +138,7 @@ public abstract class AbstractPlayer implements Plugin {
         this.playerState = new PlayerStateImpl();
 
         this.handler = new Handler(Looper.getMainLooper());
-        this.formatVersion = "Lavf53.32.100";
+        this.userAgent = "Lavf53.32.100";
 
         this.viewport = new Viewport(0, 0, 0, 0);
 
@@ -416,7 +416,7 @@ public abstract class AbstractPlayer implements Plugin {
         return videoWindowInfo;
     }
 
-    public boolean setURL(String url, boolean multicastPreferable, String proxy) {
+    public boolean setURL(String url, boolean udpProxyEnabled, String proxy) {
         final String portalUrl = fileMetadata.getPortalUrl();
         if (url.isEmpty()) {
             Log2.LOGGER.i("Url is empty");
@@ -437,7 +437,7 @@ public abstract class AbstractPlayer implements Plugin {
                 type = url.substring(0, index);
 
             boolean multicast = type.equals("udp") || type.equals("rtp");
-            if (multicast && !multicastPreferable) {
+            if (multicast && !udpProxyEnabled) {
                 Context context = getContext();
                 WifiManager.MulticastLock multicastLock = LocaleUtils.multicastLock;
                 if (multicastLock == null || !multicastLock.isHeld()) {
@@ -457,10 +457,10 @@ public abstract class AbstractPlayer implements Plugin {
                     media = relative;
                 }
             } else {
-                String http_proxy = config.getMulticastScheme();
+                String multicastScheme = config.getMulticastScheme();
 
-                if (!http_proxy.isEmpty()) {
-                    media = url.replaceAll("(udp|rtp)://", http_proxy + "://");
+                if (!multicastScheme.isEmpty()) {
+                    media = url.replaceAll("(udp|rtp)://", multicastScheme + "://");
                 }
 
                 if ("udp".equals(type)) {
@@ -518,10 +518,10 @@ public abstract class AbstractPlayer implements Plugin {
 
         updateState(MediaEvent.EVENT_NONE);
 
-        boolean multicast = config.isUdpProxyEnabled();
+        boolean udpProxyEnabled = config.isUdpProxyEnabled();
 
-        String localUrl = config.getUdpProxyUrl();
-        boolean playOk = setURL(url, multicast, localUrl);
+        String udpProxyUrl = config.getUdpProxyUrl();
+        boolean playOk = setURL(url, udpProxyEnabled, udpProxyUrl);
 
         try {
             if (!playOk) {

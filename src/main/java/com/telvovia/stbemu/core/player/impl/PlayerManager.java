@@ -248,9 +248,9 @@ public class PlayerManager implements ScreenHost {
             currentPlayer.release();
         }
 
-        boolean debugMode = preferences.isUseMediaSessions();
+        boolean useMediaSessions = preferences.isUseMediaSessions();
         PlayerConfiguration playerConfig = new PlayerConfiguration(
-                debugMode);
+                useMediaSessions);
 
         Plugin playerInstance;
 

@@ -162,7 +162,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
     public final AudioCapabilitiesReceiver hdmiAudioMonitor;
 
-    public final DefaultBandwidthMeter mediaSourceCache;
+    public final DefaultBandwidthMeter bandwidthMeter;
 
     public final DataSource.Factory dataSourceFactory;
 
@@ -208,8 +208,8 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
     public ExoPlayer2(View v, ScreenHost host, PlayerConfiguration conf) {
         super(v, host, conf);
 
-        DefaultBandwidthMeter.Builder cacheBuilder = new DefaultBandwidthMeter.Builder(host.getContext());
-        mediaSourceCache = cacheBuilder.build();
+        DefaultBandwidthMeter.Builder bandwidthMeterBuilder = new DefaultBandwidthMeter.Builder(host.getContext());
+        bandwidthMeter = bandwidthMeterBuilder.build();
 
         stringProvider = new DefaultTrackNameProvider(v.getResources());
         window = new Timeline.Window();
@@ -255,7 +255,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         DefaultLoadControl loadControl = new DefaultLoadControl();
         playerBuilder.setLoadControl(loadControl);
 
-        playerBuilder.setBandwidthMeter(mediaSourceCache);
+        playerBuilder.setBandwidthMeter(bandwidthMeter);
 
         exoPlayer = playerBuilder.build();
         exoPlayer.addListener(this);
@@ -731,8 +731,8 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
 
     @Override
-    public void seekTo(long seconds) {
-        SeekAction seekAction = new SeekAction(seconds, 0);
+    public void seekTo(long msec) {
+        SeekAction seekAction = new SeekAction(msec, 0);
         messageQueue.runOnMainThread(new UriImportTask(messageQueue, seekAction));
     }
 
@@ -865,22 +865,22 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
 
     /**
-     * Builds the upstream data source factory. With cache true, the bandwidth meter is attached as
+     * Builds the upstream data source factory. With useBandwidthMeter true, the meter is attached as
      * transfer listener on both the HTTP and the wrapping factory, so these loads feed the bitrate
      * estimate.
      */
-    public final DataSource.Factory createDataSourceFactory(boolean cache) {
+    public final DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
         Context ctx = getContext();
         DefaultHttpDataSource.Factory httpDataSourceFactory =
                 new DefaultHttpDataSource.Factory();
-        httpDataSourceFactory.setUserAgent(formatVersion);
-        httpDataSourceFactory.setTransferListener(cache ? mediaSourceCache : null);
+        httpDataSourceFactory.setUserAgent(userAgent);
+        httpDataSourceFactory.setTransferListener(useBandwidthMeter ? bandwidthMeter : null);
         // Connect and read each give up after 8000 ms (8 s).
         httpDataSourceFactory.setConnectTimeoutMs(8000);
         httpDataSourceFactory.setReadTimeoutMs(8000);
         // Lets redirects switch between http and https.
         httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
-        return new DefaultDataSourceFactory(ctx, cache ? mediaSourceCache : null, httpDataSourceFactory);
+        return new DefaultDataSourceFactory(ctx, useBandwidthMeter ? bandwidthMeter : null, httpDataSourceFactory);
     }
 
     /**
@@ -917,7 +917,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
             case C.TYPE_SS: {
                 DataSource.Factory sourceFactory = dataSourceFactory;
                 DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(sourceFactory);
-                // Manifests are fetched through a factory built with cache false, so only chunk
+                // Manifests are fetched through a factory built without the meter, so only chunk
                 // loads through dataSourceFactory report to the bandwidth meter.
                 DataSource.Factory manifestSourceFactory = createDataSourceFactory(false);
                 SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestSourceFactory);
@@ -963,7 +963,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
             }
             case C.TYPE_RTSP: {
                 RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
-                factory.setUserAgent(formatVersion);
+                factory.setUserAgent(userAgent);
                 return factory.createMediaSource(mediaItem);
             }
             default:

@@ -198,8 +198,8 @@ public class IjkPlayer extends AbstractPlayer {
         this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-hevc", 1);
         // Adds ffmpeg's yadif deinterlacing filter to the video chain.
         this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "vf0", "yadif=1:-1:1");
-        // Network requests send the inherited formatVersion as their User-Agent.
-        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "user-agent", formatVersion);
+        // Network requests send the inherited userAgent as their User-Agent.
+        this.mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "user-agent", userAgent);
     }
 
     @Override

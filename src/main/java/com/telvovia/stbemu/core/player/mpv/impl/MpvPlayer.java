@@ -363,7 +363,7 @@ public class MpvPlayer extends AbstractPlayer {
                         return;
                 }
 
-                int aid = getIntProperty(prefix + i + "/id", 0);
+                int trackId = getIntProperty(prefix + i + "/id", 0);
                 String trackTitle = getStringProperty(prefix + i + "/title", "N/A");
 
                 String language = getStringProperty(prefix + i + "/lang", "");
@@ -399,7 +399,7 @@ public class MpvPlayer extends AbstractPlayer {
                 TrackInfo track = new TrackInfo(
                     false,
                     type,
-                    aid,
+                    trackId,
                     trackName,
                     null,
                     langCodes,

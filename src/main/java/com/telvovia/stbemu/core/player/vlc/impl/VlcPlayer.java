@@ -212,7 +212,7 @@ public class VlcPlayer
                 } {
                     // The same string is used for both the application name and the HTTP user
                     // agent.
-                    libVlc.setUserAgent(formatVersion, formatVersion);
+                    libVlc.setUserAgent(userAgent, userAgent);
                 } {
                     mediaPlayer = new MediaPlayer(libVlc);
                     mediaPlayer.updateVideoSurfaces();
