@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TOUCHCONTROLFRAGMENT = 25;
     private static final int LAYOUT_WEBVIDEOLAYOUT = 26;
     /**
-     * Capacity 26 matches the number of layouts registered below.
+     * Capacity 26, one per layout constant above; only 20 of them are registered below.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
     static {
@@ -168,8 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // No default branch is needed, because the lookup only ever yields the values 1 to 26,
-            // each of which has a case.
+            // No default branch is needed, because the lookup only yields the values registered
+            // above, each of which has a case.
             switch(localizedLayoutId) {
                 case  LAYOUT_ABOUTAPPLAYOUT: {
                     // The expected tag is "layout/<name>_0". A different tag means the view did

@@ -17,7 +17,7 @@ public class ExPreferenceEdit extends EditTextPreference {
 
 
     /**
-     * Overrides u() so it returns t0 directly, with no extra handling.
+     * Shows the entered text itself as the summary, with no extra handling.
      */
     @Override
     public CharSequence getSummary() {

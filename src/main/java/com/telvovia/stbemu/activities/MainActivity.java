@@ -143,7 +143,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public CoreSettings preferences;
     /** Loads the current profile's portal into the web view. */
     public WebViewManager webViewManager;
-    /** Read by the player type supplier of the ijk player; nothing sets it. */
+    /** Nothing reads or sets it. */
     public static int counter;
     public boolean hideSystemUi;
     public Disposable portalSubscription;

@@ -426,7 +426,7 @@ public class MagPreferencesFragment extends SettingsPreferenceFragment {
 
         pref.setValue(profile.getFirmware());
 
-        // Both follow-up lists are built for the same model from pref.v0.
+        // Both follow-up lists are built for the same model from the firmware now set on pref.
         updateUserAgentList(deviceModel, pref.getValue());
         updateDisplayResolutions(deviceModel, pref.getValue());
 
