@@ -11,8 +11,6 @@ import com.telvovia.stb.emu.core.ui.impl.dialogs.web.HostNotFoundDialog;
 
 import java.util.function.Consumer;
 
-import java.util.regex.Pattern;
-
 import org.videolan.libvlc.MediaPlayer;
 
 public final class ActionConsumer3 implements Consumer {
@@ -93,7 +91,6 @@ public final class ActionConsumer3 implements Consumer {
                 break;
             case 5:
                 Context context = (Context) obj;
-                Pattern pattern = SubtitleParser.PLAY_URL_PATTERN;
                 Toast.makeText(context, argument, 1).show();
                 break;
             case 6:
@@ -125,10 +122,8 @@ public final class ActionConsumer3 implements Consumer {
             case 14:
                 BrowserWebView browserWebView = (BrowserWebView) obj;
                 final String host = argument;
-                String clientTag = ScriptInjectingWebViewClient.TAG;
                 ComponentActivity activity = browserWebView.activity;
                 HostNotFoundDialog.Arguments arguments = new HostNotFoundDialog.Arguments(browserWebView.userAgentSettings, host, true, true);
-                int i = HostNotFoundDialog.DEFAULT_FLAG;
                 Intent intent = new Intent(activity, HostNotFoundDialog.class);
                 intent.putExtra("args", arguments);
                 activity.startActivityForResult(intent, 1003);

@@ -13,7 +13,6 @@ public final class AppComponent implements CoreComponent {
 
         {
             Provider settingsFactory = SettingsRepositoryFactory.InstanceHolder.INSTANCE;
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
             this.settingsProvider = !(settingsFactory instanceof DoubleCheck) ? new DoubleCheck<>(settingsFactory) : settingsFactory;
             Objects.requireNonNull(application, "instance cannot be null");
             this.applicationProvider = new ConstantProvider<>(application);

@@ -39,7 +39,6 @@ public final class CachingFunction implements Function {
 			final DirInfo info = component;
 			cache.entries.put(key, info);
 			info.toString();
-			AppLog.Tree tree = AppLog.TREE;
 			return component;
 		}
 

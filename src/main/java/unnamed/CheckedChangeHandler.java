@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.telvovia.stbemu.activities.UpdatesInfoActivity;
 import com.telvovia.stbemu.keymap.KeymapActivity;
 
 /**
@@ -29,7 +28,6 @@ implements CompoundButton.OnCheckedChangeListener {
         switch (this.mode) {
             case 0: {
                 UpdatesOptions updatesOptions = (UpdatesOptions) this.target;
-                int n = UpdatesInfoActivity.UpdatesListFragment.DEFAULT_FLAG;
                 updatesOptions.setChecked(bl);
                 return;
             }
@@ -37,7 +35,6 @@ implements CompoundButton.OnCheckedChangeListener {
             // constructor is the only other one.
             default: {
                 KeymapActivity keymapActivity = (KeymapActivity) this.target;
-                int n = KeymapActivity.NO_VALUE;
                 keymapActivity.reloadKeyMaps(bl);
                 return;
             }

@@ -34,14 +34,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 final KeymapActivity keymapActivity = (KeymapActivity) target;
-                int n = KeymapActivity.NO_VALUE;
                 Objects.requireNonNull(keymapActivity);
                 keymapActivity.startActivity(new Intent(keymapActivity, NewKeymapActivity.class));
                 break;
             }
             case 4: {
                 PlayerSettingsFragment fragment = (PlayerSettingsFragment) target;
-                int n = PlayerSettingsFragment.INITIAL_VALUE;
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent(fragment.requireContext(), AppSettings.class);
                 intent.putExtra(":android:show_fragment", MpvPlayerSettingsFragment.class.getName());
@@ -53,13 +51,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 final ProfilesFragment profilesFragment = (ProfilesFragment) target;
-                final int n2 = ProfilesFragment.INITIAL_VALUE;
                 final AppSettings appSettings = (AppSettings) profilesFragment.requireActivity();
                 try {
                     final Profile profile = DeviceProfileManager.createDefaultProfile(appSettings.getApplicationContext(), null);
                     profile.setCreatedByUser(true);
                     appSettings.profiles.getRowId(profile);
-                    final var log = Logger2.LOG;
                     ((ProfileListAdapter) ((ListView) appSettings.findViewById(R.id.stb_profile_list)).getAdapter()).refresh();
                     AppSettings.startPreferences(appSettings, profile.getUuid());
                 } catch (Exception ex) {
@@ -69,7 +65,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 final CreateProfileStep1Fragment createProfileStep1Fragment = (CreateProfileStep1Fragment) target;
-                final int n3 = CreateProfileStep1Fragment.DEFAULT_INDEX;
                 ((WizardViewModel) createProfileStep1Fragment.viewModel).goToNextStep();
                 break;
             }

@@ -15,22 +15,18 @@ public class CommandPlatform implements PlaybackController {
     @Override // unnamed.PlaybackController
     public boolean handlesAction(String str) {
         try {
-            AppLog.Logger logger = AppLog.logger;
             Process exec = Runtime.getRuntime().exec(str);
             exec.waitFor();
             if (exec.exitValue() != 0) {
                 this.callback.readStream(exec.getErrorStream());
                 return false;
             }
-            AppLog.Logger resultLogger = AppLog.logger;
             return true;
         } catch (InterruptedException unused) {
             Thread.currentThread().interrupt();
-            AppLog.Logger logger = AppLog.logger;
             return false;
         } catch (Exception e) {
             AppLog.logError(e);
-            AppLog.Logger logger = AppLog.logger;
             return false;
         }
     }

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import java.util.function.Predicate;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 public final class ConditionPredicate implements Predicate {
     public static final ConditionPredicate FILE_WRITABLE = new ConditionPredicate(0);
@@ -41,7 +40,6 @@ public final class ConditionPredicate implements Predicate {
             case 6:
                 return ((Profile) obj) != null;
             default:
-                Pattern pattern = XmlHttpRequestBridge.HOME_PATH_PATTERN;
                 return !((String) obj).isEmpty();
         }
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.core.player.ijk.impl.IjkPlayer;
-import com.telvovia.stbemu.core.player.impl.PlayerManager;
 
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * One Supplier class serving four fixed results chosen by kind; use the shared constants, since
@@ -38,14 +35,10 @@ public final class ConstantSupplier2 implements Supplier {
         switch (this.kind) {
             case 0:
                 {
-                    // Only the static field access matters here; the value read is discarded.
-                    int counter = MainActivity.defaultValue;
                     return IjkPlayer.class;
                 }
             case 1:
                 {
-                    // Only the static field access matters here; the value read is discarded.
-                    HashMap<String, PluginDescriptor> playerTypes = PlayerManager.playerRegistry;
                     return ExternalPlayer.class;
                 }
             case 2:

@@ -16,7 +16,6 @@ import java.util.Map;
 public final class CorsHeaderBuilder {
 
     public static Map<String, String> buildCorsHeaders(final Uri uri, final Map<String, String> requestHeaders) {
-        final var log = Logger2.LOG;
         final String httpDateFormat = "E, dd MMM yyyy HH:mm:ss";
         String nowAsInternet = null;
         try {

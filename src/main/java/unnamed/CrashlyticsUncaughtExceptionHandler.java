@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 import android.util.Log;
 
-import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
 public class CrashlyticsUncaughtExceptionHandler implements CrashHandler.UncaughtExceptionListener {
@@ -20,9 +19,6 @@ public class CrashlyticsUncaughtExceptionHandler implements CrashHandler.Uncaugh
         // Locking the controller handles uncaught exceptions from concurrent threads one at a
         // time.
         synchronized (crashlyticsController) {
-            Objects.toString(ex);
-            thread.getName();
-            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             Task handleUncaughtException =
                     crashlyticsController.taskQueue.submit(new HandleUncaughtExceptionCallable(
                             crashlyticsController,

@@ -18,7 +18,6 @@ public final class DefaultValueSupplier implements Supplier {
             case 0:
                 return new ArrayList();
             default: {
-                ArrayList<SettingsEntry> entries = SettingsRegistry.ENTRIES;
                 return SettingsRegistry.read(new SettingKey(new SettingKey.Section("systemSettings"), new SettingKey.Field("portalOpen", "portalOpen")), "{}");
             }
         }

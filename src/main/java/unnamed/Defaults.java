@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
-
 public final class Defaults {
     /**
      * Set once to zero in the static initializer and never changed.
@@ -10,6 +8,5 @@ public final class Defaults {
 
     static {
         DEFAULT_VALUE = 0;
-        Locale emptyLocale = new Locale("", "");
     }
 }

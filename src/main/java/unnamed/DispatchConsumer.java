@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.util.SparseArray;
-
-import com.telvovia.stbemu.activities.MainActivity;
-
 import java.util.function.Consumer;
 
 import java.util.Objects;
@@ -47,15 +43,12 @@ public final class DispatchConsumer implements Consumer {
             case 0: {
                 WebEvent webEvent = this.target;
                 InputHandler inputHandler = (InputHandler) object;
-                int defaultValue = MainActivity.defaultValue;
                 inputHandler.dispatchAction(webEvent);
                 return;
             }
             case 1: {
                 WebEvent webEvent = this.target;
                 BridgeContext bridgeContext = (BridgeContext) object;
-                Objects.toString(webEvent);
-                Objects.toString(bridgeContext);
                 bridgeContext.dispatchEvent(webEvent);
                 return;
             }
@@ -67,14 +60,12 @@ public final class DispatchConsumer implements Consumer {
             case 3: {
                 WebEvent webEvent = this.target;
                 InputHandler inputHandler = (InputHandler) object;
-                int defaultValue = MainActivity.defaultValue;
                 inputHandler.dispatchAction(webEvent);
                 return;
             }
             case 4: {
                 WebEvent webEvent = this.target;
                 BrowserWebView browserWebView = (BrowserWebView) object;
-                SparseArray<WebEvent> keyActions = KeyboardHandler.keyActions;
                 // This check runs before the try, so a null view still throws here instead of
                 // being logged.
                 Objects.requireNonNull(browserWebView);
@@ -93,7 +84,6 @@ public final class DispatchConsumer implements Consumer {
             default: {
                 WebEvent webEvent = this.target;
                 BrowserWebView browserWebView = (BrowserWebView) object;
-                SparseArray<WebEvent> keyActions = KeyboardHandler.keyActions;
                 browserWebView.dispatchEvent(webEvent);
                 return;
             }

@@ -239,9 +239,7 @@ public final class DispatchRunnable implements Runnable {
                                                                 // touches the adapter only through runOnUiThread.
                                                                 // This lets this runnable run off the main thread.
                                                                 RestoreSettingsActivity restoreSettingsActivity = (RestoreSettingsActivity) this.target;
-                                                                int defaultFlag = RestoreSettingsActivity.DEFAULT_FLAG;
                                                                 Objects.requireNonNull(restoreSettingsActivity);
-                                                                AppLog.Forest forest = AppLog.FOREST;
                                                                 BackupListAdapter adapter = (BackupListAdapter) restoreSettingsActivity.binding.list.getAdapter();
                                                                 // Without an adapter, the directory scan is skipped
                                                                 // entirely and only a log line is written.

@@ -13,7 +13,6 @@ import com.telvovia.stbemu.gui.splashscreen.SplashScreenFragment;
 import java.util.Optional;
 
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -181,7 +180,6 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                         if (currentPlayer.isPlaying()) {
                             position = currentPlayer.getCurrentPosition();
                         }
-                        List<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
 
                         long availableActions = currentPlayer.getAvailableActions();
                         long updateTime = SystemClock.elapsedRealtime();

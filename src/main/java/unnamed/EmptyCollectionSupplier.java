@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -22,7 +21,6 @@ public final class EmptyCollectionSupplier implements Supplier {
         switch (kind) {
             case 0:
                 {
-                    ArrayList<ListItem> entries = DeviceConfig.timezoneList;
                     return "{}";
                 }
             default:

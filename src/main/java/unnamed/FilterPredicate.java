@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.telvovia.stbemu.activities.RestoreSettingsActivity;
-import com.telvovia.stbemu.core.player.impl.PlayerManager;
 import com.telvovia.stbemu.wizards.CreateProfileStep1Fragment;
 
 import java.util.Arrays;
@@ -14,12 +13,9 @@ import java.util.stream.Collectors;
 import java.io.File;
 import java.net.Inet4Address;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
@@ -84,7 +80,6 @@ implements Predicate {
             case 0: {
                 RestoreSettingsActivity restoreSettingsActivity = (RestoreSettingsActivity)this.target;
                 File file = (File)object;
-                int n = RestoreSettingsActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(restoreSettingsActivity);
                 String name = file.getName();
                 // Case-sensitive match on the backup naming scheme, for example
@@ -94,7 +89,6 @@ implements Predicate {
             case 1: {
                 Plugin plugin = (Plugin)this.target;
                 Map.Entry entry = (Map.Entry)object;
-                HashMap<String, PluginDescriptor> playerRegistry = PlayerManager.playerRegistry;
                 // Requires the exact class; subclasses of the plugin's class do not match.
                 return ((PluginDescriptor)entry.getValue()).getPluginClass().equals(plugin.getClass());
             }
@@ -107,7 +101,6 @@ implements Predicate {
             case 3: {
                 StorageDevice storageDevice = (StorageDevice)this.target;
                 StorageDevice other = (StorageDevice)object;
-                Pattern udiskPattern = VirtualFileSystemVolumes.udiskPattern;
                 // Storage devices count as the same when their paths are equal.
                 return other.getPath().equals(storageDevice.getPath());
             }
@@ -118,9 +111,7 @@ implements Predicate {
             case 5: {
                 MulticastConfig networkHelper = (MulticastConfig)this.target;
                 InetAddress address = (InetAddress)object;
-                InetSocketAddress socketAddress = MulticastConfig.groupAddress;
                 Objects.requireNonNull(networkHelper);
-                address.isLinkLocalAddress();
                 return !address.isLinkLocalAddress() && address instanceof Inet4Address;
             }
             case 6: {
@@ -142,7 +133,6 @@ implements Predicate {
             default: {
                 CreateProfileStep1Fragment fragment = (CreateProfileStep1Fragment)this.target;
                 Pair pair = (Pair)object;
-                int n = CreateProfileStep1Fragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 // Matches the pair whose item id equals the profile's STB model, like the pairs
                 // IndexedMapper builds from stbModels.

@@ -6,14 +6,12 @@ import android.media.MediaPlayer;
 import android.view.Window;
 
 import com.fasterxml.jackson.datatype.jsr310.deser.InstantDeserializer;
-import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import com.telvovia.stbemu.prefs.fragments.MagPreferencesFragment;
 
 import java.time.Duration;
 import java.util.function.Function;
 
 import java.io.File;
-import java.net.CookieManager;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +95,6 @@ public final class FirmwareMapper implements Function {
 			case 6: {
 				// Maps a subtitle file extension to its MIME type; unknown ones fall back to SubRip
 				String extension = (String) param;
-				CookieManager cookieManager = ExoPlayer2.cookieManager;
 				int i = 0;
 				switch (extension) {
 					case "ass":

@@ -22,13 +22,11 @@ public final class FirstStartClickListener implements View.OnClickListener {
     switch (this.action) {
       default: {
         final Activity activity = this.activity;
-        final int default_FLAG = FirstStartDialogActivity.DEFAULT_FLAG;
         activity.finish();
         break;
       }
       case 1: {
         final Activity activity2 = this.activity;
-        final int default_FLAG2 = FirstStartDialogActivity.DEFAULT_FLAG;
         Objects.requireNonNull(activity2);
         activity2.startActivity(new Intent(activity2, SaveRestoreSettingsActivity.class));
         activity2.finish();
@@ -36,7 +34,6 @@ public final class FirstStartClickListener implements View.OnClickListener {
       }
       case 0: {
         final Activity activity3 = this.activity;
-        final int default_FLAG3 = FirstStartDialogActivity.DEFAULT_FLAG;
         Objects.requireNonNull(activity3);
         activity3.startActivity(new Intent(activity3, AppSettings.class));
         activity3.finish();
