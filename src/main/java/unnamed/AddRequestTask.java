@@ -31,7 +31,6 @@ public final class AddRequestTask implements Runnable {
         com.appbrain.e.k.a builder = EventReporter.getBatchBuilder();
         builder.m();
         EventBatch batch = (EventBatch) builder.b;
-        EventBatch defaultBatch = EventBatch.defaultInstance;
         Objects.requireNonNull(event);
         com.appbrain.e.m.e events = batch.events;
         // Copy the event list before adding if it is not mutable

@@ -8,7 +8,6 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        boolean fireTv = VolumeControl2.isFireTv;
         // Codes 1, -1, -2 and -3 are AudioManager's gain, loss, transient loss and duck-allowed
         // loss. Each branch only reads Logger2.LOG, and any other code just returns.
         if (focusChange != -3) {

@@ -5,7 +5,6 @@ public final class ConfigProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        ConfigSection section = ConfigHolder.section;
         // Each call reads fresh from SettingsProvider; this class caches nothing.
         return SettingsFlags.INSTANCE.get().read();
     }

@@ -5,7 +5,6 @@ public final class ConfigSupplier implements ValueProvider {
 
   @Override
   public final Object get() {
-    ConfigSection section = ConfigHolder.section;
     // Each call asks the registry to build again, and nothing is cached here.
     return ConfigRegistry.INSTANCE.getRegistry().build();
   }

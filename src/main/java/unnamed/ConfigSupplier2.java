@@ -9,8 +9,6 @@ public final class ConfigSupplier2 implements ValueProvider {
 
     @Override
     public Object get() {
-        // reading the field initializes ConfigHolder first
-        ConfigSection section = ConfigHolder.section;
         return ConfigHolder.INSTANCE.getConfig().getValue();
     }
 }

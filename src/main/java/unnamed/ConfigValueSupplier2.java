@@ -5,9 +5,7 @@ public final class ConfigValueSupplier2 implements ValueProvider {
 
    @Override
    public final Object get() {
-      // Reading ConfigHolder.section initializes ConfigHolder first. The supplier's value must be
-      // an Availability, or the cast throws.
-      ConfigSection section = ConfigHolder.section;
+      // The supplier's value must be an Availability, or the cast throws.
       return ((Availability) AvailabilityFlags.holder.supplier.get()).isAvailable();
    }
 }

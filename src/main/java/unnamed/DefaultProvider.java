@@ -11,8 +11,6 @@ public final class DefaultProvider
 
     @Override
     public final Object get() {
-        ConfigSection section = ConfigHolder.section;
-
         return AccountServices.current
                 .gameAccountManager()
                 .activeGameAccountId();

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Collection;
-
 /**
  * One Runnable for two deferred actions: kind picks the branch, and target, flag and payload are
  * cast to the types that branch expects.
@@ -23,7 +21,6 @@ public final class DeferredTask2 implements Runnable {
                     boolean flag = this.flag;
                     String text = (String) payload;
                     com.appbrain.a.b.a settings = sdk.a;
-                    Collection collection = com.appbrain.a.b0.a_4;
                     // Keep at most the first 20 characters.
                     String truncated = text != null && text.length() > 20 ? text.substring(0, 20) : text;
                     // A null text is stored as null; a 25-character text keeps its first 20
@@ -37,10 +34,8 @@ public final class DeferredTask2 implements Runnable {
                     HostView view = (HostView) target;
                     boolean flag = this.flag;
                     Actions.Callback callback = (Actions.Callback) payload;
-                    int mode = HostView.mode;
                     Context context = view.getContext();
                     ScreenState state = view.controller.getScreenState();
-                    int actionsState = Actions.state;
                     // Without the flag the callback runs at once on this thread; with it, the
                     // callback is wrapped in a PendingAction with the view's context and current
                     // screen state.

@@ -126,7 +126,6 @@ implements Predicate {
             case 7: {
                 Class clazz = (Class)this.target;
                 JsInterface jsInterface = (JsInterface)object;
-                StaticConfig sharedConfig = BrowserWebView.STATIC_CONFIG;
                 // Exact class match, so a subclass of the interface class is not selected.
                 return jsInterface.getClass().equals(clazz);
             }

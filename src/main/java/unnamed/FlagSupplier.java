@@ -5,7 +5,6 @@ public final class FlagSupplier implements ValueProvider {
 
     @Override
     public final Object get() {
-        ConfigSection config = ConfigHolder.section;
         // Reads the flag fresh on every call; nothing is cached.
         return ServiceLocator.instance.get().flagValue();
     }
