@@ -91,7 +91,7 @@ public final class ActionConsumer3 implements Consumer {
                 break;
             case 5:
                 Context context = (Context) obj;
-                Toast.makeText(context, argument, 1).show();
+                Toast.makeText(context, argument, Toast.LENGTH_LONG).show();
                 break;
             case 6:
                 ((Plugin) obj).setSubtitlesEncoding(argument);

@@ -27,14 +27,14 @@ import javax.net.ssl.X509TrustManager;
 public final class AndroidSocketPlatform extends okhttp3.internal.platform.Platform {
     public static final AndroidSocketPlatform NONE = null;
     public static final boolean alpnSupported = (okhttp3.internal.platform.Platform.Companion.isAndroid()
-            && Build.VERSION.SDK_INT >= 29);
+            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q);
 
     public final List<SocketAdapter> socketAdapters;
 
     public AndroidSocketPlatform() {
         List<?> adapters = CollectionsKt.listOfNotNull(new SocketAdapter[]{
                 (Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"))
-                        && Build.VERSION.SDK_INT >= 29) ? new Android10SocketAdapter() : null,
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? new Android10SocketAdapter() : null,
                 new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
                 new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
                 new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});

@@ -25,8 +25,8 @@ public final class AudioFocusHelper {
      */
     public int requestFocus(AudioManager.OnAudioFocusChangeListener focusListener) {
         // Movie content type; audibility enforced and hardware A/V sync flags
-        AudioAttributesCompat audioAttr = new AudioAttributesCompat.Builder().setUsage(1).setContentType(3)
-                .setFlags(17).build();
+        AudioAttributesCompat audioAttr = new AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
+                .setFlags(AudioAttributesCompat.FLAG_AUDIBILITY_ENFORCED | AudioAttributesCompat.FLAG_HW_AV_SYNC).build();
         // Focus change callbacks are delivered on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
         AudioFocusRequestCompat request = new AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)

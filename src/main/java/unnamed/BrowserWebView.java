@@ -147,7 +147,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
             bugList = EnumSet.noneOf(WebViewBug.class);
             PackageInfo webViewPackage;
             Context context = getContext();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 webViewPackage = WebView.getCurrentWebViewPackage();
             } else {
                 webViewPackage = null;
@@ -155,7 +155,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
                     webViewPackage = WebViewPackageHelper.getCurrentPackage();
                     if (webViewPackage == null) {
                         String id;
-                        if (Build.VERSION.SDK_INT <= 23) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                             id = (String) Class.forName("android.webkit.WebViewFactory")
                                     .getMethod("getWebViewPackageName").invoke(null);
                         } else {
@@ -198,7 +198,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
     @SuppressLint({"SetJavaScriptEnabled"})
     public void openPage(Uri url) {
         cookieManager.setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cookieManager.setAcceptThirdPartyCookies(this, true);
         }
 
@@ -774,7 +774,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
         boolean z;
-        if (!Build.MODEL.startsWith("AFT") || Build.VERSION.SDK_INT >= 23 || "needle".equals(Build.DEVICE)) {
+        if (!Build.MODEL.startsWith("AFT") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || "needle".equals(Build.DEVICE)) {
             z = false;
         } else {
             z = true;

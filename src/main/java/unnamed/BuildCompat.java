@@ -10,7 +10,7 @@ public class BuildCompat {
     public static boolean a() {
         // Release builds report codename "REL". Preview codenames compare lexicographically, so
         // "T" also passes.
-        return Build.VERSION.SDK_INT >= 31
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 || (!"REL".equals(Build.VERSION.CODENAME)
                         && Build.VERSION.CODENAME.compareTo("S") >= 0);
     }

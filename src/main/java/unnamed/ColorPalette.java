@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.graphics.ColorUtils;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -20,11 +21,9 @@ public class ColorPalette {
     public final Paint shadowPaint;
 
     public ColorPalette() {
-        // -16777216 is 0xFF000000, opaque black.
-        setBaseColor(-16777216);
-        this.clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        Paint paint = new Paint(4);
+        setBaseColor(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        Paint paint = new Paint(Paint.DITHER_FLAG);
         this.fillPaint = paint;
         paint.setStyle(Paint.Style.FILL);
         // Copies fillPaint's flags and FILL style, so it must come after setStyle.

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.fragment.app.Fragment;
@@ -189,7 +190,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                                 updateTime)
                                 .setBufferedPosition(0)
                                 .setActions(availableActions)
-                                .setActiveQueueItemId(-1)
+                                .setActiveQueueItemId(MediaSessionCompat.QueueItem.UNKNOWN_ID)
                                 .build());
                         break;
                     }
