@@ -8,8 +8,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        // Codes 1, -1, -2 and -3 are AudioManager's gain, loss, transient loss and duck-allowed
-        // loss. Each branch only reads Logger2.LOG, and any other code just returns.
+        // Every branch, for any focus change, just returns: focus changes are ignored.
         if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
