@@ -44,7 +44,7 @@ public final class ActionConsumer implements Consumer {
                 break;
                 
             case 2:
-                ((BridgeContext) target).setBackgroundColorId(17170445);
+                ((BridgeContext) target).setBackgroundColorId(android.R.color.transparent);
                 break;
                 
             case 3:
