@@ -22,16 +22,16 @@ public final class AssetPackPromoter {
     }
 
     public final void promote(PromotionRequest promotionRequest) {
-        File n = this.storage.n(promotionRequest.packName, promotionRequest.fromLevel, promotionRequest.version);
+        File fromDir = this.storage.n(promotionRequest.packName, promotionRequest.fromLevel, promotionRequest.version);
         // A missing source throws before anything on disk changes.
-        if (n.exists()) {
-            File n2 = this.storage.n(promotionRequest.packName, promotionRequest.toLevel, promotionRequest.version);
+        if (fromDir.exists()) {
+            File toDir = this.storage.n(promotionRequest.packName, promotionRequest.toLevel, promotionRequest.version);
             // Target directory and parents are created before the rename, and stay if the rename
             // then fails.
-            n2.mkdirs();
+            toDir.mkdirs();
             // Only after a successful rename are the async task, completion record, state update
             // and handler notification run, in that order.
-            if (n.renameTo(n2)) {
+            if (fromDir.renameTo(toDir)) {
                 ((Executor) this.executorProvider.get()).execute(new PromotionTask(this, promotionRequest));
                 PackLocations packLocations = this.packLocations;
                 String str = promotionRequest.packName;
@@ -40,8 +40,8 @@ public final class AssetPackPromoter {
                 ((PackStateHandler) this.stateHandlerProvider.get()).onPromoted(promotionRequest.context, promotionRequest.packName);
                 return;
             }
-            throw new ErrorCodeException2(String.format("Cannot promote pack %s from %s to %s", new Object[]{promotionRequest.packName, n.getAbsolutePath(), n2.getAbsolutePath()}), promotionRequest.context);
+            throw new ErrorCodeException2(String.format("Cannot promote pack %s from %s to %s", new Object[]{promotionRequest.packName, fromDir.getAbsolutePath(), toDir.getAbsolutePath()}), promotionRequest.context);
         }
-        throw new ErrorCodeException2(String.format("Cannot find pack files to promote for pack %s at %s", new Object[]{promotionRequest.packName, n.getAbsolutePath()}), promotionRequest.context);
+        throw new ErrorCodeException2(String.format("Cannot find pack files to promote for pack %s at %s", new Object[]{promotionRequest.packName, fromDir.getAbsolutePath()}), promotionRequest.context);
     }
 }

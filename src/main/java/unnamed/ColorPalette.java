@@ -12,9 +12,9 @@ public class ColorPalette {
     public static final int[] argbColors = new int[4];
     public static final float[] argbPositions = {0.0f, 0.0f, 0.5f, 1.0f};
     public final Path path = new Path();
-    public int red;
-    public int green;
-    public int blue;
+    public int shadowStartColor;
+    public int shadowMiddleColor;
+    public int shadowEndColor;
     public Paint clearPaint = new Paint();
     public final Paint solidPaint = new Paint();
     public final Paint fillPaint;
@@ -32,9 +32,9 @@ public class ColorPalette {
 
     public void setBaseColor(int i) {
         // All three fields hold the base colour, with alpha 68, 20 and 0.
-        this.red = ColorUtils.setAlphaComponent(i, 68);
-        this.green = ColorUtils.setAlphaComponent(i, 20);
-        this.blue = ColorUtils.setAlphaComponent(i, 0);
-        this.solidPaint.setColor(this.red);
+        this.shadowStartColor = ColorUtils.setAlphaComponent(i, 68);
+        this.shadowMiddleColor = ColorUtils.setAlphaComponent(i, 20);
+        this.shadowEndColor = ColorUtils.setAlphaComponent(i, 0);
+        this.solidPaint.setColor(this.shadowStartColor);
     }
 }

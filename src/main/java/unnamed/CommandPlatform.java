@@ -7,9 +7,9 @@ public class CommandPlatform implements PlaybackController {
     public final VirtualFileSystemVolumes callback;
     public final Context context;
 
-    public CommandPlatform(Context context, VirtualFileSystemVolumes oSDProgramType) {
+    public CommandPlatform(Context context, VirtualFileSystemVolumes volumes) {
         this.context = context;
-        this.callback = oSDProgramType;
+        this.callback = volumes;
     }
 
     @Override // unnamed.PlaybackController

@@ -18,8 +18,8 @@ public abstract class ControlsBinding extends ViewDataBinding{
   /**
    * titleView is fixed at construction. Subclasses supply setViewModel.
    */
-  public ControlsBinding(Object objCmp, View view, int lfc, TextView textView) {
-    super(objCmp, view, lfc);
+  public ControlsBinding(Object bindingComponent, View view, int localFieldCount, TextView textView) {
+    super(bindingComponent, view, localFieldCount);
     this.titleView = textView;
   }
   

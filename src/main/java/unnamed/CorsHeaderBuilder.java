@@ -29,7 +29,7 @@ public final class CorsHeaderBuilder {
         final Map<String, String> headers = new HashMap<>();
 
         String origin;
-        final Optional<String> nullableO = (requestHeaders == null)
+        final Optional<String> optionalOrigin = (requestHeaders == null)
                 ? Optional.empty()
                 : Optional.of(
                 !TextUtils.isEmpty(requestHeaders.get("Origin"))
@@ -49,8 +49,8 @@ public final class CorsHeaderBuilder {
             }
         }
 
-        if (nullableO.isPresent() && noOrigin) {
-            origin = nullableO.get();
+        if (optionalOrigin.isPresent() && noOrigin) {
+            origin = optionalOrigin.get();
 
             // CORS headers for the resolved origin
             if (nowAsInternet != null) {
