@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the app_updates table. Every read closes its cursor and releases any acquired
@@ -74,9 +73,6 @@ public final class AppUpdateDaoImpl implements AppUpdateDao {
 				return "INSERT OR IGNORE INTO `app_updates` (`id`,`version_id`,`version_name`,`hash`,`update_size`,`flavor`,`platforms`,`ignored`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
 			}
 		};
-		new AtomicBoolean(false);
-		new AtomicBoolean(false);
-		new AtomicBoolean(false);
 		// Reusable update statement, bound with the ignored flag first and the id second.
 		this.ignoreStatement = new SharedSQLiteStatement(__db) {
 			@Override

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -697,7 +696,6 @@ public class BrowserWebView extends WebView implements BridgeContext {
 
         setFocusable(true);
         setFocusableInTouchMode(true);
-        new Paint();
 
         // Remote debugging only for debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE)
         setWebContentsDebuggingEnabled((Optional.ofNullable(getContext())
