@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
     }
 
     public static void applyMargins(BrowserWebView view, int leftMargin, int topMargin) {
-        FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         margins.leftMargin = leftMargin;
         margins.topMargin = topMargin;
         margins.width = view.virtualWidth;
@@ -702,7 +703,7 @@ public class BrowserWebView extends WebView implements BridgeContext {
                 .map(initializeContext -> initializeContext.getApplicationContext())
                 .map(c -> c.getApplicationInfo())
                 .map(s -> s.flags)
-                .orElse(0) & 2) == 2);
+                .orElse(0) & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE);
 
         Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
