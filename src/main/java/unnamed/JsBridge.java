@@ -91,7 +91,6 @@ public abstract class JsBridge implements JsInterface {
 
     @Override
     public void init() {
-        Logger.Companion logger = Logger.Companion;
     }
 
     /**
@@ -196,6 +195,5 @@ public abstract class JsBridge implements JsInterface {
 
     @Override
     public void release() {
-        Logger.Companion logger = Logger.Companion;
     }
 }

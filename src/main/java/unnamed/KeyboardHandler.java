@@ -91,7 +91,6 @@ public class KeyboardHandler implements InputHandler {
         // below, so injection must come first.
         AppGraph.component.inject(this);
         int n = this.configStore.getVersion() / 10;
-        final Log2.Logger log = Log2.LOG;
         if (n < 2000500) {
             for (; n <= 2000500; ++n) {
             }
@@ -129,7 +128,6 @@ public class KeyboardHandler implements InputHandler {
                 } else {
                     b = rcKeyActions.hasAction(2, n) || rcKeyActions.hasAction(0, n);
                 }
-                final Log2.Logger log2 = Log2.LOG;
                 if (b) {
                     return true;
                 }
@@ -144,17 +142,14 @@ public class KeyboardHandler implements InputHandler {
      */
     @Override
     public void rebindKeys() {
-        final Log2.Logger log = Log2.LOG;
         final List<RemoteControl> savedDevices = this.keyBindings.getRemoteControls();
         this.profileRegistry.actionsByDevice.clear();
         savedDevices.stream().forEach(new ActionConsumer2(this));
         for (final RemoteControlKey rcKey : this.keyBindings.getKeys()) {
-            final Log2.Logger log2 = Log2.LOG;
             for (final RemoteControl device : savedDevices) {
                 // Keys are matched to devices by id, then the table is found by device name. A key
                 // whose action name resolves to no event is skipped.
                 if (device.getId() == rcKey.getRemoteControlId()) {
-                    final Log2.Logger log3 = Log2.LOG;
                     final Optional<RcKeyActions> actions = this.profileRegistry.find(device.getName());
                     if (!actions.isPresent()) {
                         continue;
@@ -197,7 +192,6 @@ public class KeyboardHandler implements InputHandler {
                 }
             }
         }
-        final Log2.Logger log5 = Log2.LOG;
     }
 
     @Override
@@ -219,7 +213,6 @@ public class KeyboardHandler implements InputHandler {
      * non-null the event is consumed.
      */
     public final boolean handleKey(int keyCode, final KeyEvent keyEvent, final int n) {
-        final Log2.Logger log = Log2.LOG;
         // A zero code is taken from the event, falling back to the scan code when the key code is
         // not positive.
         if (keyCode == 0 && keyEvent != null) {
@@ -260,7 +253,6 @@ public class KeyboardHandler implements InputHandler {
         WebEvent registry = null;
         // The device's own profile wins over "-preset-", and the first match stops the search.
         for (final String s : new String[] { (keyEvent != null && keyEvent.getDevice() != null) ? keyEvent.getDevice().getName() : null, "-preset-" }) {
-            final Log2.Logger log2 = Log2.LOG;
             final Optional found = this.profileRegistry.find(s).flatMap(new IntPairFunction(n, keyCode));
             if (found.isPresent()) {
                 registry = (WebEvent) found.get();
@@ -273,10 +265,8 @@ public class KeyboardHandler implements InputHandler {
         }
         // A key bound to IGNORE_KEY_ACTION is consumed with no dispatch.
         if (AppEvent.IGNORE_KEY_ACTION.equals(registry)) {
-            final Log2.Logger log3 = Log2.LOG;
             return true;
         }
-        final Log2.Logger log4 = Log2.LOG;
         boolean continue1 = false;
     Label_0713:
         {

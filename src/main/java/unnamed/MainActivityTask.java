@@ -40,7 +40,6 @@ public final class MainActivityTask implements Runnable {
                 final MainActivity activity2 = this.activity;
                 final int n = MainActivity.defaultValue;
                 Objects.requireNonNull(activity2);
-                final LOG.Logger logger = LOG.INSTANCE;
                 // Bound through the application context, so the binding is not tied to this
                 // activity. Flag 1 is BIND_AUTO_CREATE, which creates the UPnP service if it is
                 // not running.
@@ -73,7 +72,6 @@ public final class MainActivityTask implements Runnable {
                 // match the file-scheme filter.
                 intentFilter2.addAction("android.intent.action.CONFIGURATION_CHANGED");
                 activity3.registerReceiver(activity3.receiver, intentFilter2);
-                final LOG.Logger logger = LOG.INSTANCE;
                 final String installerPackageName = activity3.getPackageManager().getInstallerPackageName(activity3.getPackageName());
                 // A null installer means the install was not recorded by any store. Such installs
                 // are reported as -sideload-.

@@ -54,10 +54,9 @@ public final class MediaActionConsumer implements Consumer {
             case 5:
                 ((BridgeContext)obj).stopLoading();
                 break;
-            // Code 6 (NOOP) only reads static fields and changes no state.
+            // Code 6 (NOOP) only casts obj to String and changes no state.
             case 6: {
                 String timezone = (String)obj;
-                final Log2.Logger log = Log2.LOG;
                 return;
             }
             default:

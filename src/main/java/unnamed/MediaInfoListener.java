@@ -29,7 +29,6 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 			player.updateState(MediaEvent.EVENT_PLAYING);
 			break;
 		}
-		AppLog.Tree tree = AppLog.TREE;
 		return true;
 	}
 

@@ -42,7 +42,6 @@ public class OverlayManager implements OverlayController {
      */
     @Override
     public void showNext() {
-        final var log = Logger2.LOG;
 
         overlayIndex++;
         int count = overlays.size();
@@ -58,7 +57,6 @@ public class OverlayManager implements OverlayController {
 
     @Override
     public void restartTimer() {
-        final var log = Logger2.LOG;
 
         if (timer != null) {
             timer.cancel();
@@ -141,7 +139,6 @@ public class OverlayManager implements OverlayController {
     }
 
     public final void showOverlay(final OverlayFactory overlay, final boolean startedManually) {
-        final var log = Logger2.LOG;
 
         if (currentOverlay != null && timer != null) {
             timer.cancel();
