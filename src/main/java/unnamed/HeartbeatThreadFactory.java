@@ -11,7 +11,6 @@ public final class HeartbeatThreadFactory implements ThreadFactory {
   
   @Override
   public final Thread newThread(final Runnable runnable) {
-    final int state = HeartbeatController.DEFAULT_FLAGS;
     return new Thread(runnable, "heartbeat-information-executor");
   }
 

@@ -59,7 +59,6 @@ implements IntFunction {
             case 4: {
                 Object object = this.source;
                 object = (CreateProfileStep1Fragment)object;
-                int n2 = CreateProfileStep1Fragment.DEFAULT_INDEX;
                 Objects.requireNonNull(object);
                 return new Pair<Integer, Labeled>(n, ((CreateProfileStep1Fragment)object).stbModels.get(n));
             }
@@ -67,7 +66,6 @@ implements IntFunction {
             case 3: {
                 Object object = this.source;
                 object = (NewKeymapActivity)object;
-                int n3 = NewKeymapActivity.NO_VALUE;
                 Objects.requireNonNull(object);
                 return new Pair<Integer, KeymapActionItem>(n, ((NewKeymapActivity)object).actionAdapter.getItem(n));
             }

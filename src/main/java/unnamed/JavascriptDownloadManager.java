@@ -225,7 +225,6 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
 
     @JavascriptInterface
     public void InvalidateCatalog(String catalog)  {
-        String.format("InvalidateCatalog(%s)", catalog);
     }
 
     @JavascriptInterface
@@ -281,7 +280,6 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
             for (String id : idList.split(",")) {
                 jsonArray.put(this.jobs.get(Double.parseDouble(id)).toString());
             }
-            String.format("GetQueueInfo: idList = %s, returns: %s", idList, jsonArray.toString());
             return jsonArray.toString();
         }
 

@@ -9,9 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Exposes player state and commands to page JavaScript. The GETTER_/SETTER_ method names are what
@@ -325,8 +323,6 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
             Log2.LOG.error("Could not parse args: %s", value);
             return;
         }
-
-        List<String> l = Arrays.asList(languages);
     }
 
     @JavascriptInterface
@@ -390,8 +386,6 @@ public class JavascriptPlayerBridge extends LocalFileDataSource {
             Log2.LOG.error("Could not parse args: %s", value);
             return;
         }
-
-        List<String> subtitleLanguages = Arrays.asList(languages);
     }
 
     @JavascriptInterface

@@ -352,12 +352,6 @@ public class KeyboardHandler implements InputHandler {
             return true;
         }
         if (keyEvent != null) {
-            final int deviceId = keyEvent.getDeviceId();
-            final int keyCode2 = keyEvent.getKeyCode();
-            final int metaState = keyEvent.getMetaState();
-            final int action = keyEvent.getAction();
-            final int number = keyEvent.getNumber();
-            final int scanCode = keyEvent.getScanCode();
             // Unbound keys do nothing on key up but are still consumed.
             if (n == 1) {
                 return true;

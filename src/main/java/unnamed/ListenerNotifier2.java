@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.util.Util;
 
 import java.util.Objects;
 
@@ -33,7 +32,6 @@ public final class ListenerNotifier2 implements Runnable {
                 // that lock visible here.
                 synchronized (counters) {}
                 final AudioEventListener target = listener.listener;
-                final int version = Util.SDK_INT;
                 target.onAudioDisabled(counters);
                 return;
             }
@@ -41,7 +39,6 @@ public final class ListenerNotifier2 implements Runnable {
                 final AudioEventListener.Holder listener = this.listener;
                 final DecoderCounters counters = this.counters;
                 final AudioEventListener target = listener.listener;
-                final int version = Util.SDK_INT;
                 target.onAudioEnabled(counters);
                 return;
             }

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import java.util.Locale;
-import java.util.Objects;
 
 public class LocaleContextApplier implements ContextConfigurator {
   public final StorageSettings settings;
@@ -21,7 +20,6 @@ public class LocaleContextApplier implements ContextConfigurator {
     // takes effect through updateConfiguration; the context from createConfigurationContext is not
     // kept.
     Locale locale = this.settings.getAppLocale();
-    Objects.toString(locale);
     locale.getLanguage();
     Resources res = context.getResources();
     Configuration conf = res.getConfiguration();

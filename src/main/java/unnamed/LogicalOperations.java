@@ -11,7 +11,6 @@ public final class LogicalOperations extends OperationBase {
 
     @Override
     public final JsValue evaluate(String operatorText, ScriptScope scope, List argExpressions) {
-        com.google.android.gms.internal.measurement.c addOperation = com.google.android.gms.internal.measurement.c.ADD;
         JsValue result;
         switch (OperatorTable.lookup(operatorText)) {
             case AND:

@@ -38,7 +38,6 @@ public final class MainActivityTask implements Runnable {
             }
             case 1: {
                 final MainActivity activity2 = this.activity;
-                final int n = MainActivity.defaultValue;
                 Objects.requireNonNull(activity2);
                 // Bound through the application context, so the binding is not tied to this
                 // activity. Flag 1 is BIND_AUTO_CREATE, which creates the UPnP service if it is
@@ -48,7 +47,6 @@ public final class MainActivityTask implements Runnable {
             }
             case 2: {
                 final MainActivity activity3 = this.activity;
-                final int n2 = MainActivity.defaultValue;
                 Objects.requireNonNull(activity3);
                 final IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.intent.action.MEDIA_MOUNTED");
@@ -84,13 +82,11 @@ public final class MainActivityTask implements Runnable {
             }
             case 3: {
                 final MainActivity activity4 = this.activity;
-                final int n3 = MainActivity.defaultValue;
                 activity4.loadPortal(true);
                 return;
             }
             case 4: {
                 final MainActivity activity5 = this.activity;
-                final int n4 = MainActivity.defaultValue;
                 Objects.requireNonNull(activity5);
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity5);
                 builder.setTitle(R.string.msg_error);

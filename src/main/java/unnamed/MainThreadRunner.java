@@ -80,8 +80,6 @@ public class MainThreadRunner {
                 Object[] args = new Object[0];
                 Logger2.LOG.i("Thread is dead. Return default value", args);
             } else {
-                System.currentTimeMillis();
-
                 try {
                     // Fetch the value on the looper thread, waiting at most TIMEOUT and falling back to the default.
                     Callable<Object> deferredLoader = fallbackSupplier::get;
@@ -102,10 +100,6 @@ public class MainThreadRunner {
                 } catch (RuntimeException exception) {
                     Object[] args = new Object[]{exception.getMessage()};
                     Logger2.LOG.i("Cannot get value: %s", args);
-                    Thread thread = Thread.currentThread();
-                    System.currentTimeMillis();
-                    thread.getName();
-                    thread.getId();
                 }
             }
         }

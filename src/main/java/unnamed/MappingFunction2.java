@@ -145,7 +145,6 @@ public final class MappingFunction2 implements Function {
             case 21:
                 return ((BrowserWebView) obj).getWebViewId();
             case 22:
-                int i3 = NewKeymapActivity.NO_VALUE;
                 return (Integer) ((Pair) obj).first;
             case 23:
                 return ((StringBuilder) obj).toString();

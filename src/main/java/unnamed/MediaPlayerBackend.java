@@ -61,7 +61,6 @@ public class MediaPlayerBackend extends AbstractPlayer {
             MediaPlayer player = mediaPlayer;
             if (player != null) {
                 player.setDataSource((String) optional.get());
-                optional.get();
                 // The dispatch is posted and EVENT_PREPARING is set before prepareAsync.
                 // prepareAsync returns immediately, and readiness arrives through the prepared
                 // listener.
