@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -54,7 +55,7 @@ public final class HeartbeatTask implements Callable {
           jsonPayload.put("version", "2");
           ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
           // URL-safe Base64 without padding or line wraps
-          Base64OutputStream base64OutputStream = new Base64OutputStream(outputStream, 11);
+          Base64OutputStream base64OutputStream = new Base64OutputStream(outputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
   
           try {
             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream);

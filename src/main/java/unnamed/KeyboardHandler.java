@@ -24,50 +24,50 @@ public class KeyboardHandler implements InputHandler {
     public static final SparseArray<WebEvent> keyActions;
 
     static {
-        (keyActions = new SparseArray<>()).put(166, ButtonEvent.BTN_CHANNEL_PLUS);
-        KeyboardHandler.keyActions.put(167, ButtonEvent.BTN_CHANNEL_MINUS);
-        KeyboardHandler.keyActions.put(92, ButtonEvent.BTN_PG_UP);
-        KeyboardHandler.keyActions.put(93, ButtonEvent.BTN_PG_DOWN);
-        KeyboardHandler.keyActions.put(3, ButtonEvent.BTN_BACK);
-        KeyboardHandler.keyActions.put(111, ButtonEvent.BTN_EXIT);
-        KeyboardHandler.keyActions.put(4, ButtonEvent.BTN_EXIT);
-        KeyboardHandler.keyActions.put(82, AppEvent.APP_ACTION_MENU);
-        KeyboardHandler.keyActions.put(24, ButtonEvent.BTN_VOLUME_UP);
-        KeyboardHandler.keyActions.put(25, ButtonEvent.BTN_VOLUME_DOWN);
-        KeyboardHandler.keyActions.put(126, ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
-        KeyboardHandler.keyActions.put(62, ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
-        KeyboardHandler.keyActions.put(85, ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
-        KeyboardHandler.keyActions.put(86, ButtonEvent.BTN_VIDEO_STOP);
-        KeyboardHandler.keyActions.put(89, ButtonEvent.BTN_VIDEO_REWIND);
-        KeyboardHandler.keyActions.put(90, ButtonEvent.BTN_VIDEO_FORWARD);
-        KeyboardHandler.keyActions.put(87, ButtonEvent.BTN_VIDEO_NEXT);
-        KeyboardHandler.keyActions.put(88, ButtonEvent.BTN_VIDEO_PREVIOUS);
-        KeyboardHandler.keyActions.put(19, ButtonEvent.BTN_UP);
-        KeyboardHandler.keyActions.put(20, ButtonEvent.BTN_DOWN);
-        KeyboardHandler.keyActions.put(21, ButtonEvent.BTN_LEFT);
-        KeyboardHandler.keyActions.put(22, ButtonEvent.BTN_RIGHT);
-        KeyboardHandler.keyActions.put(66, ButtonEvent.BTN_OK);
-        KeyboardHandler.keyActions.put(23, ButtonEvent.BTN_OK);
-        KeyboardHandler.keyActions.put(183, ButtonEvent.BTN_RED);
-        KeyboardHandler.keyActions.put(131, ButtonEvent.BTN_RED);
-        KeyboardHandler.keyActions.put(184, ButtonEvent.BTN_GREEN);
-        KeyboardHandler.keyActions.put(132, ButtonEvent.BTN_GREEN);
-        KeyboardHandler.keyActions.put(185, ButtonEvent.BTN_YELLOW);
-        KeyboardHandler.keyActions.put(133, ButtonEvent.BTN_YELLOW);
-        KeyboardHandler.keyActions.put(186, ButtonEvent.BTN_BLUE);
-        KeyboardHandler.keyActions.put(134, ButtonEvent.BTN_BLUE);
-        KeyboardHandler.keyActions.put(91, ButtonEvent.BTN_MUTE);
-        KeyboardHandler.keyActions.put(135, ButtonEvent.BTN_REFRESH);
-        KeyboardHandler.keyActions.put(136, ButtonEvent.BTN_VIDEO_REWIND);
-        KeyboardHandler.keyActions.put(137, ButtonEvent.BTN_VIDEO_FORWARD);
-        KeyboardHandler.keyActions.put(138, ButtonEvent.BTN_EPG);
-        KeyboardHandler.keyActions.put(139, ButtonEvent.BTN_TV);
-        KeyboardHandler.keyActions.put(142, ButtonEvent.BTN_APP);
-        KeyboardHandler.keyActions.put(114, ButtonEvent.BTN_INFO);
-        KeyboardHandler.keyActions.put(113, ButtonEvent.BTN_INFO);
-        KeyboardHandler.keyActions.put(165, ButtonEvent.BTN_INFO);
-        KeyboardHandler.keyActions.put(172, ButtonEvent.BTN_EPG);
-        KeyboardHandler.keyActions.put(176, AppEvent.APP_ACTION_OPEN_SETTINGS);
+        (keyActions = new SparseArray<>()).put(KeyEvent.KEYCODE_CHANNEL_UP, ButtonEvent.BTN_CHANNEL_PLUS);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_CHANNEL_DOWN, ButtonEvent.BTN_CHANNEL_MINUS);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_PAGE_UP, ButtonEvent.BTN_PG_UP);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_PAGE_DOWN, ButtonEvent.BTN_PG_DOWN);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_HOME, ButtonEvent.BTN_BACK);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_ESCAPE, ButtonEvent.BTN_EXIT);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_BACK, ButtonEvent.BTN_EXIT);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MENU, AppEvent.APP_ACTION_MENU);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_VOLUME_UP, ButtonEvent.BTN_VOLUME_UP);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_VOLUME_DOWN, ButtonEvent.BTN_VOLUME_DOWN);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_PLAY, ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_SPACE, ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, ButtonEvent.BTN_VIDEO_PLAY_PAUSE);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_STOP, ButtonEvent.BTN_VIDEO_STOP);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_REWIND, ButtonEvent.BTN_VIDEO_REWIND);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, ButtonEvent.BTN_VIDEO_FORWARD);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_NEXT, ButtonEvent.BTN_VIDEO_NEXT);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MEDIA_PREVIOUS, ButtonEvent.BTN_VIDEO_PREVIOUS);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_DPAD_UP, ButtonEvent.BTN_UP);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_DPAD_DOWN, ButtonEvent.BTN_DOWN);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_DPAD_LEFT, ButtonEvent.BTN_LEFT);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_DPAD_RIGHT, ButtonEvent.BTN_RIGHT);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_ENTER, ButtonEvent.BTN_OK);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_DPAD_CENTER, ButtonEvent.BTN_OK);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_PROG_RED, ButtonEvent.BTN_RED);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F1, ButtonEvent.BTN_RED);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_PROG_GREEN, ButtonEvent.BTN_GREEN);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F2, ButtonEvent.BTN_GREEN);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_PROG_YELLOW, ButtonEvent.BTN_YELLOW);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F3, ButtonEvent.BTN_YELLOW);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_PROG_BLUE, ButtonEvent.BTN_BLUE);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F4, ButtonEvent.BTN_BLUE);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_MUTE, ButtonEvent.BTN_MUTE);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F5, ButtonEvent.BTN_REFRESH);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F6, ButtonEvent.BTN_VIDEO_REWIND);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F7, ButtonEvent.BTN_VIDEO_FORWARD);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F8, ButtonEvent.BTN_EPG);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F9, ButtonEvent.BTN_TV);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_F12, ButtonEvent.BTN_APP);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_CTRL_RIGHT, ButtonEvent.BTN_INFO);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_CTRL_LEFT, ButtonEvent.BTN_INFO);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_INFO, ButtonEvent.BTN_INFO);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_GUIDE, ButtonEvent.BTN_EPG);
+        KeyboardHandler.keyActions.put(KeyEvent.KEYCODE_SETTINGS, AppEvent.APP_ACTION_OPEN_SETTINGS);
 
     }
 
@@ -121,8 +121,8 @@ public class KeyboardHandler implements InputHandler {
                 final int action = keyEvent.getAction();
                 // A down event matches a long-press (slot 2) or key-down (slot 0) binding, and an
                 // up event matches only slot 1. Other actions never match.
-                if (action != 0) {
-                    if (action == 1) {
+                if (action != KeyEvent.ACTION_DOWN) {
+                    if (action == KeyEvent.ACTION_UP) {
                         b = rcKeyActions.hasAction(1, n);
                     }
                 } else {
@@ -226,9 +226,9 @@ public class KeyboardHandler implements InputHandler {
         boolean b = false;
         switch (n) {
             case 0: {
-                // Code 82, which keyActions maps to APP_ACTION_MENU, is consumed on down before
+                // The menu key, which keyActions maps to APP_ACTION_MENU, is consumed on down before
                 // any binding; on up it also resets the overlay.
-                if (keyCode == 82) {
+                if (keyCode == KeyEvent.KEYCODE_MENU) {
                     b = true;
                 }
                 else {
@@ -237,7 +237,7 @@ public class KeyboardHandler implements InputHandler {
                 break;
             }
             case 1: {
-                if (keyCode == 82) {
+                if (keyCode == KeyEvent.KEYCODE_MENU) {
                     b = true;
                     ((MainActivity)this.context).resetOverlay();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
 
 import com.google.android.exoplayer2.Format;
@@ -51,7 +52,7 @@ public final class LatmReader implements ElementaryStreamReader {
     this.trackId = trackId;
     sampleBuffer = new ParsableByteArray(1024);
     bitReader = new ParsableBitArray(sampleBuffer.getData());
-    timeUs = -9223372036854775807L;
+    timeUs = C.TIME_UNSET;
   }
 
   @Override
@@ -59,8 +60,7 @@ public final class LatmReader implements ElementaryStreamReader {
     // The new id is generated first, so the int and string ids that follow refer to the same
     // track.
     idGenerator.generateNewId();
-    // Track type 1 is audio.
-    output = extractorOutput.track(idGenerator.getTrackId(), 1);
+    output = extractorOutput.track(idGenerator.getTrackId(), C.TRACK_TYPE_AUDIO);
     formatId = idGenerator.getFormatId();
   }
 
@@ -130,14 +130,14 @@ public final class LatmReader implements ElementaryStreamReader {
   public void seek() {
     // Clearing hasMuxConfig drops payloads until a new configuration arrives.
     state = STATE_FINDING_SYNC_1;
-    timeUs = -9223372036854775807L;
+    timeUs = C.TIME_UNSET;
     hasMuxConfig = false;
   }
 
   @Override
   public void packetStarted(long timeUs, int flags) {
     // An unset timestamp keeps the running one.
-    if (timeUs != -9223372036854775807L) {
+    if (timeUs != C.TIME_UNSET) {
       this.timeUs = timeUs;
     }
   }
@@ -282,9 +282,8 @@ public final class LatmReader implements ElementaryStreamReader {
     output.sampleData(sampleBuffer, audioMuxLengthBytes);
     // Samples are timed only once a timestamp is known. Each unit then advances it by
     // sampleDurationUs.
-    if (timeUs != -9223372036854775807L) {
-      // Flag 1 marks a key frame.
-      output.sampleMetadata(timeUs, 1, audioMuxLengthBytes, 0, null);
+    if (timeUs != C.TIME_UNSET) {
+      output.sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, audioMuxLengthBytes, 0, null);
       timeUs += sampleDurationUs;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -40,9 +41,8 @@ public final class MainActivityTask implements Runnable {
                 final MainActivity activity2 = this.activity;
                 Objects.requireNonNull(activity2);
                 // Bound through the application context, so the binding is not tied to this
-                // activity. Flag 1 is BIND_AUTO_CREATE, which creates the UPnP service if it is
-                // not running.
-                activity2.getApplicationContext().bindService(new Intent(activity2, AndroidUpnpServiceImpl.class), activity2.serviceProvider.get().getConnection(), 1);
+                // activity. BIND_AUTO_CREATE creates the UPnP service if it is not running.
+                activity2.getApplicationContext().bindService(new Intent(activity2, AndroidUpnpServiceImpl.class), activity2.serviceProvider.get().getConnection(), Context.BIND_AUTO_CREATE);
                 return;
             }
             case 2: {
