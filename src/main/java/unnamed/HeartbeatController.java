@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 public class HeartbeatController implements HeartbeatHeaderSource, HeartbeatInfoSource {
     public static final int DEFAULT_FLAGS = 0;
     public final Executor executor;
-    public final Provider<PlatformInfoSource> heartBeatProvider;
-    public final Set<HeartbeatConsumer> providers;
+    public final Provider<PlatformInfoSource> userAgentProvider;
+    public final Set<HeartbeatConsumer> consumers;
     public final Context context;
     public final Provider<HeartbeatStorage> store;
 
@@ -25,9 +25,9 @@ public class HeartbeatController implements HeartbeatHeaderSource, HeartbeatInfo
         HeartbeatStoreProvider heartBeatStore = new HeartbeatStoreProvider(context, str);
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartbeatThreadFactory.INSTANCE);
         this.store = heartBeatStore;
-        this.providers = set;
+        this.consumers = set;
         this.executor = threadPoolExecutor;
-        this.heartBeatProvider = provider;
+        this.userAgentProvider = provider;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public class HeartbeatController implements HeartbeatHeaderSource, HeartbeatInfo
     }
 
     public Task<Void> flushHeartBeats() {
-        if (this.providers.size() <= 0) {
+        if (this.consumers.size() <= 0) {
             return Tasks.forResult(null);
         }
         if (!UserManagerCompat.isUserUnlocked(this.context)) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class HeartbeatTask implements Callable {
   public final int type;
   
-  public final HeartbeatController heartbeatStore;
+  public final HeartbeatController controller;
   
   @Override
   public final Object call() throws IOException, JSONException {
@@ -25,15 +25,15 @@ public final class HeartbeatTask implements Callable {
     switch (type){
       case 0:
         // Locking on the controller keeps a store from interleaving with a drain.
-        synchronized (this.heartbeatStore) {
-          this.heartbeatStore.store.get().storeHeartbeat(System.currentTimeMillis(),
-              this.heartbeatStore.heartBeatProvider.get().getUserAgent());
+        synchronized (this.controller) {
+          this.controller.store.get().storeHeartbeat(System.currentTimeMillis(),
+              this.controller.userAgentProvider.get().getUserAgent());
         }
         
         return null;
       default:
-        synchronized (this.heartbeatStore) {
-          HeartbeatStorage store = this.heartbeatStore.store.get();
+        synchronized (this.controller) {
+          HeartbeatStorage store = this.controller.store.get();
           List heartbeatEntries = store.getAllHeartbeats();
           // Entries are removed as soon as they are read, before the payload is built.
           store.deleteAllHeartbeats();
@@ -92,8 +92,8 @@ public final class HeartbeatTask implements Callable {
     
   }
   
-  public HeartbeatTask(HeartbeatController heartbeatStore, int type) {
+  public HeartbeatTask(HeartbeatController controller, int type) {
     this.type = type;
-    this.heartbeatStore = heartbeatStore;
+    this.controller = controller;
   }
 }

@@ -8,15 +8,15 @@ import java.util.List;
 public interface ItemDao {
     List<ItemEntity> findAllByZoneId(long id);
 
-    List<ItemEntity> findAllByZoneIdAndName(long id, String name);
+    List<ItemEntity> findAllByZoneIdAndName(long id, String tag);
 
     void deleteById(long id);
 
-    void updateName(long id, String newName);
+    void updateValue(long id, String value);
 
-    void updateNameAndValue(long id, String newZoneName, String sound);
+    void updateNameAndValue(long id, String name, String value);
 
     ItemEntity insertAndGet(long id, String name, String value);
 
-    long insert(ItemEntity zone);
+    long insert(ItemEntity entity);
 }

@@ -73,10 +73,10 @@ public final class ItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public List<ItemEntity> findAllByZoneIdAndName(final long id, final String name) {
+    public List<ItemEntity> findAllByZoneIdAndName(final long id, final String tag) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from portal_data where profile_id = ? and tag = ?", 2);
         query.bindLong(1, id);
-        query.bindString(2, name);
+        query.bindString(2, tag);
         return read(query);
     }
 
@@ -86,13 +86,13 @@ public final class ItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public void updateName(final long id, final String newName) {
-        execute(updateValueStatement, id, newName);
+    public void updateValue(final long id, final String value) {
+        execute(updateValueStatement, id, value);
     }
 
     @Override
-    public void updateNameAndValue(final long id, final String newZoneName, final String sound) {
-        execute(updateNameAndValueStatement, id, newZoneName, sound);
+    public void updateNameAndValue(final long id, final String name, final String value) {
+        execute(updateNameAndValueStatement, id, name, value);
     }
 
     /**
@@ -106,11 +106,11 @@ public final class ItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public long insert(final ItemEntity zone) {
+    public long insert(final ItemEntity entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long id = insertAdapter.insertAndReturnId(zone);
+            long id = insertAdapter.insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return id;
         } finally {

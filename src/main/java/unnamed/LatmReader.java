@@ -17,7 +17,7 @@ import java.util.Collections;
 /** Consumes LATM frames and extracts the enclosed AAC access units. */
 public final class LatmReader implements ElementaryStreamReader {
 
-  public final String trackId;
+  public final String language;
   public String formatId;
   public TrackOutput output;
   public int state;
@@ -42,14 +42,14 @@ public final class LatmReader implements ElementaryStreamReader {
 
   public int numSubframes;
   public int frameSize;
-  public String language;
+  public String codecs;
 
   /**
    * The buffer starts at 1024 bytes and grows for larger frames. timeUs holds the no-timestamp
    * value until setTimestamp supplies one.
    */
-  public LatmReader(String trackId) {
-    this.trackId = trackId;
+  public LatmReader(String language) {
+    this.language = language;
     sampleBuffer = new ParsableByteArray(1024);
     bitReader = new ParsableBitArray(sampleBuffer.getData());
     timeUs = C.TIME_UNSET;
@@ -185,11 +185,11 @@ public final class LatmReader implements ElementaryStreamReader {
         Format.Builder formatBuilder = new Format.Builder();
         formatBuilder.setId(formatId);
         formatBuilder.setSampleMimeType("audio/mp4a-latm");
-        formatBuilder.setCodecs(language);
+        formatBuilder.setCodecs(codecs);
         formatBuilder.setSampleRate(sampleRate);
         formatBuilder.setChannelCount(channelCount);
         formatBuilder.setInitializationData(Collections.singletonList(ascBytes));
-        formatBuilder.setLanguage(trackId);
+        formatBuilder.setLanguage(language);
         Format format = formatBuilder.build();
         if (!format.equals(lastFormat)) {
           this.format = format;
@@ -293,11 +293,11 @@ public final class LatmReader implements ElementaryStreamReader {
   }
 
   public final int parseAudioSpecificConfig(ParsableBitArray bitReader) throws ParserException {
-    // Returns how many bits the config occupied, and stores its language, channel count and sample
+    // Returns how many bits the config occupied, and stores its codecs, channel count and sample
     // rate.
     int bitsLeft = bitReader.bitsLeft();
     AacUtil.Config audioSpecificConfig = AacUtil.parseAudioSpecificConfig(bitReader, true);
-    language = audioSpecificConfig.codecs;
+    codecs = audioSpecificConfig.codecs;
     channelCount = audioSpecificConfig.channelCount;
     sampleRate = audioSpecificConfig.sampleRateHz;
     return bitsLeft - bitReader.bitsLeft();

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  */
 public final class ListenerNotifier3 implements ListenerSet.Event {
     public final int kind;
-    public final AnalyticsListener.EventTime listener;
+    public final AnalyticsListener.EventTime eventTime;
 
     @Override
     public final void invoke(Object obj) {
@@ -18,38 +18,38 @@ public final class ListenerNotifier3 implements ListenerSet.Event {
         // being rejected.
         switch (this.kind) {
             case 0:
-                AnalyticsListener.EventTime eventTime = this.listener;
+                AnalyticsListener.EventTime eventTime = this.eventTime;
                 // obj must be an AnalyticsListener or the cast throws ClassCastException.
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
                 analyticsListener.onSeekProcessed(eventTime);
                 return;
             case 1:
-                AnalyticsListener.EventTime eventTime2 = this.listener;
+                AnalyticsListener.EventTime eventTime2 = this.eventTime;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
                 analyticsListener2.onSeekStarted(eventTime2);
                 return;
             case 2:
-                AnalyticsListener.EventTime eventTime3 = this.listener;
+                AnalyticsListener.EventTime eventTime3 = this.eventTime;
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) obj;
                 analyticsListener3.onPlayerReleased(eventTime3);
                 return;
             case 3:
-                AnalyticsListener.EventTime eventTime4 = this.listener;
+                AnalyticsListener.EventTime eventTime4 = this.eventTime;
                 AnalyticsListener analyticsListener4 = (AnalyticsListener) obj;
                 analyticsListener4.onDrmSessionReleased(eventTime4);
                 return;
             case 4:
-                AnalyticsListener.EventTime eventTime5 = this.listener;
+                AnalyticsListener.EventTime eventTime5 = this.eventTime;
                 AnalyticsListener analyticsListener5 = (AnalyticsListener) obj;
                 analyticsListener5.onDrmKeysRemoved(eventTime5);
                 return;
             case 5:
-                AnalyticsListener.EventTime eventTime6 = this.listener;
+                AnalyticsListener.EventTime eventTime6 = this.eventTime;
                 AnalyticsListener analyticsListener6 = (AnalyticsListener) obj;
                 analyticsListener6.onDrmKeysLoaded(eventTime6);
                 return;
             default:
-                AnalyticsListener.EventTime eventTime7 = this.listener;
+                AnalyticsListener.EventTime eventTime7 = this.eventTime;
                 AnalyticsListener analyticsListener7 = (AnalyticsListener) obj;
                 analyticsListener7.onDrmKeysRestored(eventTime7);
                 return;
@@ -58,6 +58,6 @@ public final class ListenerNotifier3 implements ListenerSet.Event {
 
     public ListenerNotifier3(AnalyticsListener.EventTime eventTime, int i) {
         this.kind = i;
-        this.listener = eventTime;
+        this.eventTime = eventTime;
     }
 }

@@ -4,7 +4,7 @@ public final class LogFormatter {
     /**
      * Plain concatenation: ("a", 1, "b", 2) gives "a1b2".
      */
-    public static String format(String resId, int format, String volatilePatterns, int arg1) {
-        return resId + format + volatilePatterns + arg1;
+    public static String format(String prefix, int first, String separator, int second) {
+        return prefix + first + separator + second;
     }
 }

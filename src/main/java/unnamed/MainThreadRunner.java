@@ -31,10 +31,10 @@ public class MainThreadRunner {
 
     public static final Duration TIMEOUT = Duration.ofMillis(100);
 
-    public MainThreadRunner(Player handlerScheduler) {
-        this.source = handlerScheduler;
+    public MainThreadRunner(Player player) {
+        this.source = player;
         // The player's application looper: the thread its calls must be made on.
-        this.looper = handlerScheduler.getApplicationLooper();
+        this.looper = player.getApplicationLooper();
 
         this.handler = new Handler(looper);
 

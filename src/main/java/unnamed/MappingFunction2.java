@@ -111,7 +111,7 @@ public final class MappingFunction2 implements Function {
                 int videoWidth = plugin.videoWidth();
                 int videoHeight = plugin.videoHeight();
                 // Example: 1920x1080 gives gcd(1080, 840) = 120, so the ratio is 16:9.
-                VideoInfo.VideoInfoBuilder width = new VideoInfo.VideoInfoBuilder().width(videoWidth).height(videoHeight);
+                VideoInfo.VideoInfoBuilder builder = new VideoInfo.VideoInfoBuilder().width(videoWidth).height(videoHeight);
                 int i2 = videoWidth;
                 // When height is 0 the divisor stays the width, giving 1:0 for a non-zero width.
                 if (videoHeight != 0) {
@@ -119,11 +119,11 @@ public final class MappingFunction2 implements Function {
                 }
                 // Reached only when both sides are 0; 16:9 is used so nothing is divided by zero.
                 if (i2 == 0) {
-                    width.hPAR(16).vPAR(9);
-                    return width.build();
+                    builder.hPAR(16).vPAR(9);
+                    return builder.build();
                 }
-                width.hPAR(videoWidth / i2).vPAR(videoHeight / i2);
-                return width.build();
+                builder.hPAR(videoWidth / i2).vPAR(videoHeight / i2);
+                return builder.build();
             case 13:
                 return Long.valueOf(((Plugin) obj).getDuration());
             case 14:
@@ -153,10 +153,10 @@ public final class MappingFunction2 implements Function {
             case 25:
                 return ((Set) obj).stream();
             case 26:
-                okhttp3.MediaType requestBody = (okhttp3.MediaType) obj;
+                okhttp3.MediaType mediaType = (okhttp3.MediaType) obj;
                 String str2 = ScriptInjectingWebViewClient.apiScript;
                 // Example: type "text" and subtype "plain" give "text/plain".
-                return requestBody.type() + "/" + requestBody.subtype();
+                return mediaType.type() + "/" + mediaType.subtype();
             case 27:
                 // Null once the referent has been cleared.
                 return ((SoftReference) obj).get();

@@ -5,5 +5,5 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 
 public interface MessageHandler {
-    void handle(TransportContext uid, EventInternal key, TransportScheduleCallback ctx);
+    void handle(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

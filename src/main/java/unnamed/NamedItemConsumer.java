@@ -26,8 +26,8 @@ public final class NamedItemConsumer implements Consumer {
 
 	}
 
-	public NamedItemConsumer(final KeymapActionAdapter mygroup, final int conid) {
-		this.kind = conid;
-		this.target = mygroup;
+	public NamedItemConsumer(final KeymapActionAdapter target, final int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 }
