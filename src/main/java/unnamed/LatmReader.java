@@ -46,7 +46,7 @@ public final class LatmReader implements ElementaryStreamReader {
 
   /**
    * The buffer starts at 1024 bytes and grows for larger frames. timeUs holds the no-timestamp
-   * value until setTimestamp supplies one.
+   * value until packetStarted supplies one.
    */
   public LatmReader(String language) {
     this.language = language;

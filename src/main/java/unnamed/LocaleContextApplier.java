@@ -16,7 +16,7 @@ public class LocaleContextApplier implements ContextConfigurator {
 
   @Override
   public void applyLocale(Context context) {
-    // getLocale must not return null, because getLanguage is called on its result. The change
+    // getAppLocale must not return null, because getLanguage is called on its result. The change
     // takes effect through updateConfiguration; the context from createConfigurationContext is not
     // kept.
     Locale locale = this.settings.getAppLocale();

@@ -27,12 +27,12 @@ public final class OggPageHeader {
     public final ParsableByteArray buffer = new ParsableByteArray(255);
 
     /**
-     * Attempts to populate the header fields of the instance using the provided {@link ip0},
+     * Attempts to populate the header fields of the instance using the provided {@link ExtractorInput},
      * returning whether the population succeeded or failed.
      *
-     * @param input     The {@link ip0} from which data should be peeked.
+     * @param input     The {@link ExtractorInput} from which data should be peeked.
      * @param quiet     If {@code true}, invalid data will cause the method to return {@code false}. If (@code false),
-     *                  a {@link m72} will be thrown
+     *                  a {@link ParserException} will be thrown
      * @return {@code true} if the header was read successfully. {@code false} otherwise.
      * @throws IOException If reading data fails.
      */
@@ -82,7 +82,7 @@ public final class OggPageHeader {
 
     /**
      * Resets the header state such that it is ready to be populated by a call to {@link
-     * #readPageHeader(ip0, boolean)}.
+     * #readPageHeader(ExtractorInput, boolean)}.
      */
     public void reset() {
         version = 0;
@@ -107,7 +107,7 @@ public final class OggPageHeader {
      */
     public boolean skipToNextPage(ExtractorInput input, long limit)
             throws IOException {
-        // Fails unless input.s() and input.i() agree on entry.
+        // Fails unless input.getPosition() and input.getPeekPosition() agree on entry.
         Preconditions.checkArgument(input.getPosition() == input.getPeekPosition());
 
         buffer.reset(4);
