@@ -105,12 +105,12 @@ public class MediaCodecWrapper{
         Handler handler = this.handler;
         Objects.requireNonNull(handler);
         // Pending work is dropped before the flush message is queued.
-        handler.removeCallbacksAndMessages((Object)null);
+        handler.removeCallbacksAndMessages(null);
         sendFlushAndAwait();
       } catch (InterruptedException e) {
         // The interrupt flag is restored before rethrowing.
         Thread.currentThread().interrupt();
-        throw new IllegalStateException((Throwable)e);
+        throw new IllegalStateException(e);
       }
       
     }
