@@ -205,7 +205,6 @@ public final class ProviderFactory implements Provider {
                 Profile profile = (Profile) (Object) this.contextProvider.get();
                 Objects.requireNonNull(displayModule);
                 String displayResolution = profile.getDisplayResolution();
-                AppLog.Delegate delegate = AppLog.delegate;
                 Size size;
                 // "tvsystem_res" always maps to 1280x720.
                 if (displayResolution.equals("tvsystem_res")) {

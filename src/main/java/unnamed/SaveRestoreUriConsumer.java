@@ -23,7 +23,6 @@ public final class SaveRestoreUriConsumer implements Consumer {
             case 0: {
                 SaveRestoreSettingsActivity activity = this.activity;
                 Uri uri = (Uri) any;
-                int defaultFlag = SaveRestoreSettingsActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 // The submitted task is added to the activity's disposables so it is tied to that
                 // activity.
@@ -33,7 +32,6 @@ public final class SaveRestoreUriConsumer implements Consumer {
             default: {
                 SaveRestoreSettingsActivity activity = this.activity;
                 Uri uri = (Uri) any;
-                int defaultFlag = SaveRestoreSettingsActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 String path = uri.getPath();
                 try {

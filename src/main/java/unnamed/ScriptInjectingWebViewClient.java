@@ -239,7 +239,6 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
 
    public final Map<String, String> buildCorsHeaders(BrowserWebView webView, Uri reqUri, Response response) {
       Map<String, String> responseHeaders = new HashMap<>();
-      Response linkedResponse = response.priorResponse();
       Optional.of(response).map(AccessorFunctions.RESPONSE_HEADERS).map(ConverterFunctions.HEADER_MULTIMAP).map(ValueFunctions.ENTRY_SET).map(MappingFunction2.ENTRY_STREAM).ifPresent(new HeaderCollector(responseHeaders, 0));
       Uri referrerUri = webView.getBaseUri();
       String referrerHost = referrerUri.getHost();

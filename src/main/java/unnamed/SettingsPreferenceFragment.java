@@ -65,7 +65,6 @@ public abstract class SettingsPreferenceFragment extends PreferenceFragmentCompa
             // Inflates and attaches the screen; edits gathered while attaching are applied after.
             PreferenceScreen root = preferenceManager.inflateFromResource(context, preferencesResIdToLoad, null);
             Preference screen = root;
-            boolean result = false;
             // With a rootKey, only that nested PreferenceScreen is shown. A missing key also
             // throws, since null is not a PreferenceScreen.
             if (rootKey != null) {

@@ -49,7 +49,6 @@ public class SettingsRepository implements StorageSettings {
     @Override
     public Locale getAppLocale() {
         String lang = settings.getAppLanguage();
-        Logging.Logger log = Logging.log;
 
         // An empty language means the system default locale is used.
         if (lang.isEmpty()) {

@@ -74,7 +74,6 @@ public final class SettingsValueSupplier implements Supplier {
             }
             case 9: {
                 String videoResolution = this.config.deviceInfo.getVideoResolution();
-                Map<DeviceProfile, Map<String, String>> outerMap = ResolutionLabels.nestedLabels;
                 Map<String, String> defaultMap = ResolutionLabels.shortLabels;
                 // Gives "Auto" when a resolution is absent from shortLabels or mapped to null.
                 return defaultMap.get(videoResolution) == null ? "Auto" : defaultMap.get(videoResolution);

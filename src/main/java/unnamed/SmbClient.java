@@ -46,7 +46,6 @@ public class SmbClient implements NetworkShareClient, SmbBrowser {
   }
   @Override
   public AsyncResult<SmbFolderListing> listFolder(final String folderSmb) {
-    final Logger2.Tree logger = Logger2.LOG;
     if (!this.initialized) {
       final IllegalStateException errorMessage = new IllegalStateException("SMB is not initialized");
       return new FailedResult<>(errorMessage);
@@ -73,7 +72,6 @@ public class SmbClient implements NetworkShareClient, SmbBrowser {
     return new DeferredResult<>(task).runOn(RequestPriority.BACKGROUND);
   }
   @Override public AsyncResult<SmbFileInfo> getFileInfo(final String s) {
-    final Logger2.Tree logger = Logger2.LOG;
     if (!this.initialized) {
       final IllegalStateException errorMessage = new IllegalStateException("SMB is not initialized");
       return new FailedResult<>(errorMessage);

@@ -12,7 +12,6 @@ import android.webkit.JavascriptInterface;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jassa007.eureka.iptv.R;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -123,7 +122,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
         super(channelInfo);
         if (LANGUAGES.isEmpty()) {
             Context context = channelInfo.getContext();
-            Pattern pattern = PatternHolder.PATTERN;
             String languagesText = LayoutHelper.readAsset(context, "mag/languages_utf8.txt");
             AtomicInteger counter = new AtomicInteger(0);
             List languages = (List) Arrays.stream(languagesText.split("\\r?\\n")).map(new SwitchFunction(counter)).collect(Collectors.toList());
@@ -634,7 +632,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public String GetHashVersion1(String pValue, String pExtra) {
-        ObjectMapper mapper = JsonHelper.mapper;
         return StringBuilders.hash(StringBuilders.hash(StringBuilders.hash(pValue).concat("HASH_SALT_PLACEHOLDER"))
                 .concat(Optional.ofNullable(pExtra).orElse("")));
     }
@@ -1175,7 +1172,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     @JavascriptInterface
     public boolean SetEnv(String pArgs) {
         TypeReference typeReference = new TypeReference<HashMap<String, String>>() {};
-        ObjectMapper mapper = JsonHelper.mapper;
         Object parsed;
         try {
             parsed = JsonHelper.mapper.readValue(JsonHelper.preprocess(pArgs), typeReference);
@@ -1415,8 +1411,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SetUiLang(String pLang) {
-        Logger2.Logger log;
-        log = Logger2.LOG;
         if (pLang == null) {
             return;
         }

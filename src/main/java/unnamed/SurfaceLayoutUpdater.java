@@ -47,7 +47,6 @@ public final class SurfaceLayoutUpdater implements Consumer {
         }
         int width = player.view.getWidth();
         int height = player.view.getHeight();
-        var log = Log2.LOG;
         PlayerStateImpl layoutState = (PlayerStateImpl) player.playerState;
         if (layoutState.fullScreen) {
             layoutState.width = player.view.getWidth();

@@ -24,10 +24,8 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.Observable;
@@ -48,12 +46,10 @@ import java.net.MulticastSocket;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.nio.channels.DatagramChannel;
-import java.security.SecureRandom;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -310,7 +306,6 @@ public final class TaskRunnable implements Runnable {
             Format format = (Format) this.firstArg;
             DecoderReuseEvaluation reuse = (DecoderReuseEvaluation) this.secondArg;
             AudioEventListener listener = holder.listener;
-            int sdkVersion = Util.SDK_INT;
             // Both overloads run, the format-only one first and then the one with the decoder
             // reuse evaluation.
             listener.onAudioInputFormatChanged(format);
@@ -372,7 +367,6 @@ public final class TaskRunnable implements Runnable {
             Format format = (Format) this.firstArg;
             DecoderReuseEvaluation reuse = (DecoderReuseEvaluation) this.secondArg;
             com.google.android.exoplayer2.video.d listener = holder.b;
-            int sdkVersion = Util.SDK_INT;
             listener.onVideoInputFormatChanged(format);
             holder.b.onVideoInputFormatChanged(format, reuse);
             return;
@@ -384,7 +378,6 @@ public final class TaskRunnable implements Runnable {
             SettingsWriter writer = (SettingsWriter) this.target;
             DeviceInfo info = (DeviceInfo) this.firstArg;
             Callback callback = (Callback) this.secondArg;
-            Tag tag = SettingsWriter.TAG;
             Objects.requireNonNull(writer);
             // Each write uses a fresh builder, so it carries only this one field. copyOnWrite must
             // come before the setter because the setter works on builder.instance directly.
@@ -398,7 +391,6 @@ public final class TaskRunnable implements Runnable {
             SettingsWriter writer = (SettingsWriter) this.target;
             PlaybackState state = (PlaybackState) this.firstArg;
             Callback callback = (Callback) this.secondArg;
-            Tag tag = SettingsWriter.TAG;
             Objects.requireNonNull(writer);
             PlayerConfig.Builder builder = PlayerConfig.newBuilder();
             builder.copyOnWrite();
@@ -410,7 +402,6 @@ public final class TaskRunnable implements Runnable {
             SettingsWriter writer = (SettingsWriter) this.target;
             AudioInfo info = (AudioInfo) this.firstArg;
             Callback callback = (Callback) this.secondArg;
-            Tag tag = SettingsWriter.TAG;
             Objects.requireNonNull(writer);
             PlayerConfig.Builder builder = PlayerConfig.newBuilder();
             builder.copyOnWrite();
@@ -422,7 +413,6 @@ public final class TaskRunnable implements Runnable {
             ConfigListener listener = (ConfigListener) this.target;
             String key = (String) this.firstArg;
             ConfigContainer container = (ConfigContainer) this.secondArg;
-            Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
             listener.accept(key, container);
             return;
          }
@@ -495,7 +485,6 @@ public final class TaskRunnable implements Runnable {
             PlayerStatus status = (PlayerStatus) this.target;
             ProfileSettings2 settings = (ProfileSettings2) this.firstArg;
             PlaybackOptions options = (PlaybackOptions) this.secondArg;
-            Pattern pattern = SubtitleParser.PLAY_URL_PATTERN;
             status.Play(settings, options);
             return;
          }
@@ -562,7 +551,6 @@ public final class TaskRunnable implements Runnable {
             RemoteCommandHandler handler = (RemoteCommandHandler) this.target;
             WifiManager.MulticastLock lock = (WifiManager.MulticastLock) this.firstArg;
             FlowableEmitter<?> emitter = (FlowableEmitter<?>) this.secondArg;
-            SecureRandom random = RemoteCommandHandler.RANDOM;
             Objects.requireNonNull(handler);
             // The lock is taken before binding. The finally block releases it only if it is still
             // held, so every exit path lets it go.
@@ -617,7 +605,6 @@ public final class TaskRunnable implements Runnable {
             Context context = (Context) this.target;
             AppPreferences preferences = (AppPreferences) this.firstArg;
             PasswordDialogs.ResultListener listener = (PasswordDialogs.ResultListener) this.secondArg;
-            int dialogId = PasswordDialogs.dialogId;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(context.getString(R.string.password_required_title));
             builder.setMessage(R.string.password_required_msg);

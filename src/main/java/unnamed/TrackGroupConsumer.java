@@ -9,7 +9,6 @@ import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
 import java.util.function.IntConsumer;
 import java.util.stream.IntStream;
 
-import java.net.CookieManager;
 import java.util.Objects;
 
 public final class TrackGroupConsumer implements IntConsumer {
@@ -28,7 +27,6 @@ public final class TrackGroupConsumer implements IntConsumer {
         final ExoPlayer2 player = this.player;
         final MappingTrackSelector.MappedTrackInfo trackProvider = this.trackProvider;
         final int rendererIndex = this.rendererIndex;
-        final CookieManager cookieManager = ExoPlayer2.cookieManager;
         Objects.requireNonNull(player);
         // n indexes trackGroups; an out-of-range n throws ArrayIndexOutOfBoundsException.
         final TrackGroupArray trackGroupInfo = trackProvider.getTrackGroups(n);

@@ -80,7 +80,6 @@ public class UpdateManager implements UpdateChecker {
                 storageSettings.setTempDirForUpdates("");
         }
 
-        AppLog.Logger logger = AppLog.LOGGER;
         // Deleting previously downloaded file
         File downloadedApk = new File(getApkPath());
         // Only the fixed APK file name is removed; other files in the directory stay.
@@ -132,7 +131,6 @@ public class UpdateManager implements UpdateChecker {
      */
     @Override
     public void downloadUpdate(Context ctx, long id) throws UpdateException {
-        AppLog.Logger logger = AppLog.LOGGER;
         AppUpdate update = updateRepository.getAt(id);
         if (update == null) {
             Object[] args = {id};
@@ -148,7 +146,6 @@ public class UpdateManager implements UpdateChecker {
         String apkPath = getApkPath();
 
         final ProgressDialog progress = new ProgressDialog(ctx);
-        int bufferSize = Flowable.bufferSize();
         // Process the update in two steps, sample progress events and deliver them to the dialog
         Flowable<Object> steps = Flowable.just((Object) update).flatMap(new DownloadStep(this, 0)).flatMap(new DownloadStep(this, 1));
         // Progress events are debounced to one per 500 ms on the computation scheduler so the
@@ -186,8 +183,6 @@ public class UpdateManager implements UpdateChecker {
 
     @Override
     public Maybe<AppUpdate> getUpdateFlow() {
-        AppLog.Logger logger = AppLog.LOGGER;
-        int state = AppUtils.STATE;
         // The first entry is the device's preferred ABI, so the fetch targets that build.
         String abi = Build.SUPPORTED_ABIS[0];
         UpdateFetchTask task = new UpdateFetchTask(this, abi);

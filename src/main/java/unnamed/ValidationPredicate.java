@@ -1,13 +1,8 @@
 package unnamed;
 
-import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
-import com.telvovia.stbemu.core.player.exo.impl.ExoPlayer2;
-
 import java.util.function.Predicate;
 
 import java.io.File;
-import java.net.CookieManager;
-import java.util.regex.Pattern;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 
@@ -36,13 +31,10 @@ public final class ValidationPredicate implements Predicate {
     switch (selector) {
       case 0: {
         final File file = (File)o;
-        final int default_FLAG = SaveRestoreSettingsActivity.DEFAULT_FLAG;
         file.getAbsolutePath();
-        final Logger2.Tree logger = Logger2.LOG;
         return file.canWrite();
       }
       case 1: {
-        final CookieManager cookieManager = ExoPlayer2.cookieManager;
         return !((String)o).isEmpty();
       }
       case 2: {
@@ -55,7 +47,6 @@ public final class ValidationPredicate implements Predicate {
         return !((IVLCVout)o).areViewsAttached();
       }
       case 5: {
-        final Pattern udiskPattern = VirtualFileSystemVolumes.udiskPattern;
         return "/storage/emulated/0".equals(((StorageDevice)o).getPath());
       }
       case 6: {
@@ -66,7 +57,6 @@ public final class ValidationPredicate implements Predicate {
         return file2.exists() && file2.isDirectory() && file2.canWrite();
       }
       case 8: {
-        final String script = ScriptInjectingWebViewClient.apiScript;
         return !((String)o).isEmpty();
       }
       case 9: {

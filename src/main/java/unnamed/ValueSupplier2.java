@@ -3,14 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 
-import com.telvovia.stbemu.core.player.impl.PlayerManager;
-
 import java.util.Optional;
 import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 
 /**
  * kind is fixed by the constructor's parameter type, and get() casts value back to that type, so
@@ -50,7 +47,6 @@ public final class ValueSupplier2 implements Supplier {
             case 1:
                 {
                     PlayerStatus status = (PlayerStatus) this.value;
-                    HashMap<String, PluginDescriptor> playerTypes = PlayerManager.playerRegistry;
                     Object[] args = {status};
                     // Logs the status as the missing key, then always falls back to "exo".
                     AppLog.DELEGATE.e("Key '%s' not found. Use Exo", args);

@@ -20,7 +20,6 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
     public static final List<DeviceInfo> deviceList;
 
     static {
-        AppLog.Tree tree = AppLog.TREE;
         isFireTv = Build.MODEL.startsWith("AFT");
         deviceList = Arrays.asList(new DeviceInfo[0]);
     }
@@ -81,7 +80,6 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
 
     @Override
     public int adjustVolume(final int toLevel) {
-        AppLog.Tree tree = AppLog.TREE;
         if (useSystemVolume) {
             return 0;
         }
@@ -117,7 +115,6 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
     // Called with the system stream volume whenever it changes
     @Override
     public void onVolumeChanged(final int systemVolume) {
-        AppLog.Tree tree = AppLog.TREE;
         if (this.lastSetVolume == systemVolume) {
             return;
         }
@@ -128,7 +125,6 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
 
     @Override
     public int getVolume() {
-        AppLog.Tree tree = AppLog.TREE;
         if (useSystemVolume) {
             return 0;
         } else if (isFireTv && getDeviceControl().supportsNativeVolume()) {
@@ -146,14 +142,12 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
         if (getDeviceControl().supportsMute()) {
             return getDeviceControl().isMuted();
         } else {
-            AppLog.Tree tree = AppLog.TREE;
             return audioHelper.audioManager.getRingerMode() != 2;
         }
     }
 
     @Override
     public void setMuted(final boolean muted) {
-        AppLog.Tree tree = AppLog.TREE;
         if (getDeviceControl().supportsMute()) {
             getDeviceControl().setMuted(muted);
         } else {
