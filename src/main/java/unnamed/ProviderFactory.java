@@ -12,7 +12,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.telvovia.stbemu.core.db.room.AppDatabase;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -160,7 +159,6 @@ public final class ProviderFactory implements Provider {
                 database.openHelper.setWriteAheadLoggingEnabled(walEnabled);
                 database.callbacks = config.callbacks;
                 database.queryExecutor = config.queryExecutor;
-                new ArrayDeque<>();
                 database.allowMainThreadQueries = config.allowMainThreadQueries;
                 Map requiredConverters = database.getRequiredTypeConverters();
                 BitSet usedConverters = new BitSet();

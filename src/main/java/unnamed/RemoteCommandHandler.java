@@ -76,7 +76,6 @@ public class RemoteCommandHandler {
 
         final String msgType = data.getString("msgType");
         if ("keyboardKey".equals(msgType) && "press".equals(data.getString("action"))) {
-            data.toString();
             final int key = data.getInt("keycode");
             final int metaState = data.getInt("metaState");
             switch (key) {
@@ -187,8 +186,6 @@ public class RemoteCommandHandler {
             responsePacket.setAddress(packet.getAddress());
             responsePacket.setPort(packet.getPort());
             serverSocket.send(responsePacket);
-        } else {
-            data.toString();
         }
 
         return Optional.empty();

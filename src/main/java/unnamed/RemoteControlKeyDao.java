@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * DAO for the remote_control_keys table. Writes run inside a transaction and must not be called on
@@ -195,7 +194,6 @@ public final class RemoteControlKeyDao implements RemoteControlKeyDaoContract {
 				return "INSERT OR REPLACE INTO `remote_control_keys` (`id`,`key`,`action`,`is_long_press`,`is_default`,`remote_control_id`) VALUES (nullif(?, 0),?,?,?,?,?)";
 			}
 		};
-		new AtomicBoolean(false);
 		this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 			@Override
 			public void bind(SupportSQLiteStatement statement, Object o) {

@@ -86,14 +86,6 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
    }
 
    public final String injectHead(String description) {
-      Matcher headMatcher = ReflectionHelper.HEAD_PATTERN.matcher(description);
-      if (headMatcher.find()) {
-         int headGroups = headMatcher.groupCount();
-         if (headGroups == 2) {
-            headMatcher.group(2);
-         }
-      }
-
       // the header goes before the content, without a leading byte order mark
       return this.headerScript() + (description.startsWith("\uFEFF") ? description.substring(1) : description);
    }

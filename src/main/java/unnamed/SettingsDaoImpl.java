@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the `settings` table, with a join into `profiles` for the active profile. get
@@ -33,7 +32,6 @@ public final class SettingsDaoImpl implements SettingsDao {
 
     public SettingsDaoImpl(final AppDatabase2 database) {
         this.database = database;
-        new AtomicBoolean(false);
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Settings2>(database) {
             @Override
             public String createQuery() {

@@ -961,7 +961,6 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
             DataSource2 upnpSource = mountRegistry.getMountPoints().get("/media/UPnP/");
             if (upnpSource != null) {
                 String[] pathParts = mountRegistry.splitPath("/media/UPnP/", path);
-                TextUtils.join("/", pathParts);
                 ArrayList<String> dirs = new ArrayList<>();
                 ArrayList<DirListFileInfo> files = new ArrayList<>();
                 DirListInfo collected = new DirListInfo(dirs, files);
@@ -1367,14 +1366,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     @JavascriptInterface
     public void SetSyncCorrection(int interval, int timeout) {
-        Object[] args = new Object[]{interval, timeout};
-        String.format("SetSyncCorrection(%s, %s)", args);
     }
 
     @JavascriptInterface
     public void SetSyncOffsetCorrection(int offset) {
-        Object[] args = new Object[]{offset};
-        String.format("SetSyncOffsetCorrection(%s)", args);
     }
 
     @JavascriptInterface

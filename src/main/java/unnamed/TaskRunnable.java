@@ -531,8 +531,6 @@ public final class TaskRunnable implements Runnable {
                   callback.onError(error);
                }
             }
-            Objects.toString(responder.address);
-            Objects.toString(responder.socket);
             MulticastSocket socket = responder.socket;
             if (socket != null) {
                // A failed leaveGroup is swallowed so that close still runs.
@@ -565,8 +563,6 @@ public final class TaskRunnable implements Runnable {
                   // The 100 ms timeout makes receive return regularly, so disposal is checked
                   // about ten times a second even when no packets arrive.
                   socket.setSoTimeout(100);
-                  Objects.toString(socket.getLocalAddress());
-                  socket.getLocalPort();
                   while (true) {
                      FlowableEmitter<?> current = emitter;
                      if (current.isCancelled()) {
@@ -581,12 +577,11 @@ public final class TaskRunnable implements Runnable {
                      } catch (SocketTimeoutException | SocketException | BadPaddingException ignored) {
                         // timeouts and packets that cannot be decrypted are skipped
                      } catch (JSONException | IllegalBlockSizeException error) {
-                        error.getMessage();
+                        // malformed commands and packets that are not whole cipher blocks are skipped too
                      } catch (Exception error) {
                         current.tryOnError(error);
                      }
                   }
-                  handler.bindAddress.toString();
                }
             } catch (Exception error) {
                Object[] args = {error.getMessage()};

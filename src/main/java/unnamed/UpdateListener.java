@@ -252,7 +252,6 @@ public final class UpdateListener
                 Logger.TREE.warn("Update data is NULL", new Object[0]);
                 observer.onComplete();
             } else {
-                info.entries.size();
                 // Every entry is passed to the handler before the info object is emitted.
                 info.entries.stream().forEach(new ActionConsumer2(manager));
                 ObservableEmitter<UpdateInfo> updateEmitter = observer;

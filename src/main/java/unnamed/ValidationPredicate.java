@@ -31,7 +31,6 @@ public final class ValidationPredicate implements Predicate {
     switch (selector) {
       case 0: {
         final File file = (File)o;
-        file.getAbsolutePath();
         return file.canWrite();
       }
       case 1: {

@@ -285,7 +285,6 @@ public class WebFaceJsBridge extends BaseJsBridge {
         synchronized (gate.lock) {
             gate.lock.tryAcquire();
         }
-        atomicInteger.get();
         return atomicInteger.get();
     }
 

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
 import java.lang.ref.SoftReference;
-import java.util.Objects;
 
 /**
  * Forwards input calls to the wrapped connection. When it is null, calls return false, 0, an empty
@@ -53,8 +52,6 @@ public class WebViewInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean commitText(CharSequence text, int newCursorPosition) {
-        Objects.toString(text);
-
         BrowserWebView webView = this.webView.get();
         // A cleared view fails the commit without consulting the delegate.
         if (webView == null) {
@@ -102,7 +99,6 @@ public class WebViewInputConnection extends InputConnectionWrapper {
 
     @Override
     public ExtractedText getExtractedText(ExtractedTextRequest request, int flags) {
-        Objects.toString(request);
         // An empty object stands in for null when there is no delegate.
         return delegate != null ? delegate.getExtractedText(request,
                 flags) : new ExtractedText();
@@ -152,7 +148,6 @@ public class WebViewInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean performPrivateCommand(String action, Bundle data) {
-        Objects.toString(data);
         return delegate != null && delegate.performPrivateCommand(action, data);
     }
 
@@ -175,7 +170,6 @@ public class WebViewInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean setComposingText(CharSequence text, int newCursorPosition) {
-        Objects.toString(text);
         return delegate != null && delegate.setComposingText(text, newCursorPosition);
     }
 
