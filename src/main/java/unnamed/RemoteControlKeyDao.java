@@ -55,30 +55,30 @@ public final class RemoteControlKeyDao implements RemoteControlKeyDaoContract {
 		try {
 			// Column indexes are looked up by name, so the reads below do not depend on the column
 			// order of select *.
-			var manager = CursorUtil.getColumnIndex(cursor, "id");
-			var index = CursorUtil.getColumnIndex(cursor, "key");
-			var index0 = CursorUtil.getColumnIndex(cursor, "action");
-			var index1 = CursorUtil.getColumnIndex(cursor, "is_long_press");
-			var index2 = CursorUtil.getColumnIndex(cursor, "is_default");
-			var index3 = CursorUtil.getColumnIndex(cursor, "remote_control_id");
+			var idIndex = CursorUtil.getColumnIndex(cursor, "id");
+			var keyIndex = CursorUtil.getColumnIndex(cursor, "key");
+			var actionIndex = CursorUtil.getColumnIndex(cursor, "action");
+			var longPressIndex = CursorUtil.getColumnIndex(cursor, "is_long_press");
+			var defaultIndex = CursorUtil.getColumnIndex(cursor, "is_default");
+			var remoteControlIdIndex = CursorUtil.getColumnIndex(cursor, "remote_control_id");
 			// No matching rows gives an empty list, never null.
 			var list = new ArrayList<RemoteControlKey>(cursor.getCount());
 
 			while (cursor.moveToNext()) {
-				var key = cursor.getLong(manager);
-				var keyCode = cursor.getInt(index);
+				var keyId = cursor.getLong(idIndex);
+				var keyCode = cursor.getInt(keyIndex);
 				String action;
 				// action is the only nullable column read. The booleans are stored as 0 and 1.
-				if (cursor.isNull(index0)) {
+				if (cursor.isNull(actionIndex)) {
 					action = null;
 				} else {
-					action = cursor.getString(index0);
+					action = cursor.getString(actionIndex);
 				}
 
-				var isLongPress = cursor.getInt(index1) != 0;
-				var default0 = cursor.getInt(index2) != 0;
-				var id2 = cursor.getLong(index3);
-				list.add(new RemoteControlKey(key, keyCode, action, isLongPress, default0, id2));
+				var isLongPress = cursor.getInt(longPressIndex) != 0;
+				var isDefault = cursor.getInt(defaultIndex) != 0;
+				var remoteControlId = cursor.getLong(remoteControlIdIndex);
+				list.add(new RemoteControlKey(keyId, keyCode, action, isLongPress, isDefault, remoteControlId));
 			}
 
 			return list;
@@ -90,39 +90,37 @@ public final class RemoteControlKeyDao implements RemoteControlKeyDaoContract {
 	}
 
 	@Override
-	public List<RemoteControlKey> getNonDefault(final long params) {
+	public List<RemoteControlKey> getNonDefault(final long id) {
 		var select = RoomSQLiteQuery
 				.acquire("select * from remote_control_keys where remote_control_id = ? and is_default = 0",
 						1);
-		select.bindLong(1, params);
+		select.bindLong(1, id);
 		database.assertNotSuspendingTransaction();
 		var cursor = DBUtil.query(database, select, false, null);
 
 		try {
-			var id = CursorUtil.getColumnIndex(cursor, "id");
-			var key = CursorUtil.getColumnIndex(cursor, "key");
-			var id1 = CursorUtil.getColumnIndex(cursor, "action");
-			// Each variable holds the index of the column named on its own line, not the column
-			// its name suggests.
-			var action = CursorUtil.getColumnIndex(cursor, "is_long_press");
-			var isLongPress = CursorUtil.getColumnIndex(cursor, "is_default");
-			var longPress = CursorUtil.getColumnIndex(cursor, "remote_control_id");
+			var idIndex = CursorUtil.getColumnIndex(cursor, "id");
+			var keyIndex = CursorUtil.getColumnIndex(cursor, "key");
+			var actionIndex = CursorUtil.getColumnIndex(cursor, "action");
+			var longPressIndex = CursorUtil.getColumnIndex(cursor, "is_long_press");
+			var defaultIndex = CursorUtil.getColumnIndex(cursor, "is_default");
+			var remoteControlIdIndex = CursorUtil.getColumnIndex(cursor, "remote_control_id");
 			var list = new ArrayList<RemoteControlKey>(cursor.getCount());
 
 			while (cursor.moveToNext()) {
-				var key1 = cursor.getLong(id);
-				var keyCode = cursor.getInt(key);
-				String action1;
-				if (cursor.isNull(id1)) {
-					action1 = null;
+				var keyId = cursor.getLong(idIndex);
+				var keyCode = cursor.getInt(keyIndex);
+				String action;
+				if (cursor.isNull(actionIndex)) {
+					action = null;
 				} else {
-					action1 = cursor.getString(id1);
+					action = cursor.getString(actionIndex);
 				}
 
-				var isLongPress1 = cursor.getInt(action) != 0;
-				var default0 = cursor.getInt(isLongPress) != 0;
-				var id2 = cursor.getLong(longPress);
-				list.add(new RemoteControlKey(key1, keyCode, action1, isLongPress1, default0, id2));
+				var isLongPress = cursor.getInt(longPressIndex) != 0;
+				var isDefault = cursor.getInt(defaultIndex) != 0;
+				var remoteControlId = cursor.getLong(remoteControlIdIndex);
+				list.add(new RemoteControlKey(keyId, keyCode, action, isLongPress, isDefault, remoteControlId));
 			}
 
 			return list;
@@ -270,27 +268,27 @@ public final class RemoteControlKeyDao implements RemoteControlKeyDaoContract {
 		String action;
 		RemoteControlKey result = null;
 		try {
-			var index = CursorUtil.getColumnIndex(cursor, "id");
-			var index1 = CursorUtil.getColumnIndex(cursor, "key");
-			var index2 = CursorUtil.getColumnIndex(cursor, "action");
-			var index3 = CursorUtil.getColumnIndex(cursor, "is_long_press");
-			var index4 = CursorUtil.getColumnIndex(cursor, "is_default");
-			var index5 = CursorUtil.getColumnIndex(cursor, "remote_control_id");
+			var idIndex = CursorUtil.getColumnIndex(cursor, "id");
+			var keyIndex = CursorUtil.getColumnIndex(cursor, "key");
+			var actionIndex = CursorUtil.getColumnIndex(cursor, "action");
+			var longPressIndex = CursorUtil.getColumnIndex(cursor, "is_long_press");
+			var defaultIndex = CursorUtil.getColumnIndex(cursor, "is_default");
+			var remoteControlIdIndex = CursorUtil.getColumnIndex(cursor, "remote_control_id");
 
 			// Only the first row is read. The result is null when no row has that id.
 			if (cursor.moveToFirst()) {
-				var key = cursor.getLong(index);
-				var code = cursor.getInt(index1);
-				if (cursor.isNull(index2)) {
+				var keyId = cursor.getLong(idIndex);
+				var keyCode = cursor.getInt(keyIndex);
+				if (cursor.isNull(actionIndex)) {
 					action = null;
 				} else {
-					action = cursor.getString(index2);
+					action = cursor.getString(actionIndex);
 				}
 
-				var isLongPress = cursor.getInt(index3) != 0;
-				var default0 = cursor.getInt(index4) != 0;
-				var id0 = cursor.getLong(index5);
-				result = new RemoteControlKey(key, code, action, isLongPress, default0, id0);
+				var isLongPress = cursor.getInt(longPressIndex) != 0;
+				var isDefault = cursor.getInt(defaultIndex) != 0;
+				var remoteControlId = cursor.getLong(remoteControlIdIndex);
+				result = new RemoteControlKey(keyId, keyCode, action, isLongPress, isDefault, remoteControlId);
 			}
 		} finally {
 			cursor.close();
