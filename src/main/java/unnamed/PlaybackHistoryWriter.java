@@ -4,21 +4,21 @@ import com.telvovia.stbemu.core.db.room.AppDatabase;
 
 public class PlaybackHistoryWriter implements MediaPlayerStore
 {
-    public final SettingsDao playbackDao;
-    public final SessionRepository historyDao;
+    public final SettingsDao settingsDao;
+    public final SessionRepository profileDao;
 
     public PlaybackHistoryWriter(final AppDatabase appDatabase) {
-        this.playbackDao = appDatabase.getDao8();
-        this.historyDao = appDatabase.getDao5();
+        this.settingsDao = appDatabase.getSettingsDao();
+        this.profileDao = appDatabase.getProfileDao();
     }
 
     /**
-     * Writes v to the row whose id playbackDao reports now. The lookup and the update are two
+     * Writes v to the profile whose id settingsDao reports now. The lookup and the update are two
      * separate calls.
      */
     @Override
     public void setMediaPlayer(final String v) {
-        final long id = this.playbackDao.getProfileId();
-        this.historyDao.updateValue(id, v);
+        final long id = this.settingsDao.getProfileId();
+        this.profileDao.updateValue(id, v);
     }
 }

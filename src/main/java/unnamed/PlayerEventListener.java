@@ -152,8 +152,8 @@ public final class PlayerEventListener implements IMediaPlayer.OnVideoSizeChange
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer player, int width, int height, int sarNum, int sarDen) {
-        player.getDuration();
+    public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen) {
+        mp.getDuration();
         PlayerStateImpl state = (PlayerStateImpl) this.player.getPlayerState();
         // Repeated callbacks with unchanged dimensions do nothing. A real change resets the
         // display size to the video size and re-reads the aspect ratio from config.

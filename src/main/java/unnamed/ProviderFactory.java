@@ -57,7 +57,7 @@ public final class ProviderFactory implements Provider {
                 DatabaseModule databaseModule = (DatabaseModule) this.module;
                 Context context = this.contextProvider.get();
                 Objects.requireNonNull(databaseModule);
-                AppDatabase2.MigrationContainer databaseBuilder = new AppDatabase2.MigrationContainer();
+                AppDatabase2.MigrationContainer migrationContainer = new AppDatabase2.MigrationContainer();
                 Migration[] migrations = {Migrations.FIRST};
                 HashSet versions = new HashSet<>();
                 for (int i = 0; i < 1; i++) {
@@ -65,14 +65,14 @@ public final class ProviderFactory implements Provider {
                     versions.add(migration.startVersion);
                     versions.add(migration.endVersion);
                 }
-                databaseBuilder.addMigrations(migrations);
+                migrationContainer.addMigrations(migrations);
                 Migration[] moreMigrations = {Migrations.SECOND};
                 for (int i = 0; i < 1; i++) {
                     Migration migration = moreMigrations[i];
                     versions.add(migration.startVersion);
                     versions.add(migration.endVersion);
                 }
-                databaseBuilder.addMigrations(moreMigrations);
+                migrationContainer.addMigrations(moreMigrations);
                 DatabaseCallback callback = new DatabaseCallback(databaseModule, context);
                 ArrayList callbacks = new ArrayList<>();
                 callbacks.add(callback);
@@ -88,7 +88,7 @@ public final class ProviderFactory implements Provider {
                 RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
                 // The database file is named stbemu-room, and one executor fills both executor
                 // slots.
-                DatabaseConfiguration config = new DatabaseConfiguration(context, "stbemu-room", helperFactory, databaseBuilder,
+                DatabaseConfiguration config = new DatabaseConfiguration(context, "stbemu-room", helperFactory, migrationContainer,
                         callbacks, true, journalMode, executor, executor, null, true, false, null, null,
                         null, null, null, null, null);
                 String packageName = AppDatabase.class.getPackage().getName();

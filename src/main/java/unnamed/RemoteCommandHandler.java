@@ -171,17 +171,17 @@ public class RemoteCommandHandler {
             JSONObject response = new JSONObject();
             response.put("msgType", "pingResponse");
 
-            byte[] vzdorByte = response.toString().getBytes(StandardCharsets.UTF_8);
+            byte[] responseBytes = response.toString().getBytes(StandardCharsets.UTF_8);
             if (!this.key.isEmpty()) {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 byte[] keyBytes = this.key.getBytes(StandardCharsets.UTF_8);
                 cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"), createIv());
-                vzdorByte = cipher.doFinal(vzdorByte);
+                responseBytes = cipher.doFinal(responseBytes);
             }
 
             DatagramPacket responsePacket = new DatagramPacket(
-                    vzdorByte,
-                    vzdorByte.length
+                    responseBytes,
+                    responseBytes.length
             );
             responsePacket.setAddress(packet.getAddress());
             responsePacket.setPort(packet.getPort());

@@ -118,10 +118,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     @SuppressLint("CheckResult")
-    public SubtitleParser(BridgeContext channelInfo) {
-        super(channelInfo);
+    public SubtitleParser(BridgeContext bridgeContext) {
+        super(bridgeContext);
         if (LANGUAGES.isEmpty()) {
-            Context context = channelInfo.getContext();
+            Context context = bridgeContext.getContext();
             String languagesText = LayoutHelper.readAsset(context, "mag/languages_utf8.txt");
             AtomicInteger counter = new AtomicInteger(0);
             List languages = (List) Arrays.stream(languagesText.split("\\r?\\n")).map(new SwitchFunction(counter)).collect(Collectors.toList());
@@ -1123,10 +1123,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     @JavascriptInterface
-    public void SetAudioLangs(String audoiLang, String ad) {
-        this.parseJsonOrString(audoiLang).ifPresent(new SettingsConsumer(this, 0));
-        this.parseJsonOrString(ad).ifPresent(new SettingsConsumer(this, 1));
-        this.getPlayer().ifPresent(new LanguagePairAction(audoiLang, ad, 0));
+    public void SetAudioLangs(String primaryLang, String secondaryLang) {
+        this.parseJsonOrString(primaryLang).ifPresent(new SettingsConsumer(this, 0));
+        this.parseJsonOrString(secondaryLang).ifPresent(new SettingsConsumer(this, 1));
+        this.getPlayer().ifPresent(new LanguagePairAction(primaryLang, secondaryLang, 0));
     }
 
     @JavascriptInterface
@@ -1233,7 +1233,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     @JavascriptInterface
-    public void SetPIG(int visible, int sourcWidth, int sourceHeight, int count) {
+    public void SetPIG(int visible, int sourceWidth, int sourceHeight, int count) {
         pigState = visible;
         this.mainHandler.post(new PigTask(this, visible, sourceHeight, count));
     }
@@ -1259,9 +1259,9 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     @JavascriptInterface
-    public int SetPosPercent(int minPercent) {
+    public int SetPosPercent(int percent) {
         long duration = this.getPlayer().map(ValueMappers.DURATION_MS).orElse(0L);
-        long target = duration / 100L * (long) minPercent;
+        long target = duration / 100L * (long) percent;
         this.seekTo(target);
         return 0;
     }
@@ -1279,8 +1279,8 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     }
 
     @JavascriptInterface
-    public int SetPosTime(int AbsPtsMs) {
-        long position = (long) AbsPtsMs * 1000L;
+    public int SetPosTime(int seconds) {
+        long position = (long) seconds * 1000L;
         this.getPlayer().ifPresent(new SeekAction(position, 4));
         return 0;
     }

@@ -111,11 +111,11 @@ public final class SwitchFunction implements Function {
             }
             case 10: {
                 MagPreferencesFragment fragment = (MagPreferencesFragment)this.source;
-                Profile proxy = (Profile)o;
+                Profile profile = (Profile)o;
                 Objects.requireNonNull(fragment);
-                // The result is boxed to Boolean and is true only when both proxies have the same
-                // id. currentProxy must be non-null here.
-                switchResult = proxy.getId() == fragment.profile.getId();
+                // The result is boxed to Boolean and is true only when both profiles have the same
+                // id. The fragment's profile must be non-null here.
+                switchResult = profile.getId() == fragment.profile.getId();
                 break;
             }
             case 11:

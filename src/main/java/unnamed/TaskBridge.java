@@ -105,7 +105,7 @@ public class TaskBridge extends LocalFileDataSource {
     /**
      * Converts seconds to milliseconds for numeric time text.
      */
-    private static final Long JS_OFFSET = 1000L;
+    private static final Long MILLIS_PER_SECOND = 1000L;
 
     /**
      * Text in "yyyyMMddHHmmss" is read in the default time zone. Other text is read as seconds, so
@@ -118,8 +118,8 @@ public class TaskBridge extends LocalFileDataSource {
             val = date.getTime();
         } catch (ParseException ex) {
             // Not in the date pattern: the text holds seconds
-            double timeD = Double.parseDouble(txt);
-            val = (long) (timeD * JS_OFFSET);
+            double seconds = Double.parseDouble(txt);
+            val = (long) (seconds * MILLIS_PER_SECOND);
         } catch (Exception ex) {
             Log2.logException(ex);
         }

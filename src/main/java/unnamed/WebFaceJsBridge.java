@@ -254,8 +254,8 @@ public class WebFaceJsBridge extends BaseJsBridge {
                     Log2.LOG.error("Context not set");
                     return -1;
                 }
-                WindowOpenTask ce0Var = new WindowOpenTask(this, context2, str);
-                Single<Integer> mapped = Single.fromCallable((Callable<Integer>) ce0Var).subscribeOn(Schedulers.getScheduler());
+                WindowOpenTask openTask = new WindowOpenTask(this, context2, str);
+                Single<Integer> mapped = Single.fromCallable((Callable<Integer>) openTask).subscribeOn(Schedulers.getScheduler());
                 ResultFunctions fallback = ResultFunctions.FALLBACK;
                 Single<Integer> combined = mapped.onErrorReturn(fallback);
                 intValue = combined.blockingGet();
@@ -278,9 +278,9 @@ public class WebFaceJsBridge extends BaseJsBridge {
             return -1;
         }
         AtomicInteger atomicInteger = new AtomicInteger(-1);
-        WindowOpenTask ce0Var = new WindowOpenTask(this, request_source, atomicInteger);
+        WindowOpenTask openTask = new WindowOpenTask(this, request_source, atomicInteger);
         // The window is created on the main thread; its id lands in atomicInteger
-        MainThreadGate gate = new MainThreadGate(ce0Var);
+        MainThreadGate gate = new MainThreadGate(openTask);
         new Handler(Looper.getMainLooper()).post(gate.task);
         synchronized (gate.lock) {
             gate.lock.tryAcquire();

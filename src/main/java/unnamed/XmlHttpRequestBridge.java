@@ -63,7 +63,7 @@ public final class XmlHttpRequestBridge {
     public boolean async = true;
     public String method;
     public Integer readyState = 0;
-    public MediaType requestBody;
+    public MediaType requestContentType;
     public String mimeType = "";
     public Response response = null;
     public final Request.Builder requestBuilder = new Request.Builder();
@@ -273,7 +273,7 @@ public final class XmlHttpRequestBridge {
 
         if (method.equals("POST")) {
             if (mimeType != null) {
-                requestBody = MediaType.parse(mimeType);
+                requestContentType = MediaType.parse(mimeType);
             }
         }
 
@@ -479,7 +479,7 @@ public final class XmlHttpRequestBridge {
 
             if (HttpMethod.permitsRequestBody(method) && !method.equalsIgnoreCase("GET")) {
                 final String content = data != null ? data : "";
-                MediaType contentType = requestBody;
+                MediaType contentType = requestContentType;
                 Charset charset = StandardCharsets.UTF_8;
                 if (contentType != null) {
                     final Charset declaredCharset = contentType.charset(null);
