@@ -34,8 +34,8 @@ import java.io.InterruptedIOException;
 
 /**
  * Serves four callback interfaces at once. kind is fixed by the constructor and picks the
- * behaviour. Kinds 0 and 1 serve b and d, kind 2 serves fetchUpdateInfo, kind 3 resolves an update
- * URL and kind 4 downloads a file.
+ * behaviour. Kind 0 serves onPreferenceClick, kind 1 onPreferenceChange, kind 2 fetches the update
+ * info for UpdateFetchTask, kind 3 resolves an update URL and kind 4 downloads a file.
  */
 public final class UpdateListener
         implements Preference.OnPreferenceChangeListener,
