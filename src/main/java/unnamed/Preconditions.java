@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.tasks.Task;
 import com.google.common.base.Strings;
@@ -139,7 +140,7 @@ public class Preconditions {
         String op;
         // permissionToOp exists only from API 23. Before that, or for a permission with no app op,
         // the permission check alone decides.
-        if (sdk >= 23) {
+        if (sdk >= Build.VERSION_CODES.M) {
             op = AppOpsManager.permissionToOp(permission);
         } else {
             op = null;
@@ -229,35 +230,35 @@ public class Preconditions {
     }
 
     /**
-     * Starts at offset length and returns -9223372036854775807L on every path that yields no
+     * Starts at offset length and returns C.TIME_UNSET on every path that yields no
      * value. The input position moves even when it fails.
      */
     public static long parsePts(ParsableByteArray input, int length, int crc){
         input.setPosition(length);
 
         if(input.bytesLeft() < 5){
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
 
         int pid = input.readInt();
 
         if((pid & 0x800000) != 0){
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
 
         // The 13 bits from bit 8 to bit 20 must equal crc.
         if(((pid & 0x1fff00) >> 8) != crc){
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
 
         boolean astricks = ((pid & 0x20) != 0);
 
         if(!astricks){
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
 
         if(input.readUnsignedByte() < 7 || input.bytesLeft() < 7){
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
 
         boolean equals = ((input.readUnsignedByte() & 0x10) == 0x10);
@@ -269,7 +270,7 @@ public class Preconditions {
             return (((long) byteArr[0] & 0xff) << 25) | (((long) byteArr[1] & 0xff) << 17) | (((long) byteArr[2] & 0xff) << 9) | (((long) byteArr[3] & 0xff) << 1) | (((long) byteArr[4] & 0xff) >> 7);
         }
 
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     /**

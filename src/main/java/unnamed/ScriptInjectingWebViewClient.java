@@ -325,27 +325,27 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
          Logger2.LOG.error("onReceivedError: %d, %s, %s", params);
          String message;
          switch(errorCode) {
-         case -12:
+         case WebViewClient.ERROR_BAD_URL:
             Logger2.LOG.error("Bad URL: " + errorCode + ": " + failingUrl + ", " + description);
             message = "Bad URL";
             break;
-         case -8:
+         case WebViewClient.ERROR_TIMEOUT:
             Logger2.LOG.error("Connection timeout: code %s, url: %s, description: %s", errorCode, failingUrl, description);
             message = "Connection timeout";
             break;
-         case -6:
+         case WebViewClient.ERROR_CONNECT:
             Logger2.LOG.error("Connection error: " + errorCode + ": " + failingUrl + ", " + description);
             message = "Connection error";
             break;
-         case -5:
+         case WebViewClient.ERROR_PROXY_AUTHENTICATION:
             Logger2.LOG.error("Proxy authentication error: " + errorCode + ": " + failingUrl + ", " + description);
             message = "Proxy authentication error";
             break;
-         case -4:
+         case WebViewClient.ERROR_AUTHENTICATION:
             Logger2.LOG.error("Authentication error: " + errorCode + ": " + failingUrl + ", " + description);
             message = this.context.getString(R.string.USER_AUTH_ERROR);
             break;
-         case -2:
+         case WebViewClient.ERROR_HOST_LOOKUP:
             Logger2.LOG.error("Host lookup error: " + errorCode + ": " + failingUrl + ", " + description);
             message = "Host not found";
             break;
@@ -387,7 +387,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
          }
 
          // the menu key is swallowed
-         if (keyCode == 82) {
+         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
          } else {
             boolean result = inputHandler.handlePresetKey(keyCode, event);

@@ -142,7 +142,7 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
         if (getDeviceControl().supportsMute()) {
             return getDeviceControl().isMuted();
         } else {
-            return audioHelper.audioManager.getRingerMode() != 2;
+            return audioHelper.audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL;
         }
     }
 
@@ -151,7 +151,7 @@ public class VolumeControl2 implements VolumeControl, IntCallback {
         if (getDeviceControl().supportsMute()) {
             getDeviceControl().setMuted(muted);
         } else {
-            audioHelper.audioManager.setRingerMode(muted ? 0 : 2);
+            audioHelper.audioManager.setRingerMode(muted ? AudioManager.RINGER_MODE_SILENT : AudioManager.RINGER_MODE_NORMAL);
         }
     }
 
