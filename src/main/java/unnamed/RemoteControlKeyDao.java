@@ -139,7 +139,7 @@ public final class RemoteControlKeyDao implements RemoteControlKeyDaoContract {
 		int count;
 		try {
 			// The result is the number of rows updated, 0 when no row has that id.
-			count = updateAdapter.handle(key) + 0;
+			count = updateAdapter.handle(key);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
