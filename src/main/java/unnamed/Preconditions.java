@@ -233,27 +233,27 @@ public class Preconditions {
      * Starts at offset length and returns C.TIME_UNSET on every path that yields no
      * value. The input position moves even when it fails.
      */
-    public static long parsePts(ParsableByteArray input, int length, int crc){
+    public static long parsePts(ParsableByteArray input, int length, int pid){
         input.setPosition(length);
 
         if(input.bytesLeft() < 5){
             return C.TIME_UNSET;
         }
 
-        int pid = input.readInt();
+        int header = input.readInt();
 
-        if((pid & 0x800000) != 0){
+        if((header & 0x800000) != 0){
             return C.TIME_UNSET;
         }
 
-        // The 13 bits from bit 8 to bit 20 must equal crc.
-        if(((pid & 0x1fff00) >> 8) != crc){
+        // The 13 bits from bit 8 to bit 20 must equal pid.
+        if(((header & 0x1fff00) >> 8) != pid){
             return C.TIME_UNSET;
         }
 
-        boolean astricks = ((pid & 0x20) != 0);
+        boolean hasAdaptationField = ((header & 0x20) != 0);
 
-        if(!astricks){
+        if(!hasAdaptationField){
             return C.TIME_UNSET;
         }
 
@@ -261,8 +261,8 @@ public class Preconditions {
             return C.TIME_UNSET;
         }
 
-        boolean equals = ((input.readUnsignedByte() & 0x10) == 0x10);
-        if(equals){
+        boolean hasPcr = ((input.readUnsignedByte() & 0x10) == 0x10);
+        if(hasPcr){
             byte[] byteArr = new byte[6];
             input.readBytes(byteArr, 0, 6);
             // Builds a 33-bit value from byte 0 through the top bit of byte 4. For example, bytes
