@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
@@ -71,11 +72,11 @@ public final class PipelineFunction implements Function {
                     // The ExoPlayer track type codes are 1 for audio, 2 for video and 3 for text.
                     // Any other code is logged and mapped to NONE, but its groups are still
                     // streamed.
-                    if (rendererType == 1) {
+                    if (rendererType == C.TRACK_TYPE_AUDIO) {
                         trackKind = TrackType.AUDIO;
-                    } else if (rendererType == 2) {
+                    } else if (rendererType == C.TRACK_TYPE_VIDEO) {
                         trackKind = TrackType.VIDEO;
-                    } else if (rendererType == 3) {
+                    } else if (rendererType == C.TRACK_TYPE_TEXT) {
                         trackKind = TrackType.SUBTITLES;
                     } else {
                         Logger.TREE.error("Unknown renderer type %s", new Object[] {rendererType});

@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 
 import android.content.res.Resources;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -81,8 +82,8 @@ public class TrackNameFormatter implements Converter {
         if (TextUtils.isEmpty(str2) || "und".equals(str2)) {
             str = "";
         } else {
-            Locale locale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(str2) : new Locale(str2);
-            Locale locale2 = Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
+            Locale locale = Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Locale.forLanguageTag(str2) : new Locale(str2);
+            Locale locale2 = Util.SDK_INT >= Build.VERSION_CODES.N ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
             str = locale.getDisplayName(locale2);
             if (!TextUtils.isEmpty(str)) {
                 try {
