@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     final Profile profile = DeviceProfileManager.createDefaultProfile(appSettings.getApplicationContext(), null);
                     profile.setCreatedByUser(true);
-                    appSettings.profiles.getRowId(profile);
+                    appSettings.profiles.insert(profile);
                     ((ProfileListAdapter) ((ListView) appSettings.findViewById(R.id.stb_profile_list)).getAdapter()).refresh();
                     AppSettings.startPreferences(appSettings, profile.getUuid());
                 } catch (Exception ex) {

@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     Profile profile = dialog.args.getProfile();
                     profile.setPortalUrl(dialog.binding.urlText.getText().toString().trim());
-                    dialog.profiles.indexOf(profile);
+                    dialog.profiles.update(profile);
                     dialog.finishWithSuccess();
                 }
                 break;

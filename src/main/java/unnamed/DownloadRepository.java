@@ -12,18 +12,18 @@ public class DownloadRepository implements ProfileRepository {
     }
 
     @Override
-    public int indexOf(ProfileSettings profileSettings) {
-        return this.dao.indexOf((Profile) profileSettings);
+    public int update(ProfileSettings profileSettings) {
+        return this.dao.update((Profile) profileSettings);
     }
 
     @Override
-    public void setCheckpoint(long id) {
-        this.dao.setCheckpoint(id);
+    public void delete(long id) {
+        this.dao.delete(id);
     }
 
     @Override
-    public long getRowId(ProfileSettings profileSettings) {
-        return this.dao.getRowId((Profile) profileSettings);
+    public long insert(ProfileSettings profileSettings) {
+        return this.dao.insert((Profile) profileSettings);
     }
 
     @Override

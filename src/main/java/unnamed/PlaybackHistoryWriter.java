@@ -19,6 +19,6 @@ public class PlaybackHistoryWriter implements MediaPlayerStore
     @Override
     public void setMediaPlayer(final String v) {
         final long id = this.settingsDao.getProfileId();
-        this.profileDao.updateValue(id, v);
+        this.profileDao.setMediaPlayer(id, v);
     }
 }

@@ -49,7 +49,7 @@ public class ProfileListAdapter extends ArrayAdapter<ProfileListAdapter.ProfileI
         row.findViewById(R.id.stb_profile_edit).setOnClickListener(
                 view -> AppSettings.startPreferences(getContext(), profile.getUuid()));
         row.findViewById(R.id.stb_profile_remove).setOnClickListener(view -> {
-            profiles.setCheckpoint(profile.getId());
+            profiles.delete(profile.getId());
             refresh();
         });
         return row;

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.List;
 
 /**
- * The stored portal profiles. getRowId adds a profile and returns its id, indexOf writes a changed
- * profile back and returns the number of rows changed, setCheckpoint removes the profile with that
+ * The stored portal profiles. insert adds a profile and returns its id, update writes a changed
+ * profile back and returns the number of rows changed, delete removes the profile with that
  * id. The typed getters and setters by id and column name go through getDao; their bodies are in
  * SettingValues.
  */
 public interface ProfileRepository<T extends ProfileSettings> {
 
-    int indexOf(ProfileSettings profile);
+    int update(ProfileSettings profile);
 
-    void setCheckpoint(long id);
+    void delete(long id);
 
-    long getRowId(ProfileSettings profile);
+    long insert(ProfileSettings profile);
 
     T findByName(String name);
 

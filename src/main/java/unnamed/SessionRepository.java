@@ -7,17 +7,17 @@ import java.util.List;
  */
 public interface SessionRepository extends DataAccess {
 
-  void setCheckpoint(long value);
+  void delete(long value);
 
   List<Profile> getAll();
 
   Profile findByName(String name);
 
-  int indexOf(Profile profile);
+  int update(Profile profile);
 
-  void updateValue(long id, String value);
+  void setMediaPlayer(long id, String value);
 
-  long getRowId(Profile profile);
+  long insert(Profile profile);
 
 
   Profile findByUuid(String uuid);

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data access for the profiles table. getRowId inserts a profile and returns its new row id,
- * indexOf updates a profile and returns the number of rows changed, setCheckpoint deletes the
- * profile with that id, and updateValue sets a profile's media player.
+ * Data access for the profiles table. insert inserts a profile and returns its new row id,
+ * update updates a profile and returns the number of rows changed, delete deletes the
+ * profile with that id, and setMediaPlayer sets a profile's media player.
  */
 public final class SessionRepositoryImpl implements SessionRepository {
     /**
@@ -182,7 +182,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public long getRowId(Profile profile) {
+    public long insert(Profile profile) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -195,7 +195,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public int indexOf(Profile profile) {
+    public int update(Profile profile) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -208,7 +208,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public void setCheckpoint(long value) {
+    public void delete(long value) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, value);
@@ -223,7 +223,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public void updateValue(long id, String value) {
+    public void setMediaPlayer(long id, String value) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = mediaPlayerStatement.acquire();
         statement.bindString(1, value);

@@ -43,14 +43,14 @@ public class SettingsViewModel {
         List<Profile> stored = profiles.getAll();
         Set<String> restored = model.getProfiles().stream().map(Profile::getUuid).collect(Collectors.toSet());
         stored.stream().filter(profile -> !restored.contains(profile.getUuid()))
-                .forEach(profile -> profiles.setCheckpoint(profile.getId()));
+                .forEach(profile -> profiles.delete(profile.getId()));
         model.getProfiles().stream().filter((java.util.function.Predicate<Profile>) ConditionPredicate.NON_NULL_OBJECT).forEach(profile -> {
             Profile current = stored.stream().filter(p -> p.getUuid().equals(profile.getUuid())).findFirst().orElse(null);
             if (current != null) {
                 profile.setId(current.getId());
-                profiles.indexOf(profile);
+                profiles.update(profile);
             } else {
-                profile.setId(profiles.getRowId(profile));
+                profile.setId(profiles.insert(profile));
             }
         });
         Settings2 restoredSettings = model.getSettings();

@@ -33,7 +33,7 @@ public class WizardViewModel extends ViewModel {
         Profile result = (Profile) currentStep.collectData();
         result.setCreatedByUser(true);
         profile.setValue(result);
-        profiles.getRowId(result);
+        profiles.insert(result);
         navigation.setValue(NavigationAction.FINISH);
     }
 }

@@ -85,8 +85,8 @@ public class AppDatabaseTest {
         // a new database starts on its default profile
         assertEquals(context.getString(com.jassa007.eureka.iptv.R.string.default_portal_url), settings.getActiveProfile().getPortalUrl());
 
-        long id = profiles.getRowId(profile("uuid-1", "Home"));
-        profiles.getRowId(profile("uuid-2", "Office"));
+        long id = profiles.insert(profile("uuid-1", "Home"));
+        profiles.insert(profile("uuid-2", "Office"));
         Profile home = profiles.findByName("Home");
         assertEquals(id, home.getId());
         assertEquals(profile("uuid-1", "Home").toBuilder().id(id).build(), home);
@@ -97,14 +97,14 @@ public class AppDatabaseTest {
         assertEquals(home, settings.getActiveProfile());
 
         home.setPortalUrl("http://127.0.0.1/stalker_portal/c/");
-        assertEquals(1, profiles.indexOf(home));
-        profiles.updateValue(id, "vlc");
+        assertEquals(1, profiles.update(home));
+        profiles.setMediaPlayer(id, "vlc");
         Profile stored = profiles.findByName("Home");
         assertEquals("http://127.0.0.1/stalker_portal/c/", stored.getPortalUrl());
         assertEquals("vlc", stored.getMediaPlayer());
         assertEquals("vlc", profiles.getStringSetting(id, "media_player"));
 
-        profiles.setCheckpoint(id);
+        profiles.delete(id);
         List<Profile> left = profiles.getAll();
         assertEquals(2, left.size());
         assertEquals("Office", left.get(1).getName());
@@ -114,7 +114,7 @@ public class AppDatabaseTest {
     @Test
     public void reopenedDatabasePassesValidationAndKeepsItsRows() {
         database.getSettingsDao().updateProfileId(7);
-        database.getProfileDao().getRowId(profile("uuid-3", "Kept"));
+        database.getProfileDao().insert(profile("uuid-3", "Kept"));
         database.close();
 
         database = open();
@@ -125,7 +125,7 @@ public class AppDatabaseTest {
 
     @Test
     public void mediaPlayerIsStoredForTheActiveProfile() {
-        long id = database.getProfileDao().getRowId(profile("uuid-4", "Active"));
+        long id = database.getProfileDao().insert(profile("uuid-4", "Active"));
         database.getSettingsDao().updateProfileId(id);
         new PlaybackHistoryWriter(database).setMediaPlayer("ijk");
         assertEquals("ijk", database.getSettingsDao().getActiveProfile().getMediaPlayer());

@@ -37,7 +37,7 @@ final class PortalTestSupport {
         profile.setPortalUrl(portalUrl);
         profile.setFixAjax(fixAjax);
         ProfileRepository<Profile> profiles = component.profileRepositoryProvider.get();
-        profile.setId(profiles.getRowId(profile));
+        profile.setId(profiles.insert(profile));
         settings.setProfileId(profile.getId());
         AppGraph.component = handler -> {
             handler.configStore = settings;

@@ -89,7 +89,7 @@ public class MainActivityTest {
         try (PortalServer server = new PortalServer()) {
             for (Map.Entry<String, Class<?>> engine : engines.entrySet()) {
                 // what the player menu saves for the profile; the portal load then makes it current
-                app.database.getProfileDao().updateValue(profile, engine.getKey());
+                app.database.getProfileDao().setMediaPlayer(profile, engine.getKey());
                 MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
                 ShadowLooper.idleMainLooper();
                 assertEquals(engine.getValue(), activity.getCurrentPlayer().getClass());

@@ -59,7 +59,7 @@ public class SaveRestoreSettingsTest {
     public void backupWrittenAndRestoredGivesBackTheProfilesAndSettings() {
         App app = (App) RuntimeEnvironment.getApplication();
         ProfileRepository<Profile> profiles = ComponentHolder.component.profileRepositoryProvider.get();
-        long office = profiles.getRowId(DeviceProfileManager.createDefaultProfile(app, "Office").toBuilder()
+        long office = profiles.insert(DeviceProfileManager.createDefaultProfile(app, "Office").toBuilder()
                 .portalUrl("http://127.0.0.1:9/office/").build());
         Settings2 settings = (Settings2) app.preferences.getPreferences();
         settings.setAppLanguage("uk");
@@ -73,7 +73,7 @@ public class SaveRestoreSettingsTest {
         save.binding.exportButton.performClick();
         ShadowLooper.idleMainLooper();
 
-        profiles.setCheckpoint(office);
+        profiles.delete(office);
         settings.setAppLanguage("");
         app.preferences.setPreferences(settings);
         app.database.getRemoteControlKeyDao().delete(keyId);

@@ -66,7 +66,7 @@ public class MainMenuTest {
     public void profileEntryMakesItActiveAndLoadsItsPortal() {
         Profile office = DeviceProfileManager.createDefaultProfile(activity, "Office").toBuilder()
                 .portalUrl("http://127.0.0.1:9/office/").fixBackgroundColor(true).build();
-        long id = ComponentHolder.component.profileRepositoryProvider.get().getRowId(office);
+        long id = ComponentHolder.component.profileRepositoryProvider.get().insert(office);
         choose(R.id.menu_select_profile, "Office");
         assertEquals(id, ComponentHolder.component.storageSettingsProvider.get().getProfileId());
         WebView web = activity.findViewById(R.id.web_view);

@@ -52,7 +52,7 @@ public class HostNotFoundDialogTest {
         profiles = app.component.profileRepositoryProvider.get();
         profile = DeviceProfileManager.defaultProfile(app, "Test");
         profile.setPortalUrl("http://portal.invalid/c/");
-        profile.setId(profiles.getRowId(profile));
+        profile.setId(profiles.insert(profile));
     }
 
     private HostNotFoundDialog open() {
