@@ -8,7 +8,7 @@ import java.util.List;
 public interface ItemDao {
     List<ItemEntity> findAllByZoneId(long id);
 
-    List<ItemEntity> findAllByZoneIdAndName(long id, String tag);
+    List<ItemEntity> findAllByProfileIdAndTag(long id, String tag);
 
     void deleteById(long id);
 

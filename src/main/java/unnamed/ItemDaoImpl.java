@@ -73,7 +73,7 @@ public final class ItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public List<ItemEntity> findAllByZoneIdAndName(final long id, final String tag) {
+    public List<ItemEntity> findAllByProfileIdAndTag(final long id, final String tag) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from portal_data where profile_id = ? and tag = ?", 2);
         query.bindLong(1, id);
         query.bindString(2, tag);

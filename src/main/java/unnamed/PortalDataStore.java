@@ -20,7 +20,7 @@ public final class PortalDataStore implements SettingsStore {
     }
 
     public String find(String key) {
-        for (ItemEntity item : dao.findAllByZoneIdAndName(profileId.getAsLong(), tag)) {
+        for (ItemEntity item : dao.findAllByProfileIdAndTag(profileId.getAsLong(), tag)) {
             if (item.getName().equals(key)) {
                 return item.getValue();
             }

@@ -256,7 +256,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
          }
 
          MediaType mediaType = body.contentType();
-         String contentType = (String) Optional.ofNullable(mediaType).map(MappingFunction2.PATH_JOIN).orElse("text/plain");
+         String contentType = (String) Optional.ofNullable(mediaType).map(MappingFunction2.TYPE_AND_SUBTYPE).orElse("text/plain");
          Charset charset = Optional.ofNullable(mediaType).map(CharsetFunctions.MEDIA_TYPE_CHARSET).orElse(StandardCharsets.UTF_8);
          InputStream responseData = body.source().inputStream();
          Map<String, String> responseHeaders = this.buildCorsHeaders(browserWebView, uRequest, response);

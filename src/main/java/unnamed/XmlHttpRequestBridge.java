@@ -379,7 +379,7 @@ public final class XmlHttpRequestBridge {
         return (ResponseType) Optional.ofNullable(response)
                 .map(ResponseMappers.RESPONSE_TYPE)
                 .map(ValueMappers.RESPONSE_TYPE)
-                .map(MappingFunction2.FIELD_B)
+                .map(MappingFunction2.REQUEST_TYPE)
                 .map(StatusMappers.RESPONSE_TYPE_NAME)
                 .orElse(ResponseType.EMPTY);
     }
