@@ -190,7 +190,7 @@ public final class AppComponent2 {
         this.profilesFragmentInjector = () -> target -> new ProfilesFragmentInjector(this, (ProfilesFragment) target);
         this.settingsInjectionTargetInjector = () -> injecting(Object.class, target -> { });
         this.updateSettingsFragmentInjector = () -> injecting(UpdateSettingsFragment.class, fragment -> {
-            fragment.clock = updateCheckerProvider.get();
+            fragment.updateChecker = updateCheckerProvider.get();
             fragment.dataStore = settingsProvider.get();
             fragment.lastCheckClock = updateScheduleProvider.get();
         });

@@ -62,7 +62,7 @@ public final class PipelineFunction implements Function {
                 Integer rendererIndex = (Integer) obj;
                 // rendererIndex indexes both arrays, so it must be in range for each of them.
                 TrackGroupArray groups = trackInfo.getTrackGroups(rendererIndex);
-                TrackSelection selected = exoPlayer.trackGroups.get(rendererIndex);
+                TrackSelection selected = exoPlayer.trackSelections.get(rendererIndex);
                 Stream stream;
                 // A renderer with no track groups yields an empty stream and is never asked for
                 // its type.

@@ -43,7 +43,7 @@ public final class TrackFormatMapper implements Function<Integer, Stream<Command
             Compatibility compatibility = support == 4 ? Compatibility.SUPPORTED
                     : support == 3 ? Compatibility.FORMAT_EXCEEDS_CAPABILITIES : Compatibility.NOT_SUPPORTED;
             String language = format.language != null ? format.language : "";
-            return new TrackInfo(false, type, groupIndex + 1, player.stringProvider.getTrackName(format), format.label,
+            return new TrackInfo(false, type, groupIndex + 1, player.trackNameProvider.getTrackName(format), format.label,
                     new String[]{language, language.length() > 2 ? language.substring(0, 2) : language},
                     format.codecs, format.sampleMimeType, format.bitrate, 0, 0,
                     format.sampleMimeType != null ? format.sampleMimeType : "", compatibility,

@@ -194,7 +194,7 @@ public final class UpdateListener
         UpdateSettingsFragment fragment = (UpdateSettingsFragment) this.target;
         Preference updatePreference = (Preference) this.argument;
         updatePreference.setSummary("...");
-        fragment.updateCheckTask = fragment.clock.getUpdateFlow()
+        fragment.updateCheckTask = fragment.updateChecker.getUpdateFlow()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpdateCheckCallback(fragment, updatePreference, 0),

@@ -30,7 +30,7 @@ public class UpdateSettingsFragment extends SettingsPreferenceFragment {
 	public static final int INITIAL_VALUE = 0;
 
 	@Inject
-	public UpdateChecker clock;
+	public UpdateChecker updateChecker;
 
   @Inject
 	public SettingsProvider dataStore;
@@ -94,7 +94,7 @@ public class UpdateSettingsFragment extends SettingsPreferenceFragment {
 
 	public final void refreshSummaries() {
     long lastChecked = lastCheckClock.getTimestamp();
-    Calendar nextUpdateAt = clock.getNextCheckTime();
+    Calendar nextUpdateAt = updateChecker.getNextCheckTime();
 
     Optional.ofNullable(
         findPreference("last_check_timestamp"))

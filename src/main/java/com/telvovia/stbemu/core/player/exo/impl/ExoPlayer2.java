@@ -173,7 +173,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
      */
     public final SoftReference<SubtitleView> subtitleViewRef;
 
-    public final TrackNameProvider stringProvider;
+    public final TrackNameProvider trackNameProvider;
 
     public Uri videoUri;
 
@@ -192,7 +192,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
      * Holds the track selections from the last onTracksChanged, one entry per renderer. Its length
      * is used as the renderer count elsewhere.
      */
-    public TrackSelectionArray trackGroups = new TrackSelectionArray();
+    public TrackSelectionArray trackSelections = new TrackSelectionArray();
 
     static {
         // Cookies are kept only when set by the host that served them. Third-party cookies are
@@ -211,7 +211,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         DefaultBandwidthMeter.Builder bandwidthMeterBuilder = new DefaultBandwidthMeter.Builder(host.getContext());
         bandwidthMeter = bandwidthMeterBuilder.build();
 
-        stringProvider = new DefaultTrackNameProvider(v.getResources());
+        trackNameProvider = new DefaultTrackNameProvider(v.getResources());
         window = new Timeline.Window();
         period = new Timeline.Period();
 
@@ -576,7 +576,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
             trackSelections) {
         // Stored first because selectTrack, selectLanguageTrack and the stream below all take
         // their renderer count from this field.
-        this.trackGroups = trackSelections;
+        this.trackSelections = trackSelections;
 
         final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         // There is no mapped track info before the selector has run. Nothing is published and the
@@ -587,7 +587,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
 
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
             final TrackGroupArray rendererTrackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
-            final TrackSelectionArray selected = this.trackGroups;
+            final TrackSelectionArray selected = this.trackSelections;
             final TrackSelection trackSelection = selected.get(rendererIndex);
 
             // The walk stops at the first renderer that has no selection, so renderers after it
@@ -626,7 +626,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo2 = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo2 != null) {
-            IntStream.range(0, this.trackGroups.length).boxed().flatMap(new PipelineFunction(
+            IntStream.range(0, this.trackSelections.length).boxed().flatMap(new PipelineFunction(
                     this, mappedTrackInfo2)).forEach(pidRegistry::sendBroadcast);
 
             ensureTrack(TrackType.AUDIO);
@@ -1106,7 +1106,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         }
         // The loop bound is the number of selections from the last onTracksChanged. If tracks have
         // not been reported yet, it is zero and nothing is selected.
-        int rendererCount = trackGroups.length;
+        int rendererCount = trackSelections.length;
         for (int rendererIndex = 0; rendererIndex < rendererCount; rendererIndex++) {
             if (exoPlayer.getRendererType(rendererIndex) == type) {
                 final TrackGroupArray rendererTrackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
@@ -1204,7 +1204,7 @@ public final class ExoPlayer2 extends AbstractPlayer implements Player.Listener,
         if (mappedTrackInfo == null) {
             return;
         }
-        IntStream.range(0, trackGroups.length)
+        IntStream.range(0, trackSelections.length)
                 .filter(new RendererTypeFilter(this,
                         rendererIndex))
                 .findFirst()
