@@ -14,7 +14,7 @@ public class BridgeComponent {
     }
 
     public void inject(JsBridge bridge) {
-        bridge.activityHelper = volumes;
+        bridge.volumeProvider = volumes;
         bridge.videoPlayer = volume;
     }
 }

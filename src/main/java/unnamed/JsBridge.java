@@ -27,15 +27,15 @@ public abstract class JsBridge implements JsInterface {
     public PermissionState permissionState;
     public NavigationState navigationState;
     public DialogState dialogState;
-    public VolumeProvider activityHelper;
-    public NetworkInfoProvider sessionState;
+    public VolumeProvider volumeProvider;
+    public NetworkInfoProvider networkInfoProvider;
     public DeviceProfile settingsState;
     public SizedSource consoleState;
     public LazyValue<BridgeMessage> messageQueue;
     public VolumeControl videoPlayer;
     public LazyValue<BridgeEvent> eventQueue;
-    public ScreenHost storageState;
-    public SettingsProvider printState;
+    public ScreenHost players;
+    public SettingsProvider settingsSource;
     public PlaybackController pageState;
     public ActivityHelper deviceInfo;
     /** The script target the bridge was made for; LocalFileDataSource reads its stores. */

@@ -42,9 +42,9 @@ public class StbComponent extends BridgeComponent {
     public void inject(JsBridge bridge) {
         super.inject(bridge);
         bridge.videoPlayer = audio;
-        bridge.sessionState = networkInfo;
-        bridge.printState = settings;
+        bridge.networkInfoProvider = networkInfo;
+        bridge.settingsSource = settings;
         bridge.deviceInfo = localConfig;
-        bridge.storageState = players;
+        bridge.players = players;
     }
 }

@@ -60,10 +60,10 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
     // The app objects the page's calls reach: JsBridge's injected members under the names this
     // object uses them by, and the box's own objects from the component the bridges are made with
     public final StbComponent component = (StbComponent) ((ScriptTargetImpl) host).getComponent();
-    public final VolumeProvider storage = activityHelper;
+    public final VolumeProvider storage = volumeProvider;
     public final VolumeControl audio = videoPlayer;
-    public final NetworkInfoProvider networkInfo = sessionState;
-    public final SettingsProvider settingsProvider = printState;
+    public final NetworkInfoProvider networkInfo = networkInfoProvider;
+    public final SettingsProvider settingsProvider = settingsSource;
     public final ActivityHelper localConfig = deviceInfo;
     public final StbDevice device = component.device;
     public final MountRegistry mountRegistry = MountRegistry.INSTANCE;
@@ -79,7 +79,7 @@ public class SubtitleParser extends LocalFileDataSource implements HdmiStateMoni
 
     /** The current player. */
     public Optional<Plugin> getPlayer() {
-        return Optional.ofNullable(storageState).map(ScreenHost::getPlayer);
+        return Optional.ofNullable(players).map(ScreenHost::getPlayer);
     }
 
     /** The portal: its page gets the box's events. */

@@ -89,7 +89,7 @@ public class TaskBridge extends LocalFileDataSource {
                 // Without a context no file is chosen, but the result is still -4.
                 Context context = getContextRef().get();
                 if (context != null) {
-                    activityHelper.getFileName(dataDest);
+                    volumeProvider.getFileName(dataDest);
                 } else {
                     Log2.LOG.error("Context not set");
                 }
