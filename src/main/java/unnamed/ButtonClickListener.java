@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                activity.createDocumentLauncher2.launch(activity.createBackupFileName());
+                activity.createDocumentLauncher.launch(activity.createBackupFileName());
                 break;
             case 1: {
                 File dir = SaveRestoreSettingsActivity.getStorageDirectories(activity).findFirst().orElse(activity.getFilesDir());
@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                activity.openDocumentLauncher2.launch(new String[] {"application/json", "application/octet-stream"});
+                activity.openDocumentLauncher.launch(new String[] {"application/json", "application/octet-stream"});
                 break;
             default:
                 activity.startActivity(new Intent(activity, RestoreSettingsActivity.class));

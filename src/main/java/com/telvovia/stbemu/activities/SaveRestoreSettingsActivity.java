@@ -75,13 +75,13 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
 
     public ImportExportBinding binding;
 
+    public ActivityResultLauncher<String> saveContentLauncher;
+
+    public ActivityResultLauncher<String> restoreContentLauncher;
+
     public ActivityResultLauncher<String> createDocumentLauncher;
 
-    public ActivityResultLauncher<String> openDocumentLauncher;
-
-    public ActivityResultLauncher<String> createDocumentLauncher2;
-
-    public ActivityResultLauncher<String[]> openDocumentLauncher2;
+    public ActivityResultLauncher<String[]> openDocumentLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,17 +93,17 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
 
         // registerForActivityResult must be called before the activity is started, so every
         // launcher is registered in onCreate.
-        createDocumentLauncher2 = registerForActivityResult(
+        createDocumentLauncher = registerForActivityResult(
                 new CreateDocumentContract(), new LauncherCallback(this, 0)
         );
 
-        openDocumentLauncher2 = registerForActivityResult(
+        openDocumentLauncher = registerForActivityResult(
                 new ActivityResultContracts.OpenDocument(), new LauncherCallback(this, 1)
         );
 
-        createDocumentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new LauncherCallback(this, 2));
+        saveContentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new LauncherCallback(this, 2));
 
-        openDocumentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new LauncherCallback(this, 3));
+        restoreContentLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new LauncherCallback(this, 3));
 
         // resolveActivity returns null when no installed activity handles the action. In that case
         // the button gets the other listener variant.
