@@ -6,8 +6,6 @@ import java.util.Locale;
  * Formatting helpers of the update screens.
  */
 public final class AppUtils {
-    public static final int STATE = 0;
-
     private AppUtils() {
     }
 

@@ -171,7 +171,5 @@ public final class MappingFunction2 implements Function {
     public static final MappingFunction2 VIDEO_ASPECT_RATIO = ASPECT_RATIO;
     public static final MappingFunction2 PLAYER_DURATION = PLUGIN_DURATION;
     public static final MappingFunction2 ENTRY_STREAM = SET_STREAM;
-    public static final MappingFunction2 PATH_JOIN = TYPE_AND_SUBTYPE;
-    public static final MappingFunction2 FIELD_B = REQUEST_TYPE;
     public static final MappingFunction2 WEB_URL = CHANNEL_URL_ALT;
 }

@@ -5,8 +5,6 @@ package unnamed;
  * settings are protected by one and tells the listener when the right one is given.
  */
 public final class PasswordDialogs {
-    public static final int dialogId = 0;
-
     private PasswordDialogs() {
     }
 

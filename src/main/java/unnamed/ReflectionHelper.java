@@ -15,8 +15,6 @@ import java.util.regex.Pattern;
  * HTML page, the charset a page declares and the file types the web view may cache.
  */
 public final class ReflectionHelper {
-    /** A page's head element and what follows it. */
-    public static final Pattern HEAD_PATTERN = Pattern.compile("(?is)(<head[^>]*>)(.*)");
     /** The first bytes of an HTML page. */
     public static final Pattern SIGNATURE_PATTERN =
             Pattern.compile("(?is)^(?:\u00EF\u00BB\u00BF)?\\s*(<!doctype|<html|<head|<body|<script|<meta|<title|<!--|<\\?xml).*");

@@ -279,42 +279,6 @@ public class MediaPlayer {
         public Event(int type) {
             this.type = type;
         }
-
-        public boolean getSeekable() {
-            return true;
-        }
-
-        public boolean getPausable() {
-            return true;
-        }
-
-        public float getBuffering() {
-            return type == Buffering ? 100f : 0f;
-        }
-
-        public long getLengthChanged() {
-            return 0;
-        }
-
-        public float getPositionChanged() {
-            return 0;
-        }
-
-        public long getTimeChanged() {
-            return 0;
-        }
-
-        public int getVoutCount() {
-            return type == Vout ? 1 : 0;
-        }
-
-        public int getEsChangedID() {
-            return 0;
-        }
-
-        public int getEsChangedType() {
-            return 0;
-        }
     }
 
     public static class TrackDescription {

@@ -54,14 +54,6 @@ public abstract class AppDatabase extends AppDatabase2 {
         return getSettingsDao();
     }
 
-    public SettingsDao getDao8() {
-        return getSettingsDao();
-    }
-
-    public SessionRepository getDao5() {
-        return getProfileDao();
-    }
-
     public AppUpdateDao getDao1() {
         return getAppUpdateDao();
     }
