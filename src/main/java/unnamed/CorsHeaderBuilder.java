@@ -29,10 +29,11 @@ public final class CorsHeaderBuilder {
         final Map<String, String> headers = new HashMap<>();
 
         String origin;
+        // Only the page's own origin is allowed, with credentials; any other Origin gets the page's
         final Optional<String> optionalOrigin = (requestHeaders == null)
                 ? Optional.empty()
                 : Optional.of(
-                !TextUtils.isEmpty(requestHeaders.get("Origin"))
+                isPageOrigin(requestHeaders.get("Origin"), uri)
                         ? requestHeaders.get("Origin")
                         : uri.getScheme() + "://" + uri.getHost()
                         + (uri.getPort() > 0 ? ":" + uri.getPort() : "")
@@ -64,5 +65,20 @@ public final class CorsHeaderBuilder {
         }
 
         return headers;
+    }
+
+    /** Whether the Origin has the page's scheme, host and port (80 or 443 when not given). */
+    public static boolean isPageOrigin(final String origin, final Uri page) {
+        if (TextUtils.isEmpty(origin)) {
+            return false;
+        }
+        final Uri originUri = Uri.parse(origin);
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(originUri.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(originUri.getHost())
+                && port(page) == port(originUri);
+    }
+
+    private static int port(final Uri uri) {
+        return uri.getPort() > 0 ? uri.getPort() : "https".equalsIgnoreCase(uri.getScheme()) ? 443 : 80;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,13 +76,20 @@ public class ScriptInjectingWebViewClientTest {
     public void crossOriginAnswersGetCorsHeaders() {
         String url = BridgeTestSupport.url(server, "/c/index.html");
         BrowserWebView view = new PortalTestSupport(url, false).load();
+        String page = "http://127.0.0.1:" + server.getAddress().getPort();
         Map<String, String> headers = new HashMap<>();
-        headers.put("Origin", "http://127.0.0.1");
+        headers.put("Origin", page);
 
         WebResourceResponse preflight = view.webViewClient.shouldInterceptRequest(view,
                 PortalTestSupport.request("OPTIONS", "http://localhost:" + server.getAddress().getPort() + "/api", headers));
         assertEquals(200, preflight.getStatusCode());
-        assertNotNull(preflight.getResponseHeaders().get("Access-Control-Allow-Origin"));
+        assertEquals(page, preflight.getResponseHeaders().get("Access-Control-Allow-Origin"));
+
+        // another site's Origin is not allowed with the page's credentials
+        headers.put("Origin", "http://other.example");
+        preflight = view.webViewClient.shouldInterceptRequest(view,
+                PortalTestSupport.request("OPTIONS", "http://localhost:" + server.getAddress().getPort() + "/api", headers));
+        assertEquals(page, preflight.getResponseHeaders().get("Access-Control-Allow-Origin"));
     }
 
     @Test
