@@ -24,6 +24,8 @@ import org.json.JSONObject;
 public class JavascriptDownloadManager extends LocalFileDataSource {
     public final HashMap<Double, DownloadJob> jobs = new HashMap<>();
     public DownloadJob measureJob;
+    /** Ids are never given twice, so a deleted job's id is not taken again. */
+    public double nextJobId;
 
 
     public JavascriptDownloadManager(BridgeContext bridgeContext) {
@@ -49,7 +51,7 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
                 fileOutputStream = new FileOutputStream(this.job.file);
                 byte[] bArr = new byte[1024];
                 long j = 0;
-                while (true) {
+                while (!isCancelled()) {
                     int read = bufferedInputStream.read(bArr);
                     if (read == -1) {
                         break;
@@ -72,7 +74,7 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
                 }
                 long currentTimeMillis2 = System.currentTimeMillis();
                 this.job.timeWasted = currentTimeMillis2 - currentTimeMillis;
-                this.job.state = DownloadState.COMPLETED;
+                this.job.state = isCancelled() ? DownloadState.STOPPED : DownloadState.COMPLETED;
                 fileOutputStream.flush();
             } catch (Exception e) {
                 Logger2.logger.info("Cannot download file: %s", e.getMessage());
@@ -183,11 +185,16 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
 
 
     /**
-     * Adds a new job without starting it; always returns true.
+     * Adds a new job without starting it. The path is one of the box's (as "/media/USB-1/a.ts");
+     * false when it lies in no mounted volume.
      */
     @JavascriptInterface
     public boolean AddJob(String url, String pathName)  {
-        DownloadJob job = new DownloadJob((double) this.jobs.size(), Uri.parse(url), new File(pathName));
+        String localPath = this.volumeProvider.getFileName(pathName);
+        if (localPath.equals(pathName)) {
+            return false;
+        }
+        DownloadJob job = new DownloadJob(this.nextJobId++, Uri.parse(url), new File(localPath));
         DownloadTask task = new DownloadTask();
         task.job = job;
         job.task = task;
@@ -218,7 +225,10 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
             measureJob.task.cancel(true);
         }
 
-        this.jobs.remove(downloadId);
+        DownloadJob job = this.jobs.remove(downloadId);
+        if (job != null) {
+            job.task.cancel(true);
+        }
 
         return true;
     }
@@ -239,6 +249,10 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
     public boolean StopJob(double jobId)  {
         if (measureJob != null) {
             measureJob.task.cancel(true);
+        }
+        DownloadJob job = this.jobs.get(jobId);
+        if (job != null) {
+            job.task.cancel(true);
         }
 
         return true;
@@ -278,12 +292,16 @@ public class JavascriptDownloadManager extends LocalFileDataSource {
         if (!idList.equals("")) {
             JSONArray jsonArray = new JSONArray();
             for (String id : idList.split(",")) {
-                jsonArray.put(this.jobs.get(Double.parseDouble(id)).toString());
+                jsonArray.put(this.jobs.get(Double.parseDouble(id)).toJson());
             }
             return jsonArray.toString();
         }
 
-        return this.jobs.toString();
+        JSONArray jsonArray = new JSONArray();
+        for (DownloadJob job : this.jobs.values()) {
+            jsonArray.put(job.toJson());
+        }
+        return jsonArray.toString();
     }
 
     @JavascriptInterface
