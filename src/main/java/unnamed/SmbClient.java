@@ -13,12 +13,12 @@ public class SmbClient implements NetworkShareClient, SmbBrowser {
   public boolean initialized;
   public SmbClient() {
     final Properties props = new Properties();
-    // Use SMB1 only, without SMB2 negotiation.
-    props.put("jcifs.smb.client.enableSMB2", String.valueOf(false));
+    // SMB2 where the server has it, through the SMB1 negotiation that older servers understand.
+    props.put("jcifs.smb.client.enableSMB2", String.valueOf(true));
     props.put("jcifs.smb.client.useSMB2Negotiation", "false");
-    // Explicitly allow SMB1 and keep IPC signing optional.
+    // Explicitly allow SMB1 for servers with nothing newer, and sign IPC.
     props.put("jcifs.smb.client.disableSMB1", "false");
-    props.put("jcifs.smb.client.ipcSigningEnforced", "false");
+    props.put("jcifs.smb.client.ipcSigningEnforced", "true");
     // Allow plain-text passwords.
     props.put("jcifs.smb.client.disablePlainTextPasswords", "false");
     // Disable DFS.

@@ -25,6 +25,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -40,8 +41,9 @@ public class SmbClientTest {
     @ClassRule
     public static final TemporaryFolder dir = new TemporaryFolder();
 
-    private static Process smbd;
+    private static final List<Process> smbds = new ArrayList<>();
     private static String server;
+    private static String modernServer;
 
     @BeforeClass
     public static void startSamba() throws Exception {
@@ -51,25 +53,30 @@ public class SmbClientTest {
         assertTrue(share.setReadable(true, false) && share.setExecutable(true, false));
         Files.write(new File(share, "a.txt").toPath(), "hello".getBytes(StandardCharsets.UTF_8));
         assertTrue(new File(share, "sub").mkdir());
-        File state = dir.newFolder("state");
+        // one server that speaks SMB1 only, as older ones do, and one without SMB1, as newer ones are
+        server = samba(share, "server min protocol = NT1\nserver max protocol = NT1\n");
+        modernServer = samba(share, "server min protocol = SMB2_02\n");
+    }
+
+    private static String samba(File share, String protocols) throws Exception {
+        File state = dir.newFolder();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        File conf = dir.newFile("smb.conf");
+        File conf = new File(state, "smb.conf");
         String paths = String.join("\n", "lock directory", "state directory", "cache directory", "private dir",
                 "pid directory", "ncalrpc dir").replaceAll("(?m)$", " = " + state);
-        Files.write(conf.toPath(), ("[global]\nserver role = standalone server\nserver min protocol = NT1\n"
+        Files.write(conf.toPath(), ("[global]\nserver role = standalone server\n" + protocols
                 + "smb ports = " + port + "\ninterfaces = 127.0.0.1\nbind interfaces only = yes\ndisable netbios = yes\n"
                 + "map to guest = Bad User\nload printers = no\nprinting = bsd\nprintcap name = /dev/null\n"
                 + "log file = " + state + "/log\n" + paths + "\n[media]\npath = " + share + "\nguest ok = yes\nread only = yes\n[private]\npath = " + share + "\nguest ok = no\n")
                 .getBytes(StandardCharsets.UTF_8));
-        smbd = new ProcessBuilder("smbd", "--foreground", "-s", conf.getPath())
-                .redirectErrorStream(true).redirectOutput(new File(state, "out")).start();
-        server = "127.0.0.1:" + port;
+        smbds.add(new ProcessBuilder("smbd", "--foreground", "-s", conf.getPath())
+                .redirectErrorStream(true).redirectOutput(new File(state, "out")).start());
         for (int i = 0; i < 100; i++) {
             try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
-                return;
+                return "127.0.0.1:" + port;
             } catch (IOException notYet) {
                 Thread.sleep(100);
             }
@@ -79,7 +86,7 @@ public class SmbClientTest {
 
     @AfterClass
     public static void stopSamba() {
-        smbd.destroy();
+        smbds.forEach(Process::destroy);
     }
 
     private static List<String> names(List<SmbFileInfo> entries) {
@@ -97,6 +104,9 @@ public class SmbClientTest {
         assertEquals(List.of("a.txt", "sub"), names(listing.files));
         SmbFileInfo file = listing.files.stream().filter(entry -> !entry.directory).findFirst().get();
         assertEquals(5, file.size);
+
+        // a server without SMB1
+        assertEquals(List.of("a.txt", "sub"), names(client.listFolder("smb://" + modernServer + "/media/").await().files));
     }
 
     @Test
