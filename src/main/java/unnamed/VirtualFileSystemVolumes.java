@@ -231,8 +231,8 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
     }
 
     /**
-     * From Android N on, volumes come from the external media dirs, with each emulated user path
-     * rewritten to user 0. Their indices start at 1 and advance for every directory handed to
+     * From Android N on, volumes come from the external media dirs (removable ones as they are),
+     * with each emulated user path rewritten to user 0. Their indices start at 1 and advance for every directory handed to
      * createVolume, including ones it rejects. Before N, the primary external storage comes first,
      * followed by storage lines from the mount table.
      */
@@ -249,7 +249,7 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
                                  String baseStoragePath = path.substring(0, matcher.start(1)) + "0" + path.substring(matcher.end(1));
                                  return new File(baseStoragePath);
                              }
-                             return null;
+                             return dir;
                          })
                          .filter(Objects::nonNull)
                          .map(dir -> createVolume(context,

@@ -77,8 +77,12 @@ public class VirtualFileSystemVolumesTest {
         assertEquals("/media/UPnP/x", volumes.getFileName("/media/UPnP/x"));
 
         ShadowEnvironment.addExternalDir("storage/emulated/0");
+        ShadowEnvironment.addExternalDir("storage/0A1B-2C3D");
         volumes.mount();
         assertEquals("/media/USB-1", volumes.getVolumes().get(0).getMountPoint());
+        // a removable card is a volume too
+        assertEquals("/media/USB-2", volumes.getVolumes().get(1).getMountPoint());
+        assertTrue(volumes.getVolumes().get(1).getRealPath(), volumes.getVolumes().get(1).getRealPath().contains("/storage/0A1B-2C3D/"));
         assertTrue(volumes.fileExists("/media/USB-1/movies/a.mkv"));
     }
 
