@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing beyond MediaRequest; the constructor passes request to super.
  */
-public class WrappedException2 extends MediaRequest {
-    public WrappedException2(MediaRequest request) {
+public class MediaRequestCopy extends MediaRequest {
+    public MediaRequestCopy(MediaRequest request) {
         super(request);
     }
 }
