@@ -16,11 +16,11 @@ public class CommandPlatform implements PlaybackController {
     public boolean handlesAction(String str) {
         try {
             Process exec = new ProcessBuilder(str.trim().split("\\s+")).redirectErrorStream(true).start();
-            // the output is read to its end first, so a child that writes much never waits on a full pipe
+            // the output, errors included, is read to its end first, so a child that writes much
+            // never waits on a full pipe
             this.callback.readStream(exec.getInputStream());
             exec.waitFor();
             if (exec.exitValue() != 0) {
-                this.callback.readStream(exec.getErrorStream());
                 return false;
             }
             return true;

@@ -68,7 +68,7 @@ public final class CorsHeaderBuilder {
     }
 
     /** Whether the Origin has the page's scheme, host and port (80 or 443 when not given). */
-    public static boolean isPageOrigin(final String origin, final Uri page) {
+    private static boolean isPageOrigin(final String origin, final Uri page) {
         if (TextUtils.isEmpty(origin)) {
             return false;
         }

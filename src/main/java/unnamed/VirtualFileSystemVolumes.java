@@ -232,8 +232,8 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
 
     /**
      * From Android N on, volumes come from the external media dirs (removable ones as they are),
-     * with each emulated user path rewritten to user 0. Their indices start at 1 and advance for every directory handed to
-     * createVolume, including ones it rejects. Before N, the primary external storage comes first,
+     * with each emulated user path rewritten to user 0. Their indices start at 1 and advance for
+     * every directory handed to createVolume, including ones it rejects. Before N, the primary external storage comes first,
      * followed by storage lines from the mount table.
      */
     public final List<StorageDevice> detectVolumes(final Context context, final StorageManager storageManager) {
@@ -251,7 +251,6 @@ public class VirtualFileSystemVolumes implements VolumeProvider {
                              }
                              return dir;
                          })
-                         .filter(Objects::nonNull)
                          .map(dir -> createVolume(context,
                                  storageManager,
                                  dir.getAbsolutePath(),

@@ -131,7 +131,7 @@ public class JavascriptDownloadManagerTest {
         manager.AddJob(BridgeTestSupport.url(server, "/movie.ts"), "/media/USB-1/c.ts");
         JSONArray all = new JSONArray(manager.GetQueueInfo(""));
         assertEquals(3, all.length());
-        assertEquals("[/media/USB-1/b.ts, /media/USB-1/c.ts]".replace("/media/USB-1", temp.getRoot().getPath()),
-                "[" + manager.jobs.get(2.0).file + ", " + manager.jobs.get(3.0).file + "]");
+        assertEquals(new File(temp.getRoot(), "b.ts"), manager.jobs.get(2.0).file);
+        assertEquals(new File(temp.getRoot(), "c.ts"), manager.jobs.get(3.0).file);
     }
 }
